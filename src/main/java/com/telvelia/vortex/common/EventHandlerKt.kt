@@ -1,0 +1,1 @@
+package com.telvelia.vortex.common

@@ -1,0 +1,6 @@
+package com.telvelia.vortex.common
+
+/**
+ * value is nullable, so a Success may carry null.
+ */
+data class Success<out T>(val value: T?) : Result()

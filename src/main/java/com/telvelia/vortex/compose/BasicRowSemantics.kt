@@ -1,0 +1,14 @@
+package com.telvelia.vortex.compose
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+/**
+ * Reports test tags as resource ids, so UI Automator and similar tools can find row elements by
+ * tag.
+ */
+internal object BasicRowSemantics : SemanticsPropertyReceiver.() -> Unit {
+    override fun SemanticsPropertyReceiver.invoke() {
+        testTagsAsResourceId = true
+    }
+}

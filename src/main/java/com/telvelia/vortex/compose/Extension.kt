@@ -1,0 +1,84 @@
+package com.telvelia.vortex.compose
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.platform.debugInspectorInfo
+import androidx.compose.ui.semantics.Role
+import java.time.Duration
+import java.time.Instant
+
+fun Modifier.clickable2(onClick: (() -> Unit)?): Modifier {
+    return composed {
+        // A null onClick leaves the modifier unchanged, so nothing becomes clickable.
+        if (onClick != null) {
+            clickable(
+                interactionSource = remember { MutableInteractionSource() },
+                indication = null,
+                onClick = onClick
+            )
+        } else {
+            this
+        }
+    }
+}
+
+fun Modifier.clickableNoIndication(
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    onClick: () -> Unit
+) = composed(
+    inspectorInfo = debugInspectorInfo {
+        name = "clickable"
+        properties["enabled"] = enabled
+        properties["onClickLabel"] = onClickLabel
+        properties["role"] = role
+        properties["onClick"] = onClick
+    }
+) {
+    // indication = null removes the ripple. Each call site remembers its own interaction source.
+    clickable(
+        interactionSource = remember { MutableInteractionSource() },
+        indication = null,
+        enabled = enabled,
+        onClickLabel = onClickLabel,
+        role = role,
+        onClick = onClick
+    )
+}
+
+@Composable
+fun onDebounceClick(onClick: () -> Unit): () -> Unit {
+    // Remembered without keys, so the timer and the captured onClick persist across
+    // recompositions.
+    return remember {
+        // Store the last click time
+        var lastClickDateTime: Instant? = null
+
+        // Set debounce duration (1200ms)
+        val debounceDuration = Duration.ofMillis(1200)
+
+        // Clicks within 1200 ms of the last accepted click are dropped and do not restart the
+        // window. For clicks at 0, 1000 and 1300 ms, only 0 and 1300 run. A gap of exactly 1200 ms
+        // is also dropped.
+        return@remember {
+            // Get current time
+            val currentClickDateTime = Instant.now()
+
+            // Check if the time since the last click exceeds the debounce duration
+            if (lastClickDateTime == null
+                || Duration.between(lastClickDateTime, currentClickDateTime) > debounceDuration
+            ) {
+                // Update the last click time
+                lastClickDateTime = currentClickDateTime
+
+                // Execute the onClick action
+                onClick()
+            }
+        }
+    }
+}

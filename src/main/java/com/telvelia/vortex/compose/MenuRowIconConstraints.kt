@@ -1,0 +1,13 @@
+package com.telvelia.vortex.compose
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+
+object MenuRowIconConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(constrainAs.parent.top)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        // Centered vertically in the parent, 16dp in from the start edge.
+        constrainAs.start.linkTo(constrainAs.parent.start, 16.dp)
+    }
+}

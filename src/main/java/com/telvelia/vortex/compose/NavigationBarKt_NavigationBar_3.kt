@@ -1,0 +1,13 @@
+package com.telvelia.vortex.compose
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
+
+internal object NavigationBarKt_NavigationBar_3 : Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(
+        `$this$semantics`: SemanticsPropertyReceiver,
+    ) {
+        // Exposes Compose test tags as resource IDs, so UI Automator tests can find these nodes.
+        `$this$semantics`.testTagsAsResourceId = true
+    }
+}

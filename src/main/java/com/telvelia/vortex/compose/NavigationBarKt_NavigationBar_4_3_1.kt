@@ -1,0 +1,24 @@
+package com.telvelia.vortex.compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
+import androidx.compose.ui.unit.dp
+
+internal class NavigationBarKt_NavigationBar_4_3_1(
+    private val divider: ConstrainedLayoutReference,
+    private val closeButton: ConstrainedLayoutReference,
+    private val menu: ConstrainedLayoutReference
+) : Function1<ConstrainScope, Unit> {
+    override fun invoke(
+        `$this$constrainAs`: ConstrainScope,
+    ) {
+        `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top, 0.dp)
+        `$this$constrainAs`.bottom.linkTo(divider.top, 0.dp)
+        `$this$constrainAs`.start.linkTo(closeButton.end, 8.dp)
+        `$this$constrainAs`.end.linkTo(menu.start, 8.dp)
+        // The width stretches between closeButton's end and menu's start, with 8 dp on each side.
+        // Without fillToConstraints, these links would only centre the content.
+        `$this$constrainAs`.width = Dimension.fillToConstraints
+    }
+}

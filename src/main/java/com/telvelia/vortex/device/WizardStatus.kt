@@ -1,0 +1,7 @@
+package com.telvelia.vortex.device
+
+enum class WizardStatus {
+    PasswordToDo,
+    VolumeToDo,
+    WizardFinished,
+}

@@ -1,0 +1,31 @@
+package com.telvelia.vortex.login;
+
+import android.view.View;
+
+/**
+ * Index 0 cancels; every other index confirms.
+ */
+public final class ActivationRequireClickListener implements View.OnClickListener {
+    // Selects which click handler is called.
+    public final int which;
+    public final ActivationRequireFragment fragment;
+
+    public ActivationRequireClickListener(ActivationRequireFragment activationRequireFragment, int which) {
+        this.which = which;
+        this.fragment = activationRequireFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.which) {
+            case 0:
+                ActivationRequireFragment.onCancelClick(this.fragment, view);
+                return;
+            // An unlisted index lands on confirm, so indexes must match the caller's values
+            // exactly.
+            default:
+                ActivationRequireFragment.onConfirmClick(this.fragment, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.telvelia.vortex.main
+
+internal object FilesWaitingPopupAction : () -> Unit {
+  /**
+   * No-op: invoking this action has no effect.
+   */
+  override fun invoke() {}
+}

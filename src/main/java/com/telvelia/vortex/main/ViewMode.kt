@@ -1,0 +1,3 @@
+package com.telvelia.vortex.main
+
+enum class ViewMode { List, Grid }

@@ -1,0 +1,10 @@
+package com.telvelia.vortex.main.message
+
+import android.content.Context
+
+class AccessEventLabelFormatter(private val context: Context): (AccessEventItem) -> CharSequence {
+    override fun invoke(it: AccessEventItem): CharSequence {
+        // getString throws if nameRes is not a valid string resource.
+        return context.getString(it.type.nameRes)
+    }
+}

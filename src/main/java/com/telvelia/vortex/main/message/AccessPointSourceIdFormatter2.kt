@@ -1,0 +1,10 @@
+package com.telvelia.vortex.main.message
+
+/**
+ * Wraps the source id in double quotes; sourceId 7 yields "7".
+ */
+object AccessPointSourceIdFormatter2: (AccessPointItem) -> CharSequence {
+    override fun invoke(it: AccessPointItem): CharSequence {
+        return "\"${it.source.sourceId}\""
+    }
+}

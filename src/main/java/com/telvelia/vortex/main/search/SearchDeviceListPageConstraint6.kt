@@ -1,0 +1,12 @@
+package com.telvelia.vortex.main.search
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Links only the bottom edge to the parent's bottom; no horizontal constraint.
+ */
+val SearchDeviceListPageConstraint6: (ConstrainScope) -> Unit = { m: ConstrainScope ->
+    m.apply {
+        bottom.linkTo(parent.bottom)
+    }
+}

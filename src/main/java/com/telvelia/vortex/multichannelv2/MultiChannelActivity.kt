@@ -1,0 +1,330 @@
+package com.telvelia.vortex.multichannelv2
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.res.Configuration
+import android.util.Log
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.SnackbarDuration
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelStoreOwner
+import com.telvelia.vortex.R
+import com.telvelia.vortex.StreamStatus
+import com.telvelia.vortex.common.FeatureToggle
+import com.telvelia.vortex.compose.MenuItem
+import com.telvelia.vortex.compose.FullScreenNavBarWithMenus
+import com.telvelia.vortex.compose.NavBarWithMenus
+import com.telvelia.vortex.compose.progress.ProgressDialog
+import com.telvelia.vortex.multichannelv2.ui.ControlPanel
+import com.telvelia.vortex.multichannelv2.ui.DevicePager
+import com.telvelia.vortex.multichannelv2.ui.FullScreenControlPanel
+import com.telvelia.vortex.multichannelv2.ui.FullScreenDeviceMenuButton
+import com.telvelia.vortex.multichannelv2.ui.SingleViewDateTimeControlBar
+import com.telvelia.vortex.multichannelv2.ui.SnapshotSuccess
+import com.telvelia.vortex.multichannelv2.ui.fisheye.FisheyeButton
+import com.telvelia.vortex.multichannelv2.ui.menu.MainPopupMenu
+import com.telvelia.vortex.multichannelv2.ui.ptz.JoystickPanel
+import com.telvelia.vortex.multichannelv2.ui.ptz.PtzButton
+import com.telvelia.vortex.singlechannel.DewarpMode
+import com.telvelia.vortex.singlechannel.StreamMode
+import kotlinx.coroutines.launch
+
+@Composable
+fun Archiving(modifier: Modifier, viewModel: MultiChannelViewModelV2) {
+    // The hint is rendered only while archiving. Otherwise this composable draws nothing.
+    if (viewModel.isArchiving.value) {
+        Text(
+            text = stringResource(id = R.string.Archiving),
+            modifier = modifier
+                .background(colorResource(id = R.color.hint03))
+                .padding(horizontal = 12.dp, vertical = 2.dp),
+            color = colorResource(id = R.color.text09),
+            fontSize = 15.sp
+        )
+    }
+}
+
+@SuppressLint("UnrememberedMutableState")
+@Composable
+fun MultiChannel(context: Context, viewModel: MultiChannelViewModelV2, singleViewOnly: Boolean, owner: ViewModelStoreOwner, onClose: () -> Unit) {
+    val configuration = LocalConfiguration.current
+    val singleView = viewModel.currentLayout.value == LayoutOption.Channel1
+    // Passed down as a State so the pager's double-tap handler reads the PTZ/fisheye flag when the
+    // tap happens, not the value from when it was composed. It is true while either PTZ or fisheye
+    // control is active.
+    val isUserControlling = derivedStateOf {
+        viewModel.isPlayingPTZ.value || viewModel.isPlayingFisheye.value
+    }
+    Log.e("compose", "compose MultiChannel")
+    Box(modifier = Modifier
+        .fillMaxSize()
+        .semantics(mergeDescendants = false) {}, contentAlignment = Alignment.TopStart
+    ) {
+        // Only portrait and landscape draw the pager. Any other orientation value shows just the
+        // overlays below.
+        when (configuration.orientation) {
+            Configuration.ORIENTATION_LANDSCAPE -> MultiChannelLandscape(viewModel = viewModel, owner = owner, singleView = singleView, singleViewOnly = singleViewOnly, isUserControlling = isUserControlling, onClose = onClose)
+            Configuration.ORIENTATION_PORTRAIT -> MultiChannelPortrait(context = context, viewModel = viewModel, owner = owner, singleView = singleView, singleViewOnly = singleViewOnly, isUserControlling = isUserControlling, onClose = onClose)
+        }
+        // Drawn after the orientation content so these overlays sit on top of it.
+        SnackBar(Modifier.align(Alignment.BottomCenter), viewModel)
+        ProgressDialog(viewModel.processing)
+        SnapshotSuccess(viewModel.snapshotSaved)
+        MainPopupMenu(viewModel)
+    }
+}
+
+@SuppressLint("UnrememberedMutableState")
+@Composable
+fun MultiChannelLandscape(viewModel: MultiChannelViewModelV2, owner: ViewModelStoreOwner, singleView: Boolean, singleViewOnly: Boolean, isUserControlling: State<Boolean>, onClose: () -> Unit) {
+    Log.e("compose", "compose MultiChannel Landscape")
+    val showFullScreenPanel = viewModel.showFullScreenPanel
+    Box(modifier = Modifier
+        .background(colorResource(id = R.color.black))
+        .clickable(onClick = { viewModel.toggleShowPanelButton() }),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Page indicators are hidden in single-view-only mode, when there is only one page, and
+        // while PTZ or fisheye control is active.
+        val showPaging = !singleViewOnly && (viewModel.totalPage.intValue > 1) && !isUserControlling.value
+        DevicePager(
+            modifier = Modifier.padding(horizontal = 66.dp),
+            owner = owner,
+            devices = viewModel.devices,
+            layout = viewModel.currentLayout,
+            focusIndex = viewModel.focusIndex,
+            viewModelStoreOwner = viewModel,
+            hideFocusBox = singleView,
+            showPaging = showPaging,
+            landscape = true,
+            onPageChange = { viewModel.onPageChange(it) },
+            onFocusChanged = { if (!singleViewOnly && !singleView) viewModel.onFocusChanged(it) },
+            onDoubleClick = { if (!singleViewOnly && !singleView) {viewModel.onFocusChanged(it); viewModel.changeLayout(LayoutOption.Channel1) } },
+            onViewDoubleClick = { if (!singleViewOnly && singleView && !isUserControlling.value) viewModel.changeLayout(viewModel.lastLayout) }
+        )
+
+        // The side menu button appears only in single view while the full-screen panel is shown.
+        if (singleView && showFullScreenPanel.value) {
+            FullScreenDeviceMenuButton(modifier = Modifier
+                .align(Alignment.CenterEnd)
+                .padding(end = 44.dp), items = cameraMenuItems(viewModel, true))
+        }
+    }
+
+    // Placed after the black Box so the panel overlays the video. Tapping the Box toggles this
+    // flag.
+    if (showFullScreenPanel.value) {
+        Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+            MultiChannelNavBar(viewModel, true, singleView, onClose)
+            if (singleView) {
+                // Only a live stream offers the PTZ button. Playback hides it even if the camera
+                // supports PTZ.
+                val isLive = derivedStateOf { viewModel.focusViewCellControl.value?.streamMode?.value == StreamMode.Live }
+                if (isLive.value && viewModel.canControlPTZ()) {
+                    PtzButton(
+                        Modifier
+                            .align(Alignment.CenterHorizontally)
+                            .padding(8.dp),
+                        viewModel.isPlayingPTZ.value,
+                        { viewModel.togglePTZButton() })
+                }
+                if (viewModel.canControlFisheye()) {
+                    // Falls back to Original when there is no focused cell or it has no dewarp
+                    // mode.
+                    val dewarpMode = viewModel.focusViewCellControl.value?.dewarpMode?.value?: DewarpMode.Original
+                    FisheyeButton(modifier = Modifier
+                            .align(Alignment.CenterHorizontally)
+                            .padding(8.dp), dewarpMode = dewarpMode, { viewModel.popupFisheyeMenu() })
+                }
+
+            }
+            // Takes the leftover height so the control panel or joystick sits at the bottom.
+            Spacer(modifier = Modifier.weight(1f))
+            // While PTZ is playing in single view, the joystick replaces the control panel. The
+            // same rule applies in portrait.
+            if (singleView && viewModel.isPlayingPTZ.value) {
+                JoystickPanel(true, viewModel.ptzControl)
+            }
+            else {
+                FullScreenControlPanel(viewModel)
+            }
+        }
+    }
+}
+
+@Composable
+fun MultiChannelNavBar(viewModel: MultiChannelViewModelV2, landscape: Boolean, singleView: Boolean, onClose: () -> Unit) {
+    Log.e("compose", "compose MultiChannel NavBar")
+    // The archive entry shows only in landscape single view. The "more" entry always shows.
+    val menuList = listOf<MenuItem>(
+        MenuItem(viewModel.currentLayout.value.icon, viewModel.showChangeLayoutMenu.value, tag = "changeLayout") { viewModel.popupChangeLayoutMenu() },
+        MenuItem(R.drawable.icon_general_exports_archive_line, singleView && landscape, tag = "archive") { viewModel.clickArchiveButton() },
+        MenuItem(R.drawable.icon_general_more_solid, true, tag = "more") { viewModel.popupSettingsMenu() })
+    // The live badge shows only in single view when the focused cell is streaming live.
+    val icon = if (singleView && viewModel.focusViewCellControl.value?.streamMode?.value == StreamMode.Live)
+        R.drawable.icon_status_hint_live_1st_line_dark else null
+    if (landscape) FullScreenNavBarWithMenus(viewModel.headerTitle.value, menuList, icon, onClose)
+    else NavBarWithMenus(viewModel.headerTitle.value, menuList, icon, onClose)
+}
+
+@SuppressLint("UnrememberedMutableState")
+@Composable
+fun MultiChannelPortrait(context: Context, viewModel: MultiChannelViewModelV2, owner: ViewModelStoreOwner, singleView: Boolean, singleViewOnly: Boolean, isUserControlling: State<Boolean>, onClose: () -> Unit) {
+    Log.e("compose", "compose MultiChannel Portrait")
+    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+        MultiChannelNavBar(viewModel, false, singleView, onClose)
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f)
+                .semantics(mergeDescendants = false) {},
+            contentAlignment = Alignment.TopStart
+    ) {
+        // Same rule as landscape: no paging in single-view-only mode, with one page, or while PTZ
+        // or fisheye is active.
+        val showPaging = !singleViewOnly && (viewModel.totalPage.intValue > 1) && !isUserControlling.value
+        DevicePager(
+            modifier = Modifier,
+            owner = owner,
+            devices = viewModel.devices,
+            layout = viewModel.currentLayout,
+            focusIndex = viewModel.focusIndex,
+            viewModelStoreOwner = viewModel,
+            hideFocusBox = singleView,
+            showPaging = showPaging,
+            landscape = false,
+            onPageChange = { viewModel.onPageChange(it) },
+            onFocusChanged = { if (!singleViewOnly && !singleView) viewModel.onFocusChanged(it) },
+            onDoubleClick = { if (!singleViewOnly && !singleView) {viewModel.onFocusChanged(it); viewModel.changeLayout(LayoutOption.Channel1) } },
+            onViewDoubleClick = { if (!singleViewOnly && singleView && !isUserControlling.value) viewModel.changeLayout(viewModel.lastLayout) }
+        )
+        // Single-view overlays are stacked at TopCenter in the order PTZ, fisheye, archiving hint.
+        // Later ones draw over earlier ones.
+        if (singleView) {
+            val isLive = derivedStateOf { viewModel.focusViewCellControl.value?.streamMode?.value == StreamMode.Live }
+            val playingPTZ = viewModel.isPlayingPTZ
+            // Re-evaluated for the current device on every composition.
+            val canAccessRemoteControl = FeatureToggle.shared().canAccessRemoteControl(viewModel.currentDevice, false)
+            if (isLive.value && viewModel.canControlPTZ()) {
+                PtzButton(
+                    Modifier
+                        .align(Alignment.TopCenter)
+                        .padding(top = 16.dp),
+                    playingPTZ.value,
+                    { viewModel.togglePTZButton() })
+            }
+            if (viewModel.canControlFisheye()) {
+                val dewarpMode = viewModel.focusViewCellControl.value?.dewarpMode?.value?: DewarpMode.Original
+                FisheyeButton(modifier = Modifier
+                        .align(Alignment.TopCenter)
+                        .padding(top = 16.dp)
+                        .testTag("dewarp"), dewarpMode = dewarpMode, { viewModel.popupFisheyeMenu() })
+            }
+            Archiving(
+                modifier = Modifier
+                    .align(Alignment.TopCenter)
+                    .padding(top = 8.dp)
+                    .testTag("archivingHint"), viewModel)
+
+            SingleViewDateTimeControlBar(
+                viewModel,
+                modifier = Modifier.align(Alignment.BottomCenter),
+                datetime = viewModel.timelineControl.indicatorDateTime,
+                isPlayingPTZ = playingPTZ.value,
+                canAccessRemoteControl = canAccessRemoteControl,
+                itemList = cameraMenuItems(viewModel, false),
+                onPickerClick = { viewModel.clickDateTimePicker() },
+                onHomeClick = { viewModel.ptzControl.onHome() },
+                onRemoteUnlock2Click = { viewModel.openDoorPickerActivity() },
+                onRemoteControl = { viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.remoteControl(context) },
+                onSettingClick = {
+                    viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.showRemoteUnlockLayout.value= !viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.showRemoteUnlockLayout.value
+                    if(viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.showRemoteUnlockLayout.value){
+                        // The remote-control map is keyed by the current page index, and the !!
+                        // throws if that page has no entry. Door status is loaded only when the
+                        // toggle has just opened the unlock layout.
+                        viewModel.accessRemoteControlMap[viewModel.currentPage.intValue]!!.handleSelectedDoorStatus(
+                            context
+                        )
+                    }
+                },
+            )
+        }
+
+        }
+
+
+        // Outside the pager Box, so it stacks below the video instead of overlaying it.
+        if (singleView && viewModel.isPlayingPTZ.value) {
+            JoystickPanel(false, viewModel.ptzControl)
+        }
+        else {
+            ControlPanel(modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(), viewModelV2 = viewModel, singleView = singleView, singleViewOnly = singleViewOnly)
+        }
+    }
+}
+
+@SuppressLint("RememberReturnType", "CoroutineCreationDuringComposition")
+@Composable
+fun SnackBar(modifier: Modifier, viewModel: MultiChannelViewModelV2) {
+    // Remembered so the host and its message queue survive recomposition.
+    val snackBarHostState = remember { SnackbarHostState() }
+    val scope = rememberCoroutineScope()
+    SnackbarHost(snackBarHostState, modifier)
+    if (viewModel.showSnackBar.value) {
+        // A show request is launched on every composition pass that sees showSnackBar true.
+        // showSnackbar suspends until the Short duration ends or the message is dismissed.
+        scope.launch {
+            snackBarHostState.showSnackbar(viewModel.snackBarMessage, duration = SnackbarDuration.Short)
+        }
+    }
+}
+
+@Composable
+fun cameraMenuItems(viewModel: MultiChannelViewModelV2, isFullScreen: Boolean): List<MenuItem> {
+    val cell = viewModel.focusViewCellControl.value
+    // Audio counts as off when there is no focused cell.
+    val isAudioOn = cell?.isAudioOn?.value == true
+    // In full screen, this item shows the exit icon.
+    val linkDrawable = if (isFullScreen) R.drawable.icon_general_unfullscreen_1st_solid else R.drawable.icon_general_fullscreen_1st_solid
+    val audioDrawable = if (isAudioOn) R.drawable.icon_general_volume_on_solid else R.drawable.icon_general_volume_mute_solid
+    val streamStatus = cell?.streamingStatus?.value
+    val audioButtonEnabled = streamStatus == StreamStatus.Connected
+    // Snapshot is allowed while connected or paused. Audio needs a connected stream.
+    val canCaptureSnapshot = streamStatus == StreamStatus.Connected || cell?.streamingStatus?.value == StreamStatus.Pause
+    // The PTZ home item is visible only in full screen while PTZ is playing.
+    val ptzEnabled = isFullScreen && viewModel.isPlayingPTZ.value
+    return listOf(
+        MenuItem(linkDrawable, true, tag = "fullscreen") { viewModel.toggleFullScreenButton() },
+        MenuItem(R.drawable.icon_general_capture_solid, true, canCaptureSnapshot, "snapshot") { viewModel.clickSnapshotButton() },
+        MenuItem(audioDrawable, true, audioButtonEnabled, "audio", if (isAudioOn) "volumeOn" else "volumeMute", { viewModel.toggleAudioButton() }),
+        MenuItem(R.drawable.icon_general_original_point_line, ptzEnabled, true, "ptz") { viewModel.ptzControl.onHome() }
+    )
+}

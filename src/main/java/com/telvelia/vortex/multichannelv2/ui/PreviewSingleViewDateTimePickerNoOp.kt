@@ -1,0 +1,8 @@
+package com.telvelia.vortex.multichannelv2.ui
+
+object PreviewSingleViewDateTimePickerNoOp : () -> Unit {
+    /**
+     * Does nothing and returns Unit; fits any no-argument callback slot.
+     */
+    override operator fun invoke() = Unit
+}

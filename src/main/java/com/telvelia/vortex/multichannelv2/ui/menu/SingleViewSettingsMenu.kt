@@ -1,0 +1,89 @@
+package com.telvelia.vortex.multichannelv2.ui.menu
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+import com.telvelia.vortex.R
+import com.telvelia.vortex.common.DeviceItem
+import com.telvelia.vortex.common.FeatureToggle
+import com.telvelia.vortex.compose.Divider
+import com.telvelia.vortex.compose.MenuRow
+import com.telvelia.vortex.compose.MenuRowWithSwitch
+
+/**
+ * Menu for one device. The fit-screen and video-quality rows always show. The settings,
+ * information and move-to rows each show only when FeatureToggle allows them for this device.
+ */
+@Composable
+fun SingleViewSettingsMenu(
+    device: DeviceItem,
+    fitScreen: State<Boolean>,
+    onFitScreenChanged: (Boolean) -> Unit,
+    onVideoQualityClick: () -> Unit,
+    onDeviceSettingsClick: () -> Unit,
+    onDeviceInfoClick: () -> Unit,
+    onDeviceMoveToClick: () -> Unit,
+) {
+    // The three flags are read again each time this function recomposes, so a toggle change
+    // appears on the next recomposition.
+    val toggle = FeatureToggle.shared()
+    val isDeviceSetting = toggle.deviceSetting(device)
+    val isDeviceInfo = toggle.deviceInfo(device)
+    val isDeviceMoveTo = toggle.deviceMoveTo(device)
+
+    Column(modifier = Modifier, Arrangement.Top, Alignment.Start) {
+        MenuTitle(title = device.name)
+        Divider(0.dp)
+        // fitScreen is a read-only State, so a new value reaches the caller only through
+        // onFitScreenChanged.
+        MenuRowWithSwitch(
+            imageRes = R.drawable.icon_general_fit_screen_line,
+            title = stringResource(id = R.string.Fit_screen_with_ratio),
+            checked = fitScreen,
+            true,
+            R.color.drop_surface01,
+            onCheckedChange = onFitScreenChanged,
+        )
+        // The divider below this row is shown only when further rows follow
+        MenuRow(
+            imageRes = R.drawable.icon_general_stream_line,
+            null,
+            title = stringResource(id = R.string.Video_quality),
+            checked = false,
+            enabled = isDeviceSetting || isDeviceInfo || isDeviceMoveTo,
+            onClickListener = onVideoQualityClick,
+        )
+        // These rows keep this fixed order. With all three flags false, the menu ends after the
+        // video-quality row.
+        if (isDeviceSetting) MenuRow(
+            imageRes = R.drawable.icon_general_settings_line,
+            null,
+            title = stringResource(id = R.string.camera_settings),
+            checked = false,
+            enabled = true,
+            onClickListener = onDeviceSettingsClick,
+        )
+        if (isDeviceInfo) MenuRow(
+            imageRes = R.drawable.icon_general_tip_line,
+            null,
+            title = stringResource(id = R.string.camera_information),
+            checked = false,
+            enabled = true,
+            onClickListener = onDeviceInfoClick,
+        )
+        if (isDeviceMoveTo) MenuRow(
+            imageRes = R.drawable.icon_general_move_line,
+            null,
+            title = stringResource(id = R.string.Move_to),
+            checked = false,
+            enabled = false,
+            onClickListener = onDeviceMoveToClick,
+        )
+    }
+}

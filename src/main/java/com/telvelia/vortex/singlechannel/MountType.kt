@@ -1,0 +1,8 @@
+package com.telvelia.vortex.singlechannel
+
+enum class MountType {
+    None,
+    Wall,
+    Ceiling,
+    Floor,
+}

@@ -1,0 +1,9 @@
+package com.telvelia.vortex.upgradeorganization
+
+/**
+ * Value of SolutionDetail.descriptionType; declaration order sets ordinal() and entries order.
+ */
+internal enum class SolutionDetailDescriptionType {
+    String,
+    Drawable,
+}

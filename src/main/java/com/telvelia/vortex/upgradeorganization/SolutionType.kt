@@ -1,0 +1,9 @@
+package com.telvelia.vortex.upgradeorganization
+
+/**
+ * Used as Solution.type; declaration order fixes ordinal() and compareTo() results.
+ */
+internal enum class SolutionType {
+    Free,
+    Paid,
+}

@@ -1,0 +1,12 @@
+package maps.stub;
+
+import android.os.IBinder;
+
+/**
+ * This is a client-side binder proxy. It adds nothing over its base.
+ */
+public final class GoogleMapProxy extends ipc.BinderProxyBase {
+    public GoogleMapProxy(IBinder remote, String descriptor, int type) {
+        super(remote, descriptor, type);
+    }
+}

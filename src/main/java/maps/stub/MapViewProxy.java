@@ -1,0 +1,12 @@
+package maps.stub;
+
+import android.os.IBinder;
+
+/**
+ * This is a client-side binder proxy. It adds nothing over its base.
+ */
+public final class MapViewProxy extends ipc.BinderProxyBase {
+    public MapViewProxy(IBinder remote, String descriptor, int type) {
+        super(remote, descriptor, type);
+    }
+}

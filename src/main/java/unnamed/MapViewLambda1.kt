@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+
+/** Map content that draws nothing. */
+internal val emptyMapContent: @Composable () -> Unit = {}
