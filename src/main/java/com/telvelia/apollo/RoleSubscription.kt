@@ -1,11 +1,11 @@
 package com.telvelia.apollo
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Subscription
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import com.telvelia.apollo.adapter.RoleSubscription_ResponseAdapter
 import com.telvelia.apollo.selections.RoleSubscriptionSelections
 
@@ -20,7 +20,7 @@ class RoleSubscription : Subscription<RoleSubscription.Data> {
 
   override fun name(): String = OPERATION_NAME
 
-  override fun adapter(): Adapter<Data> = Adapters._obj(RoleSubscription_ResponseAdapter.Data, false)
+  override fun adapter(): Adapter<Data> = RoleSubscription_ResponseAdapter.Data.obj()
 
   override fun rootField(): CompiledField {
     return CompiledField.Builder("data", com.telvelia.apollo.type.Subscription.type)

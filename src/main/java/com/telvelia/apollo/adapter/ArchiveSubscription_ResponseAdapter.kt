@@ -1,10 +1,13 @@
 package com.telvelia.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.telvelia.apollo.ArchiveSubscription
 import com.telvelia.apollo.type.Status
 import com.telvelia.apollo.type.adapter.Status_ResponseAdapter
@@ -29,8 +32,7 @@ object ArchiveSubscription_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           // The non-buffered object adapter reads the nested fields in the order they arrive.
           0 -> subscribeArchiveState =
-              Adapters._nullable(Adapters._obj(SubscribeArchiveState,
-              false)).fromJson(reader, customScalarAdapters)
+              SubscribeArchiveState.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,8 +45,7 @@ object ArchiveSubscription_ResponseAdapter {
       `value`: ArchiveSubscription.Data,
     ) {
       writer.name("subscribeArchiveState")
-      Adapters._nullable(Adapters._obj(SubscribeArchiveState,
-          false)).toJson(writer,
+      SubscribeArchiveState.obj().nullable().toJson(writer,
           customScalarAdapters, value.subscribeArchiveState)
     }
   }
@@ -79,14 +80,14 @@ object ArchiveSubscription_ResponseAdapter {
       var cloudSize: Int? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> sub = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> deviceGroupID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> thingName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> createdAt = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> status = Adapters._nullable(Status_ResponseAdapter).fromJson(reader, customScalarAdapters)
-          5 -> videoLength = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          6 -> videoSize = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> cloudSize = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          0 -> sub = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deviceGroupID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> thingName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> createdAt = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> status = Status_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
+          5 -> videoLength = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          6 -> videoSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> cloudSize = NullableIntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -107,25 +108,25 @@ object ArchiveSubscription_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: ArchiveSubscription.SubscribeArchiveState,
     ) {
-      // Every field is written in RESPONSE_NAMES order, nulls included. The enclosing _obj wrapper
+      // Every field is written in RESPONSE_NAMES order, nulls included. The enclosing obj() wrapper
       // supplies the object braces.
       writer.name("sub")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sub)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sub)
       writer.name("deviceGroupID")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceGroupID)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceGroupID)
       writer.name("thingName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thingName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thingName)
       writer.name("createdAt")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.createdAt)
       writer.name("status")
-      Adapters._nullable(Status_ResponseAdapter).toJson(writer,
+      Status_ResponseAdapter.nullable().toJson(writer,
           customScalarAdapters, value.status)
       writer.name("videoLength")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.videoLength)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.videoLength)
       writer.name("videoSize")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.videoSize)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.videoSize)
       writer.name("cloudSize")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.cloudSize)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.cloudSize)
     }
   }
 }

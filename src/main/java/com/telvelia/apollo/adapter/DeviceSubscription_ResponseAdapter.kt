@@ -1,10 +1,14 @@
 package com.telvelia.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.telvelia.apollo.DeviceSubscription
 
 object DeviceSubscription_ResponseAdapter {
@@ -23,8 +27,7 @@ object DeviceSubscription_ResponseAdapter {
         // The list and the branches must change together.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> subscribeDeviceState =
-              Adapters._nullable(Adapters._obj(SubscribeDeviceState,
-              false)).fromJson(reader, customScalarAdapters)
+              SubscribeDeviceState.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -39,8 +42,7 @@ object DeviceSubscription_ResponseAdapter {
       // The nested state goes through the same nullable, non-buffered wrapper as when reading, so
       // a null value is written as JSON null.
       writer.name("subscribeDeviceState")
-      Adapters._nullable(Adapters._obj(SubscribeDeviceState,
-          false)).toJson(writer,
+      SubscribeDeviceState.obj().nullable().toJson(writer,
           customScalarAdapters, value.subscribeDeviceState)
     }
   }
@@ -74,14 +76,14 @@ object DeviceSubscription_ResponseAdapter {
       var thingName: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> sub = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> deviceGroupID = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> mac = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> derivant = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> online = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          5 -> recording = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-          6 -> fwUpdateState = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          7 -> thingName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> sub = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> deviceGroupID = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> mac = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          3 -> derivant = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          4 -> online = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          5 -> recording = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          6 -> fwUpdateState = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+          7 -> thingName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -102,24 +104,24 @@ object DeviceSubscription_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: DeviceSubscription.SubscribeDeviceState,
     ) {
-      // Writes all eight pairs, each null as JSON null. The _obj wrapper writes the surrounding
+      // Writes all eight pairs, each null as JSON null. The obj() wrapper writes the surrounding
       // braces.
       writer.name("sub")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sub)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.sub)
       writer.name("deviceGroupID")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceGroupID)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.deviceGroupID)
       writer.name("mac")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.mac)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.mac)
       writer.name("derivant")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.derivant)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.derivant)
       writer.name("online")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.online)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.online)
       writer.name("recording")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.recording)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.recording)
       writer.name("fwUpdateState")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.fwUpdateState)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.fwUpdateState)
       writer.name("thingName")
-      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.thingName)
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.thingName)
     }
   }
 }

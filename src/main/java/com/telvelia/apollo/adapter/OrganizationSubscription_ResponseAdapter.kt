@@ -1,10 +1,12 @@
 package com.telvelia.apollo.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import com.telvelia.apollo.OrganizationSubscription
 
 /**
@@ -26,8 +28,7 @@ object OrganizationSubscription_ResponseAdapter {
         // RESPONSE_NAMES.
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> subscribeOrganizationState =
-              Adapters._nullable(Adapters._obj(SubscribeOrganizationState,
-              false)).fromJson(reader, customScalarAdapters)
+              SubscribeOrganizationState.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -40,8 +41,7 @@ object OrganizationSubscription_ResponseAdapter {
       `value`: OrganizationSubscription.Data,
     ) {
       writer.name("subscribeOrganizationState")
-      Adapters._nullable(Adapters._obj(SubscribeOrganizationState,
-          false)).toJson(writer,
+      SubscribeOrganizationState.obj().nullable().toJson(writer,
           customScalarAdapters, value.subscribeOrganizationState)
     }
   }
@@ -55,7 +55,7 @@ object OrganizationSubscription_ResponseAdapter {
       var isFreePlan: Boolean? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> isFreePlan = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> isFreePlan = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -67,10 +67,10 @@ object OrganizationSubscription_ResponseAdapter {
       customScalarAdapters: CustomScalarAdapters,
       `value`: OrganizationSubscription.SubscribeOrganizationState,
     ) {
-      // Writes only the name/value pair, and the _obj wrapper in Data.toJson opens and closes the
+      // Writes only the name/value pair, and the obj() wrapper in Data.toJson opens and closes the
       // object. A null isFreePlan becomes JSON null.
       writer.name("isFreePlan")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFreePlan)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFreePlan)
     }
   }
 }
