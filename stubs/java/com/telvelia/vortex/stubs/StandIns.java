@@ -1,0 +1,89 @@
+// Starter of the stand-ins in stubs/ for tests and the start command: StandIns.start() brings up the
+// one server on 127.0.0.1:443 (backend, subscriptions, AI, CDN, S3, Cognito) once per JVM, seeded from
+// stubs/data/seed.json. The JVM finds it through -Djdk.net.hosts.file=stubs/hosts and trusts it through
+// -Djavax.net.ssl.trustStore (see stubs/README.md). The other methods let a test reset the data, read
+// it, and play the part of the cloud's other users (a device going offline, a role or plan changing).
+// Part of stubs/, not part of the app.
+package com.telvelia.vortex.stubs;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.Function;
+
+public final class StandIns {
+    /** Where the running server is kept: one per JVM, whichever class loader (Robolectric sandbox) started it. */
+    private static final String SLOT = "com.telvelia.vortex.stubs.server";
+
+    /** Starts the stand-ins if they are not running yet in this JVM. */
+    public static void start() {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(SLOT) != null) return;
+            Path dir = Paths.get(System.getProperty("stubs.dir", "stubs"));
+            if (System.getProperty("jdk.net.hosts.file") == null || System.getProperty("javax.net.ssl.trustStore") == null) {
+                throw new IllegalStateException("Run with -Djdk.net.hosts.file=stubs/hosts -Djavax.net.ssl.trustStore=stubs/tls/truststore.p12"
+                        + " -Djavax.net.ssl.trustStorePassword=stubs (see stubs/README.md)");
+            }
+            System.setProperty("java.awt.headless", "true");
+            try {
+                Server server = new Server(dir, Integer.getInteger("stubs.port", 443));
+                System.getProperties().put(SLOT, server);
+            } catch (Exception e) {
+                throw new IllegalStateException("stand-ins did not start", e);
+            }
+        }
+    }
+
+    /** Puts all data back as stubs/data/seed.json has it (issued tokens stay valid). */
+    public static void reset() { call("reset"); }
+
+    /** The data as it stands now, as JSON text (the shape of stubs/data/seed.json). */
+    public static String state() { return (String) call("state"); }
+
+    /** What the stand-ins were asked since the last reset, one line each: "graphql listDeviceGroups", "cognito InitiateAuth", ... */
+    @SuppressWarnings("unchecked")
+    public static List<String> requests() { return (List<String>) call("requests"); }
+
+    /** The code a user's authenticator app shows now, after the app associated a software token for them; null before. */
+    public static String totpCode(String email) { return (String) call("totp", email); }
+
+    /** How many subscriptions to a field ("subscribeDeviceState", ...) are open now. */
+    public static int subscribers(String field) { return (Integer) call("subscribers", field); }
+
+    /** A device reports a state ("online", "recording"): the data changes and Device subscribers get the event. */
+    public static void setDeviceState(String mac, String derivant, String field, boolean value) { call("device", mac, derivant, field, value); }
+
+    /** The organisation's plan changes: the data changes and Organization subscribers get the event. */
+    public static void setFreePlan(String organizationID, boolean isFreePlan) { call("organization", organizationID, "isFreePlan", isFreePlan); }
+
+    /** The organisation's licence phase changes ("Invalid", "RenewalOverdue", ...; no event). */
+    public static void setLicensePhase(String organizationID, String phase) { call("organization", organizationID, "licensePhase", phase); }
+
+    /** An owner gives a member another role (OWNER, ADMIN, USER): the policy changes and Role subscribers get the event. */
+    public static void setUserRole(String organizationID, String email, String role) { call("role", organizationID, email, role); }
+
+    /** Stops the server (the start command calls it on the way out). */
+    public static void stop() {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(SLOT) == null) return;
+            call("stop");
+            System.getProperties().remove(SLOT);
+        }
+    }
+
+    /** Runs the stand-ins on their own until the process is stopped. */
+    public static void main(String[] args) throws InterruptedException {
+        start();
+        System.out.println("stand-ins running on 127.0.0.1:" + Integer.getInteger("stubs.port", 443));
+        Thread.currentThread().join();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object call(Object... command) {
+        Object server = System.getProperties().get(SLOT);
+        if (server == null) throw new IllegalStateException("StandIns.start() first");
+        return ((Function<Object[], Object>) server).apply(command);
+    }
+
+    private StandIns() {}
+}
