@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
-import java.time.Duration;
 import java.time.Instant;
 import java.util.HashMap;
 import java.util.Locale;
@@ -446,7 +445,7 @@ final class GraphQLStandIn {
                 archive.addProperty("updatedAt", now);
                 archive.addProperty("owner", sub);
                 archive.addProperty("status", "START_ARCHIVE");
-                long seconds = Duration.between(Instant.parse(str(v, "startAt")), Instant.parse(str(v, "endAt"))).getSeconds();
+                long seconds = Math.max(0, instant(str(v, "endAt")).getEpochSecond() - instant(str(v, "startAt")).getEpochSecond());
                 archive.addProperty("videoLength", seconds);
                 archive.addProperty("videoSize", 0);
                 archive.addProperty("cloudSize", 0);
@@ -704,6 +703,19 @@ final class GraphQLStandIn {
     private JsonObject userBySub(String sub) {
         for (JsonElement e : store.users()) if (sub.equals(str(e.getAsJsonObject(), "sub"))) return e.getAsJsonObject();
         throw new Failure("not found");
+    }
+
+    /** A time as the app sends it: ISO-8601 text or epoch seconds. */
+    private static Instant instant(String text) {
+        try {
+            return Instant.parse(text);
+        } catch (RuntimeException e) {
+            try {
+                return Instant.ofEpochSecond(Long.parseLong(text));
+            } catch (RuntimeException e2) {
+                throw new Failure("invalid time " + text);
+            }
+        }
     }
 
     private boolean matches(JsonObject msg, JsonObject filter) {
