@@ -735,7 +735,7 @@ final class GraphQLStandIn {
             if (!any) return false;
         }
         if (filter.has("time") && filter.get("time").isJsonObject()) {
-            long at = Instant.parse(str(msg, "time")).getEpochSecond();
+            long at = msg.get("time").getAsLong() / 1000;  // messages keep epoch milliseconds, the filter has seconds
             JsonObject time = filter.getAsJsonObject("time");
             if (time.has("start") && at < time.get("start").getAsLong()) return false;
             if (time.has("end") && at > time.get("end").getAsLong()) return false;
