@@ -39,7 +39,7 @@ final class Server implements Function<Object[], Object> {
         return t;
     });
 
-    Server(Path dir, int port) throws Exception {
+    Server(Path dir, InetAddress address, int port) throws Exception {
         store = new Store(dir.resolve("data/seed.json"));
         cognito = new CognitoStandIn(store);
         subscriptions = new Subscriptions(store, cognito);
@@ -59,7 +59,7 @@ final class Server implements Function<Object[], Object> {
                 }
             }
         });
-        web.start(InetAddress.getByAddress("localhost", new byte[] {127, 0, 0, 1}), port);
+        web.start(address, port);
     }
 
     private MockResponse route(RecordedRequest request) {

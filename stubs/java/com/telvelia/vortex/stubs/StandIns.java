@@ -1,11 +1,16 @@
 // Starter of the stand-ins in stubs/ for tests and the start command: StandIns.start() brings up the
 // one server on 127.0.0.1:443 (backend, subscriptions, AI, CDN, S3, Cognito) once per JVM, seeded from
-// stubs/data/seed.json. The JVM finds it through -Djdk.net.hosts.file=stubs/hosts and trusts it through
+// stubs/data/seed.json. The JVM finds it through -Djdk.net.hosts.file=target/stubs/hosts (a copy of
+// stubs/hosts that start() writes with the address it took) and trusts it through
 // -Djavax.net.ssl.trustStore (see stubs/README.md). The other methods let a test reset the data, read
 // it, and play the part of the cloud's other users (a device going offline, a role or plan changing).
 // Part of stubs/, not part of the app.
 package com.telvelia.vortex.stubs;
 
+import java.net.BindException;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
@@ -20,14 +25,35 @@ public final class StandIns {
         synchronized (System.getProperties()) {
             if (System.getProperties().get(SLOT) != null) return;
             Path dir = Paths.get(System.getProperty("stubs.dir", "stubs"));
-            if (System.getProperty("jdk.net.hosts.file") == null || System.getProperty("javax.net.ssl.trustStore") == null) {
-                throw new IllegalStateException("Run with -Djdk.net.hosts.file=stubs/hosts -Djavax.net.ssl.trustStore=stubs/tls/truststore.p12"
+            String hosts = System.getProperty("jdk.net.hosts.file");
+            if (hosts == null || System.getProperty("javax.net.ssl.trustStore") == null) {
+                throw new IllegalStateException("Run with -Djdk.net.hosts.file=target/stubs/hosts -Djavax.net.ssl.trustStore=stubs/tls/truststore.p12"
                         + " -Djavax.net.ssl.trustStorePassword=stubs (see stubs/README.md)");
             }
             System.setProperty("java.awt.headless", "true");
+            Path template = dir.resolve("hosts");
+            boolean ownHostsFile = !Paths.get(hosts).toAbsolutePath().normalize().equals(template.toAbsolutePath().normalize());
             try {
-                Server server = new Server(dir, Integer.getInteger("stubs.port", 443));
-                System.getProperties().put(SLOT, server);
+                // 127.0.0.1 unless another JVM on this machine (another work tree's tests) holds its port 443:
+                // then the next loopback address, written into this JVM's copy of stubs/hosts
+                for (int last = 1; ; last++) {
+                    InetAddress address = InetAddress.getByAddress(new byte[] {127, 0, 0, (byte) last});
+                    try {
+                        Server server = new Server(dir, address, Integer.getInteger("stubs.port", 443));
+                        if (ownHostsFile) {
+                            StringBuilder text = new StringBuilder();
+                            for (String line : Files.readAllLines(template, StandardCharsets.UTF_8)) {
+                                text.append(line.endsWith(" localhost") ? line : line.replace("127.0.0.1 ", address.getHostAddress() + " ")).append('\n');
+                            }
+                            Files.createDirectories(Paths.get(hosts).toAbsolutePath().getParent());
+                            Files.write(Paths.get(hosts), text.toString().getBytes(StandardCharsets.UTF_8));
+                        }
+                        System.getProperties().put(SLOT, server);
+                        return;
+                    } catch (BindException e) {
+                        if (!ownHostsFile || last == 32) throw e;
+                    }
+                }
             } catch (Exception e) {
                 throw new IllegalStateException("stand-ins did not start", e);
             }
