@@ -257,8 +257,7 @@ final class RestStandIn {
         JsonObject entry = store.find("s3", o -> bucket.equals(str(o, "bucket")) && key.equals(str(o, "key")));
         if (entry == null) return s3Error(404, "NoSuchKey");
         byte[] content;
-        MockResponse response = new MockResponse().setHeader("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"")
-                .setHeader("Last-Modified", "Mon, 14 Dec 2026 08:00:00 GMT");
+        MockResponse response = new MockResponse().setHeader("Last-Modified", "Mon, 14 Dec 2026 08:00:00 GMT");
         if (entry.has("sprite")) {
             // thumbnails of one hour: images one after another, their offsets in the "index" metadata
             ByteArrayOutputStream all = new ByteArrayOutputStream();
@@ -277,6 +276,8 @@ final class RestStandIn {
             content = png(Integer.parseInt(str(entry, "image").substring(1), 16) | 0xff000000);
             response.setHeader("Content-Type", "image/png");
         }
+        // S3's ETag of a single-part object is the MD5 of its bytes; the AWS SDK checks downloads against it
+        response.setHeader("ETag", "\"" + okio.ByteString.of(content).md5().hex() + "\"");
         if ("HEAD".equals(method)) return response.setHeader("Content-Length", content.length);
         return response.setBody(new Buffer().write(content));
     }
