@@ -361,9 +361,9 @@ final class GraphQLStandIn {
                 allow(organization(str(device, "organizationID")), sub, "/org/group/" + str(device, "deviceGroupID") + "/device/firmware", "update");
                 if (!device.get("online").getAsBoolean()) throw new Failure("device offline");
                 JsonObject target = store.data().getAsJsonObject("firmware").getAsJsonObject(str(device, "model"));
-                // the device downloads, then installs (fwUpdateState 1, 2, 3: CarotaOTAState's order), then reports the new version
+                // the device reports its OTA state while it downloads and installs (non-zero), then 0 and the new version
                 later(200, () -> { device.addProperty("fwUpgradeState", 1); deviceEvent(device); });
-                later(400, () -> { device.addProperty("fwUpgradeState", 3); deviceEvent(device); });
+                later(400, () -> { device.addProperty("fwUpgradeState", 2); deviceEvent(device); });
                 later(600, () -> {
                     device.addProperty("fwUpgradeState", 0);
                     if (target != null) device.add("firmware", target.get("targetVersion"));
