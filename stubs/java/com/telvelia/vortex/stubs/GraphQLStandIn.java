@@ -437,7 +437,7 @@ final class GraphQLStandIn {
                         && ("START_ARCHIVE".equals(str(a, "status")) || "UPLOADING".equals(str(a, "status")))).size();
                 if (busy >= (nvr ? 2 : 5)) throw new Failure(nvr ? "nvr archive concurrency limit" : "camera archive concurrency limit");
                 JsonObject archive = new JsonObject();
-                String now = Instant.now().toString();
+                String now = now();
                 archive.addProperty("organizationID", str(org, "organizationID"));
                 for (String k : new String[] {"thingName", "derivant", "creatorEmail", "creatorNickname", "startAt", "endAt", "quality", "source"}) archive.add(k, v.get(k));
                 archive.add("filename", v.get("fileName"));
@@ -705,6 +705,11 @@ final class GraphQLStandIn {
         throw new Failure("not found");
     }
 
+    /** Now as the backend writes times: ISO-8601 in UTC with milliseconds. */
+    private static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now());
+    }
+
     /** A time as the app sends it: ISO-8601 text or epoch seconds. */
     private static Instant instant(String text) {
         try {
@@ -745,11 +750,13 @@ final class GraphQLStandIn {
 
     // ---- helpers: events, the cloud's own work, answers
 
-    private void deviceEvent(JsonObject device) {
+    /** The Device subscription's event for a device, its fields in the order of the subscription document. */
+    void deviceEvent(JsonObject device) {
         JsonObject event = new JsonObject();
         event.add("sub", JsonNull.INSTANCE);
-        for (String k : new String[] {"deviceGroupID", "mac", "derivant", "online", "recording", "thingName"}) event.add(k, device.get(k));
+        for (String k : new String[] {"deviceGroupID", "mac", "derivant", "online", "recording"}) event.add(k, device.get(k));
         event.add("fwUpdateState", device.get("fwUpgradeState"));
+        event.add("thingName", device.get("thingName"));
         subscriptions.publish("subscribeDeviceState", str(device, "organizationID"), event);
     }
 
@@ -759,7 +766,7 @@ final class GraphQLStandIn {
             archive.addProperty("status", status);
             archive.addProperty("videoSize", size);
             archive.addProperty("cloudSize", size);
-            archive.addProperty("updatedAt", Instant.now().toString());
+            archive.addProperty("updatedAt", now());
             archiveEvent(archive);
         }
     }

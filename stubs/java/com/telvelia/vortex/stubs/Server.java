@@ -121,11 +121,7 @@ final class Server implements Function<Object[], Object> {
                         JsonObject device = store.find("devices", d -> str(d, "mac").equals(command[1]) && str(d, "derivant").equals(command[2]));
                         if (device == null) throw new IllegalArgumentException("no device " + command[1] + "/" + command[2]);
                         device.addProperty((String) command[3], (Boolean) command[4]);
-                        JsonObject event = new JsonObject();
-                        event.add("sub", com.google.gson.JsonNull.INSTANCE);
-                        for (String k : new String[] {"deviceGroupID", "mac", "derivant", "online", "recording", "thingName"}) event.add(k, device.get(k));
-                        event.add("fwUpdateState", device.get("fwUpgradeState"));
-                        subscriptions.publish("subscribeDeviceState", str(device, "organizationID"), event);
+                        graphql.deviceEvent(device);
                     }
                     return null;
                 }
