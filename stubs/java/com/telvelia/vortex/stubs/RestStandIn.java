@@ -255,11 +255,12 @@ final class RestStandIn {
             return new MockResponse().setHeader("Content-Type", "application/json").setBody(setting.get("settings").toString());
         }
         JsonObject entry = store.find("s3", o -> bucket.equals(str(o, "bucket")) && key.equals(str(o, "key")));
+        if (entry == null) entry = uploadedByCamera(key);
         if (entry == null) return s3Error(404, "NoSuchKey");
         byte[] content;
-        MockResponse response = new MockResponse().setHeader("Last-Modified", "Mon, 14 Dec 2026 08:00:00 GMT");
+        MockResponse response = new MockResponse().setHeader("Last-Modified", "Mon, 14 Dec 2026 08:00:00 GMT").setHeader("Content-Type", "image/png");
         if (entry.has("sprite")) {
-            // thumbnails of one hour: images one after another, their offsets in the "index" metadata
+            // the thumbnails of one minute: images one after another, their offsets in the "index" metadata
             ByteArrayOutputStream all = new ByteArrayOutputStream();
             JsonArray offsets = new JsonArray();
             for (JsonElement colour : entry.getAsJsonArray("sprite")) {
@@ -271,16 +272,34 @@ final class RestStandIn {
             JsonObject index = object("totalimage", new JsonPrimitive(offsets.size()), "timestamp", entry.get("timestamp"),
                     "interval", entry.get("interval"), "contentlen", new JsonPrimitive(content.length), "offset", offsets);
             response.setHeader("x-amz-meta-index", index.toString());
-            response.setHeader("Content-Type", "image/png");
         } else {
             content = png(Integer.parseInt(str(entry, "image").substring(1), 16) | 0xff000000);
-            response.setHeader("Content-Type", "image/png");
         }
         // S3's ETag of a single-part object is the MD5 of its bytes; the AWS SDK checks downloads against it
         response.setHeader("ETag", "\"" + okio.ByteString.of(content).md5().hex() + "\"");
         if ("HEAD".equals(method)) return response.setHeader("Content-Length", content.length);
         return response.setBody(new Buffer().write(content));
     }
+
+    /**
+     * What a recording camera has uploaded under its own folder (its thingName first): for
+     * thumbnail/yyyy/MM/dd/HH/mm.jpg the sprite of that minute, one picture every 20 seconds; for any
+     * other .jpg (latest, event, deep-search, access-control snapshots) one picture. Null otherwise.
+     */
+    private JsonObject uploadedByCamera(String key) {
+        String thing = key.contains("/") ? key.substring(0, key.indexOf('/')) : "";
+        JsonObject device = store.find("devices", d -> thing.equals(str(d, "thingName")));
+        if (device == null || !device.get("recording").getAsBoolean() || !key.endsWith(".jpg")) return null;
+        int colour = (thing.hashCode() & 0x7f7f7f) | 0x404040;
+        java.util.regex.Matcher minute = SPRITE.matcher(key);
+        if (!minute.matches()) return object("image", new JsonPrimitive(String.format(Locale.ROOT, "#%06X", colour)));
+        JsonArray sprite = new JsonArray();
+        for (int i = 0; i < 3; i++) sprite.add(String.format(Locale.ROOT, "#%06X", (colour + i * 0x101010) & 0xffffff));
+        return object("sprite", sprite, "interval", new JsonPrimitive(20),
+                "timestamp", new JsonPrimitive(minute.group(1) + minute.group(2) + minute.group(3) + "-" + minute.group(4) + minute.group(5) + "00"));
+    }
+
+    private static final java.util.regex.Pattern SPRITE = java.util.regex.Pattern.compile(".*/thumbnail/(\\d{4})/(\\d{2})/(\\d{2})/(\\d{2})/(\\d{2})\\.jpg");
 
     // ---- helpers
 
