@@ -403,7 +403,10 @@ final class GraphQLStandIn {
             case "queryMessage": {
                 String id = str(organization(str(v, "organizationID"), sub, field), "organizationID");
                 JsonObject filter = v.has("filter") && v.get("filter").isJsonObject() ? v.getAsJsonObject("filter") : new JsonObject();
-                JsonArray matched = store.filter("messages", msg -> id.equals(str(msg, "organizationID")) && matches(msg, filter));
+                JsonArray matched = new JsonArray();
+                store.filter("messages", msg -> id.equals(str(msg, "organizationID")) && matches(msg, filter)).asList().stream()
+                        .sorted((a, b) -> Long.compare(b.getAsJsonObject().get("time").getAsLong(), a.getAsJsonObject().get("time").getAsLong()))
+                        .forEach(matched::add);  // newest first
                 Matcher limitMatcher = LIMIT.matcher(query);
                 int limit = limitMatcher.find() ? Integer.parseInt(limitMatcher.group(1)) : 100;
                 int from = str(v, "nextToken") == null || str(v, "nextToken").isEmpty() ? 0 : Integer.parseInt(str(v, "nextToken"));

@@ -7,14 +7,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class Store {
     private final Path seed;
@@ -27,9 +33,39 @@ final class Store {
     }
 
     synchronized void reset() throws IOException {
-        data = JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)).getAsJsonObject();
+        data = resolve(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8))).getAsJsonObject();
         log.clear();
     }
+
+    /**
+     * Times in the seed that follow the clock: "@now-2h" (ISO-8601), "@now-2h:ms" / ":s" (epoch
+     * milliseconds / seconds), "@now-1d:date" (yyyy-MM-dd, UTC); units s, m, h, d.
+     */
+    private static JsonElement resolve(JsonElement e) {
+        if (e.isJsonObject()) {
+            for (String k : e.getAsJsonObject().keySet()) e.getAsJsonObject().add(k, resolve(e.getAsJsonObject().get(k)));
+        } else if (e.isJsonArray()) {
+            JsonArray a = e.getAsJsonArray();
+            for (int i = 0; i < a.size(); i++) a.set(i, resolve(a.get(i)));
+        } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            Matcher m = NOW.matcher(e.getAsString());
+            if (m.matches()) {
+                long amount = m.group(1) == null ? 0 : Long.parseLong(m.group(1));
+                long unit = m.group(2) == null ? 0 : new long[] {1, 60, 3600, 86400}["smhd".indexOf(m.group(2))];
+                Instant at = Instant.now().truncatedTo(ChronoUnit.SECONDS).plusSeconds(amount * unit);
+                String format = m.group(3) == null ? "" : m.group(3);
+                switch (format) {
+                    case "ms": return new JsonPrimitive(at.toEpochMilli());
+                    case "s": return new JsonPrimitive(at.getEpochSecond());
+                    case "date": return new JsonPrimitive(at.atOffset(ZoneOffset.UTC).toLocalDate().toString());
+                    default: return new JsonPrimitive(at.toString());
+                }
+            }
+        }
+        return e;
+    }
+
+    private static final Pattern NOW = Pattern.compile("@now(?:([+-]\\d+)([smhd]))?(?::(ms|s|date))?");
 
     synchronized JsonObject data() { return data; }
 
