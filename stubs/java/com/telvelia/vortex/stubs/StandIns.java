@@ -45,6 +45,8 @@ public final class StandIns {
                             for (String line : Files.readAllLines(template, StandardCharsets.UTF_8)) {
                                 text.append(line.endsWith(" localhost") ? line : line.replace("127.0.0.1 ", address.getHostAddress() + " ")).append('\n');
                             }
+                            Path hostName = Paths.get("/proc/sys/kernel/hostname");  // so that InetAddress.getLocalHost() still resolves
+                            if (Files.isReadable(hostName)) text.append("127.0.0.1 ").append(new String(Files.readAllBytes(hostName), StandardCharsets.UTF_8).trim()).append('\n');
                             Files.createDirectories(Paths.get(hosts).toAbsolutePath().getParent());
                             Files.write(Paths.get(hosts), text.toString().getBytes(StandardCharsets.UTF_8));
                         }
