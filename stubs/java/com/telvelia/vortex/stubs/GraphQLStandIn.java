@@ -362,9 +362,10 @@ final class GraphQLStandIn {
                 if (!device.get("online").getAsBoolean()) throw new Failure("device offline");
                 JsonObject target = store.data().getAsJsonObject("firmware").getAsJsonObject(str(device, "model"));
                 // the device reports its OTA state while it downloads and installs (non-zero), then 0 and the new version
-                later(200, () -> { device.addProperty("fwUpgradeState", 1); deviceEvent(device); });
-                later(400, () -> { device.addProperty("fwUpgradeState", 2); deviceEvent(device); });
+                later(200, () -> { if (holds("devices", device)) { device.addProperty("fwUpgradeState", 1); deviceEvent(device); } });
+                later(400, () -> { if (holds("devices", device)) { device.addProperty("fwUpgradeState", 2); deviceEvent(device); } });
                 later(600, () -> {
+                    if (!holds("devices", device)) return;
                     device.addProperty("fwUpgradeState", 0);
                     if (target != null) device.add("firmware", target.get("targetVersion"));
                     deviceEvent(device);
@@ -765,7 +766,7 @@ final class GraphQLStandIn {
 
     private void archiveStep(JsonObject archive, String status, long size) {
         {
-            if (!store.list("archives").contains(archive)) return;
+            if (!holds("archives", archive)) return;  // deleted, or the data was reset
             archive.addProperty("status", status);
             archive.addProperty("videoSize", size);
             archive.addProperty("cloudSize", size);
@@ -781,6 +782,12 @@ final class GraphQLStandIn {
         event.add("deviceGroupID", device == null ? JsonNull.INSTANCE : device.get("deviceGroupID"));
         for (String k : new String[] {"thingName", "createdAt", "status", "videoLength", "videoSize", "cloudSize"}) event.add(k, archive.get(k));
         subscriptions.publish("subscribeArchiveState", str(archive, "organizationID"), event);
+    }
+
+    /** Whether this very record is still in the data (JsonArray.contains compares contents). */
+    private boolean holds(String list, JsonObject record) {
+        for (JsonElement e : store.list(list)) if (e == record) return true;
+        return false;
     }
 
     private void later(long millis, Runnable step) {
