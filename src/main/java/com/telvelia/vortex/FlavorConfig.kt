@@ -120,7 +120,7 @@ class FlavorConfig {
             // The flavor step runs last and overwrites DOMAIN. If the flavor matches neither
             // product, PORTAL, S3_CDN_URL and FORGOT_PASSWORD_URL stay uninitialized, and reading
             // them throws UninitializedPropertyAccessException.
-            BuildConfigSettings().frontendFlavors.let {
+            BuildConfigSettings().getFrontendFlavors().let {
                 if (it == ProductName.Vortex.flavor) {
                     loadVortex(site)
                 } else if (it == ProductName.CloudSight.flavor) {
@@ -130,3 +130,16 @@ class FlavorConfig {
         }
     }
 }
+
+/**
+ * One site's fixed values; FlavorConfig.load derives every URL from them.
+ */
+private data class Config(
+    val DOMAIN: String,
+    val IOT_ENDPOINT: String,
+    val WEB_SITE: String,
+    val VERSION_NAME_SUFFIX: String,
+    val CLOUDSIGHT_SEARCHLIGHT_URL: String,
+    val CLOUDSIGHT_DOMAIN: String,
+    val COGNITO_URL: String
+)

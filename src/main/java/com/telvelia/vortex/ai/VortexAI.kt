@@ -30,7 +30,6 @@ import com.telvelia.vortex.deepsearch.schema.ResearchRequest
 import com.telvelia.vortex.deepsearch.schema.ResearchResponse
 import java.net.URLEncoder
 import java.time.ZoneOffset
-import kotlin.text.e
 import okhttp3.Headers
 
 open class VortexAI{
@@ -81,7 +80,7 @@ open class VortexAI{
             val url: String = FlavorConfig.VORTEX_AI+path
             val jsonString: String? = body?.let { Gson().toJson(it) }
             val headers = basicHeaders(fetchAccessToken())
-            val responseBody = http.sendRestfulApi(url, method, headers, jsonString).e()
+            val responseBody = http.sendRestfulApi(url, method, headers, jsonString).trimIndent()
             // The anonymous TypeToken subclass keeps R's full generic type at runtime, which works
             // only because send is inline with a reified R.
             val type = object : TypeToken<R>() {}.type
@@ -114,10 +113,10 @@ open class VortexAI{
         val body = DeepSearchRequest(
             start = filter.start.toUTCString(),
             end = filter.end.toUTCString(),
-            deviceIDs = filter.devices.map { it.toDeepSearchMac() },
+            macs = filter.devices.map { it.toDeepSearchMac() },
             objectType = filter.objectType,
-            semantic = filter.attributes,
-            licensePlate = filter.licensePlate,
+            attributes = filter.attributes,
+            plateNumber = filter.licensePlate,
             limit = limit
         )
         val method = HTTPMethod.POST
@@ -126,7 +125,7 @@ open class VortexAI{
             val url = FlavorConfig.VORTEX_AI+"/v1/deepsearch"
             val json = Gson().toJson(body)
             val httpHeader = basicHeaders(fetchAccessToken())
-            val responseBody = http.sendRestfulApi(url, method, httpHeader, json).e()
+            val responseBody = http.sendRestfulApi(url, method, httpHeader, json).trimIndent()
             val type = object : TypeToken<DeepSearchResponse>() {}.type
             return Gson().fromJson(responseBody, type)
         }
@@ -142,12 +141,12 @@ open class VortexAI{
         // This runs outside the try, so a missing current user surfaces as a NullPointerException,
         // not as a VortexAIError.
         val author = FaceProfileAuthor(
-            org_id = OrganizationInfo.organizationId,
-            user_id = userManager.me.value!!.id
+            organizationID = OrganizationInfo.organizationId,
+            userID = userManager.me.value!!.id
         )
         val body = FaceProfileGrantRequest(
-            credentials = true,
-            author = author
+            forceJson = true,
+            profileAuthor = author
         )
         val method = HTTPMethod.POST
         val error = VortexAIError()
@@ -158,7 +157,7 @@ open class VortexAI{
             val url = FlavorConfig.VORTEX_AI+"/faceprofile_grant"
             val json = Gson().toJson(body)
             val httpHeader = basicHeaders(fetchAccessToken())
-            val responseBody = http.sendRestfulApi(url, method, httpHeader, json).e()
+            val responseBody = http.sendRestfulApi(url, method, httpHeader, json).trimIndent()
             val type = object : TypeToken<FaceProfileGrantBody>() {}.type
             response = Gson().fromJson(responseBody, type)
         }
@@ -176,13 +175,13 @@ open class VortexAI{
     suspend fun faceProfileList(): List<FaceProfileInfo> {
 
         val author = FaceProfileAuthor(
-            org_id = OrganizationInfo.organizationId,
-            user_id = userManager.me.value!!.id
+            organizationID = OrganizationInfo.organizationId,
+            userID = userManager.me.value!!.id
         )
         val body = FaceProfileListRequest(
-            author = author,
+            profileAuthor = author,
             action = "list",
-            credentials = true
+            forceJson = true
         )
         val method = HTTPMethod.POST
         val error = VortexAIError()
@@ -191,7 +190,7 @@ open class VortexAI{
             val url = FlavorConfig.VORTEX_AI+"/faceprofile_list"
             val json = Gson().toJson(body)
             val httpHeader = basicHeaders(fetchAccessToken())
-            val responseBody = http.sendRestfulApi(url, method, httpHeader, json).e()
+            val responseBody = http.sendRestfulApi(url, method, httpHeader, json).trimIndent()
             val type = object : TypeToken<FaceProfileListBody>() {}.type
             response = Gson().fromJson(responseBody, type)
         }
@@ -214,14 +213,14 @@ open class VortexAI{
         // The threshold and flags are fixed here; only the profile ID, time range and MAC list
         // come from the filter.
         val body = FaceProfileSearchRequest(
-            imageID = filter.profileID,
-            dateStart = dateStartString,
-            dateEnd = dateEndString,
-            macList = filter.macList,
-            threshold = 0.65f,
-            fullFrame = false,
-            metaType = true,
-            metaOnly = false
+            profileID = filter.profileID,
+            start = dateStartString,
+            end = dateEndString,
+            targetMacList = filter.macList,
+            minScore = 0.65f,
+            reranking = false,
+            forceJson = true,
+            debugMode = false
         )
 
         val json = Gson().toJson(body)
@@ -231,7 +230,7 @@ open class VortexAI{
         val token = fetchAccessToken()
         val url = FlavorConfig.VORTEX_AI+"/faceprofile_search"
         val headers = basicHeaders(token)
-        val responseBody = http.sendRestfulApi(url, HTTPMethod.POST, headers, json).e()
+        val responseBody = http.sendRestfulApi(url, HTTPMethod.POST, headers, json).trimIndent()
         val type = object : TypeToken<FaceProfileSearchBody>() {}.type
         return Gson().fromJson<FaceProfileSearchBody>(responseBody, type).body
     }
@@ -249,12 +248,12 @@ open class VortexAI{
         val dateEndString = filter.end.toString("yyyy-MM-dd-HH-mm-ss", ZoneOffset.UTC)
 
         val body = ResearchRequest(
-            uuid = uuid,
-            objectID = objectID,
-            start = start,
-            dateStart = dateStartString,
-            dateEnd = dateEndString,
-            devices = filter.devices.map {it.toDeepSearchMac()}
+            targetMac = uuid,
+            targetOid = objectID,
+            targetTime = start,
+            searchStart = dateStartString,
+            searchEnd = dateEndString,
+            searchMacList = filter.devices.map {it.toDeepSearchMac()}
         )
 
         val method = HTTPMethod.POST
@@ -263,7 +262,7 @@ open class VortexAI{
             val url = FlavorConfig.VORTEX_AI+"/v1/research"
             val json = Gson().toJson(body)
             val httpHeader = basicHeaders(fetchAccessToken())
-            val responseBody = http.sendRestfulApi(url, method, httpHeader, json).e()
+            val responseBody = http.sendRestfulApi(url, method, httpHeader, json).trimIndent()
             val type = object : TypeToken<ResearchResponse>() {}.type
             return Gson().fromJson(responseBody, type)
         }

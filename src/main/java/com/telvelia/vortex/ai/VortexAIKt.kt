@@ -7,7 +7,7 @@ import com.telvelia.vortex.DevicePrimaryKey2
 /**
  * A derivant of "none" adds no suffix; mac "m1" with derivant "d" gives "m1_d".
  */
-private fun DevicePrimaryKey2.toDeepSearchMac(): String {
+internal fun DevicePrimaryKey2.toDeepSearchMac(): String {
     return if (derivant != "none")
         "${mac}_$derivant"
     else

@@ -10,7 +10,7 @@ open class BaseCredentialProvider {
      */
     open fun fetchDeviceToken(
             devicePK: DevicePrimaryKey2,
-            callback: (iamToken: Credential) -> Unit
+            callback: Callback
     ) {}
 
     /**

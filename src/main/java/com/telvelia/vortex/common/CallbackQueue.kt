@@ -12,7 +12,7 @@ class CallbackQueue {
     /**
      * LinkedList is not thread-safe, so every access goes through the synchronized methods.
      */
-    private val queue: Queue<(Credential) -> Unit> = LinkedList()
+    private val queue: Queue<(Credential?) -> Unit> = LinkedList()
 
     /**
      * Retrieves and removes all callbacks from the queue.
@@ -20,7 +20,7 @@ class CallbackQueue {
      * @return A List containing all callbacks in the queue.
      */
     @Synchronized
-    fun dequeueAll(): List<(Credential) -> Unit> {
+    fun dequeueAll(): List<(Credential?) -> Unit> {
         // Copying before clearing means enqueues made while the caller runs the batch go to the
         // next batch. An empty queue returns an empty list.
         val callbacks = queue.toMutableList()
@@ -34,7 +34,7 @@ class CallbackQueue {
      * @param callback The callback to be added to the queue.
      */
     @Synchronized
-    fun enqueue(callback: (Credential) -> Unit) {
+    fun enqueue(callback: (Credential?) -> Unit) {
         queue.add(callback)
     }
 

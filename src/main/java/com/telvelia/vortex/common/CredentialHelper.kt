@@ -9,6 +9,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.time.Instant
 
+/**
+ * Receives a device's temporary credential, or null when it could not be fetched.
+ */
+typealias Callback = (iamToken: Credential?) -> Unit
+
 // CredentialHelper
 
 class CredentialHelper(val key: DevicePrimaryKey2) {

@@ -16,6 +16,7 @@ import com.amplifyframework.auth.result.step.AuthSignInStep
 import com.amplifyframework.core.Amplify
 import com.telvelia.vortex.common.BuildConfigSettings
 import com.telvelia.vortex.common.ProductName
+import com.telvelia.vortex.common.extension.marshall
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.Dispatchers
@@ -51,7 +52,7 @@ open class AmplifyWrapper {
 
     open suspend fun signIn(
         email: String,
-        password: String,
+        password: String?,
         flow: AuthFlowType,
     ): AmplifyStatus {
         // Both callbacks resume normally, so a failed sign-in never throws. The caller gets
@@ -60,7 +61,7 @@ open class AmplifyWrapper {
             // The vendor name sent as sign-in metadata depends on the product flavor
             val metadata = hashMapOf<String, String>()
             // If the flavor matches neither product, the metadata map is sent empty.
-            val frontendFlavors = BuildConfigSettings().frontendFlavors
+            val frontendFlavors = BuildConfigSettings().getFrontendFlavors()
             if (frontendFlavors == ProductName.Vortex.flavor) {
                 metadata["custom:vendor_name"] = "AcmeVendor"
             } else if (frontendFlavors == ProductName.CloudSight.flavor) {
@@ -126,7 +127,7 @@ open class AmplifyWrapper {
                 {
                     it.resume(true)
                 },
-                {
+                { _ ->
                     it.resume(false)
                 }
             )
@@ -190,6 +191,12 @@ open class AmplifyWrapper {
             else -> SignInFail(reason = BackendApiFailReason.FailToConnect)
         }
     }
+
+    /**
+     * Reads the JSON reply of a GraphQL request ({"data": ..., "errors": [...]}) as a
+     * Backend.Response; data is left as parsed JSON for the caller to cast.
+     */
+    open fun parseResponse(response: String): Backend.Response<Any> = response.marshall()
 
     /**
      * Only success or failure is returned, and the error is dropped.
