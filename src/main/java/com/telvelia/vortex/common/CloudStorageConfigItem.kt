@@ -1,5 +1,6 @@
 package com.telvelia.vortex.common
 
+import com.amplifyframework.datastore.generated.model.CloudStorageLocationConfig
 import com.amplifyframework.datastore.generated.model.Location
 
 data class CloudStorageConfigItem(val location: Location, val deviceStorage: String, val deviceStorageRegion: String) {
@@ -9,3 +10,9 @@ data class CloudStorageConfigItem(val location: Location, val deviceStorage: Str
      */
     companion object
 }
+
+/**
+ * One entry of listCloudStorageConfig: the location and the bucket that holds its devices' files.
+ */
+fun CloudStorageConfigItem.Companion.create(config: CloudStorageLocationConfig) =
+    CloudStorageConfigItem(config.location, config.storages.device.name, config.storages.device.region)

@@ -28,7 +28,7 @@ class AwsS3Tool(private val settings: AwsS3Settings):
     ): Int {
         // Each download replaces the stored utility, so cancelDownload only reaches transfers from
         // the most recent download. It throws if the application context is null.
-        transferUtility = TransferUtility.builder().context(MyApplication.applicationContext!!).s3Client(generateS3Client(credential)).build()
+        transferUtility = TransferUtility.builder().context(MyApplication.getApplicationContext()!!).s3Client(generateS3Client(credential)).build()
 
         // The callback gets false on error and true only on COMPLETED. Other end states, such as a
         // cancel, never call it.
