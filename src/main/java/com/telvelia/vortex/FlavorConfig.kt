@@ -120,7 +120,7 @@ class FlavorConfig {
             // The flavor step runs last and overwrites DOMAIN. If the flavor matches neither
             // product, PORTAL, S3_CDN_URL and FORGOT_PASSWORD_URL stay uninitialized, and reading
             // them throws UninitializedPropertyAccessException.
-            BuildConfigSettings().getFrontendFlavors().let {
+            BuildConfigSettings().frontendFlavors.let {
                 if (it == ProductName.Vortex.flavor) {
                     loadVortex(site)
                 } else if (it == ProductName.CloudSight.flavor) {

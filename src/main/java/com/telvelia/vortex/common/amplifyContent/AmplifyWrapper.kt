@@ -61,7 +61,7 @@ open class AmplifyWrapper {
             // The vendor name sent as sign-in metadata depends on the product flavor
             val metadata = hashMapOf<String, String>()
             // If the flavor matches neither product, the metadata map is sent empty.
-            val frontendFlavors = BuildConfigSettings().getFrontendFlavors()
+            val frontendFlavors = BuildConfigSettings().frontendFlavors
             if (frontendFlavors == ProductName.Vortex.flavor) {
                 metadata["custom:vendor_name"] = "AcmeVendor"
             } else if (frontendFlavors == ProductName.CloudSight.flavor) {
