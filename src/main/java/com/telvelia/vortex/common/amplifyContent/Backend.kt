@@ -599,7 +599,7 @@ open class Backend internal constructor(){
     open suspend fun createOrganization(
         orgName: String,
         billingRegion: Boolean,
-        location: Location
+        location: Location?
     ): Organization {
         val request = AmplifyApiRequest.createOrganization(
             orgName,
@@ -669,7 +669,7 @@ open class Backend internal constructor(){
         }
     }
 
-    open suspend fun createDeviceGroup(name: String, siteLocation: DeviceSiteLocation): GroupItem {
+    open suspend fun createDeviceGroup(name: String, siteLocation: DeviceSiteLocation?): GroupItem {
         val organizationId = OrganizationInfo.organizationId
         val request = AmplifyApiRequest.createDeviceGroup(
             organizationId,
@@ -1678,7 +1678,7 @@ open class Backend internal constructor(){
         org: String,
         init: Boolean = true,
         token: String? = null
-    ): List<DeviceItem> {
+    ): MutableList<DeviceItem> {
         if (init || (!token.isNullOrEmpty())) {
             val req = AmplifyApiRequest.listDeviceInfoOfOrganization(org, token)
             val err = BackendError()

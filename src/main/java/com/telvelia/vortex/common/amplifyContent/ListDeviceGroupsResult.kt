@@ -6,5 +6,5 @@ import com.telvelia.vortex.common.GroupItem
  * groupList is non-null, so having no groups means passing an empty list.
  */
 data class ListDeviceGroupsResult(
-    val groupList: List<GroupItem>,
+    val groupList: MutableList<GroupItem>,
 )
