@@ -1,3 +1,5 @@
+@file:JvmName("StandardControlTitleKt")
+
 package com.telvelia.vortex.common
 
 import androidx.databinding.BindingAdapter
