@@ -10,7 +10,7 @@ import android.os.Looper
 import android.util.AttributeSet
 import android.util.Log
 import android.view.Surface
-import glutil.GlUtil
+import com.google.android.exoplayer2.util.GlUtil
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
@@ -68,7 +68,7 @@ class ViewCell(context: Context, attrs: AttributeSet) : GLSurfaceView(context, a
 
         override fun onSurfaceCreated(gl: GL10, config: EGLConfig) {
             Log.e("TEST", "ViewCell$oid onSurfaceCreated")
-            texture = GlUtil.createTexture()
+            texture = GlUtil.createExternalTexture()
             surfaceTexture = SurfaceTexture(texture)
             surface = Surface(surfaceTexture)
             // A new surface is created here, so the current source must be bound to it again, even
@@ -88,7 +88,11 @@ class ViewCell(context: Context, attrs: AttributeSet) : GLSurfaceView(context, a
     private var isCloud = false
     private var isFisheye = false
 
-    var resolution : Pair<Int, Int>? = null
+    private var resolution : Pair<Int, Int>? = null
+
+    fun setResolution(resolution: Pair<Int, Int>?) {
+        this.resolution = resolution
+    }
 
     init {
         holder.setFormat(PixelFormat.TRANSLUCENT)

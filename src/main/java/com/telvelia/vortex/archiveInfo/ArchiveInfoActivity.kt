@@ -38,7 +38,7 @@ class ArchiveInfoActivity : BaseActivity() {
             null
         }
         val place = deviceManager.findGroupItemByGroupId(device.groupId) ?: return null
-        val duration = Duration.ofSeconds(archive.videoLength)
+        val duration = Duration.ofSeconds(archive.videoLength.toLong())
         val creator = userManager.findUser(archive.creatorEmail)
 
         return ArchiveInfo(

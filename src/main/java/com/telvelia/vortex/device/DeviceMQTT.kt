@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.telvelia.vortex.FlavorConfig
 import com.telvelia.vortex.common.DeviceItem
 import com.telvelia.vortex.common.amplifyContent.Backend
+import com.telvelia.vortex.common.extension.marshall
 import java.time.Instant
 import java.util.Date
 import java.util.Timer

@@ -2,12 +2,16 @@ package com.telvelia.vortex.device
 
 import android.util.Log
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttSubscriptionStatusCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.telvelia.vortex.common.extension.hasValue
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlin.text.Charsets
 
@@ -22,6 +26,21 @@ class NVRWizard(
 
     fun release() {
     }
+
+    /**
+     * Hands the channel back through the continuation once the subscription is acknowledged, or
+     * the failure when it is refused.
+     */
+    private fun <T> subscribeCallback(continuation: Continuation<Channel<T>>, channel: Channel<T>) =
+        object : AWSIotMqttSubscriptionStatusCallback {
+            override fun onSuccess() {
+                continuation.resume(channel)
+            }
+
+            override fun onFailure(exception: Throwable) {
+                continuation.resumeWithException(exception)
+            }
+        }
 
     @Throws(PasswordAlreadySet::class, WizardAlreadyFinished::class)
     suspend fun setPassword(password: String): WizardResponse {
@@ -39,7 +58,7 @@ class NVRWizard(
         // Both checks run before subscribing, so a missing or disconnected client fails without
         // waiting for the timeout.
         val mqtt = deviceMQTT.mqtt ?: throw Exception("mqtt is null")
-        if (!deviceMQTT.isConnected()) throw Exception("mqtt not connected")
+        if (!deviceMQTT.isConnected) throw Exception("mqtt not connected")
 
         // UNLIMITED capacity means trySend from the MQTT message callback never fails for lack of
         // space. Only the first reply is read, though.
@@ -102,7 +121,7 @@ class NVRWizard(
         )
         val qos = AWSIotMqttQos.QOS1
         val mqtt = deviceMQTT.mqtt ?: throw Exception("mqtt is null")
-        if (!deviceMQTT.isConnected()) throw Exception("mqtt not connected")
+        if (!deviceMQTT.isConnected) throw Exception("mqtt not connected")
 
         val channel = Channel<WizardResponse>(Channel.UNLIMITED)
         val channelReceiver = suspendCoroutine<Channel<WizardResponse>> { continuation ->
@@ -154,7 +173,7 @@ class NVRWizard(
         )
         val qos = AWSIotMqttQos.QOS1
         val mqtt = deviceMQTT.mqtt ?: throw Exception("mqtt is null")
-        if (!deviceMQTT.isConnected()) throw Exception("mqtt not connected")
+        if (!deviceMQTT.isConnected) throw Exception("mqtt not connected")
 
         val channel = Channel<GetWizardStatusRes>(Channel.UNLIMITED)
         val channelReceiver =
@@ -196,7 +215,7 @@ class NVRWizard(
         val topic = "vsaas/things/${deviceMQTT.device.thingName}/system/status"
         val qos = AWSIotMqttQos.QOS1
         val mqtt = deviceMQTT.mqtt ?: throw Exception("mqtt is null")
-        if (!deviceMQTT.isConnected()) throw Exception("mqtt not connected")
+        if (!deviceMQTT.isConnected) throw Exception("mqtt not connected")
 
         // CONFLATED keeps only the newest status. A slow reader skips intermediate updates and
         // trySend never fails.

@@ -39,7 +39,7 @@ class PTZ(private val deviceMQTT: DeviceMQTT) {
 
     private fun publish(path: String, command: Command) {
         // Commands sent while disconnected are dropped silently and do not advance sequence.
-        if (!deviceMQTT.isConnected()) return
+        if (!deviceMQTT.isConnected) return
 
         deviceMQTT.mqtt?.let {
             // Throws if clientId is null, even when connected and mqtt is present.

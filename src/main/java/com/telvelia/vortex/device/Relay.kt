@@ -41,7 +41,7 @@ class Relay(private val deviceMQTT: DeviceMQTT) {
         val qos = AWSIotMqttQos.QOS0
         // Throws before subscribing if there is no MQTT client or it is disconnected.
         val mqtt = deviceMQTT.mqtt ?: throw Exception("mqtt is null")
-        if(!deviceMQTT.isConnected()) throw Exception("mqtt not connected")
+        if(!deviceMQTT.isConnected) throw Exception("mqtt not connected")
         // Unlimited capacity means trySend from the MQTT callback never fails for lack of space,
         // even if replies arrive before select starts.
         val stateChannel = Channel<EnableProxyRes>(Channel.UNLIMITED)

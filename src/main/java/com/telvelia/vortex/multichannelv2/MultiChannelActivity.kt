@@ -1,9 +1,18 @@
 package com.telvelia.vortex.multichannelv2
 
+import android.Manifest
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
 import android.util.Log
+import androidx.activity.compose.setContent
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -32,14 +41,27 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.telvelia.vortex.R
 import com.telvelia.vortex.StreamStatus
+import com.telvelia.vortex.accessremotecontrol.DoorPickerActivity
+import com.telvelia.vortex.analytics.Analytics
+import com.telvelia.vortex.camerainformation.CameraInformationActivity
+import com.telvelia.vortex.camerasetting.CameraSettingActivity
+import com.telvelia.vortex.common.AlertUtility
+import com.telvelia.vortex.common.BaseActivity
+import com.telvelia.vortex.common.DateTimePickerDialog
+import com.telvelia.vortex.common.DeviceManager
+import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.FeatureToggle
-import com.telvelia.vortex.compose.MenuItem
+import com.telvelia.vortex.common.PreferenceWrapper
+import com.telvelia.vortex.common.map.IntentExtras
 import com.telvelia.vortex.compose.FullScreenNavBarWithMenus
+import com.telvelia.vortex.compose.MenuItem
 import com.telvelia.vortex.compose.NavBarWithMenus
 import com.telvelia.vortex.compose.progress.ProgressDialog
+import com.telvelia.vortex.dataselect.DataSelectActivity
 import com.telvelia.vortex.multichannelv2.ui.ControlPanel
 import com.telvelia.vortex.multichannelv2.ui.DevicePager
 import com.telvelia.vortex.multichannelv2.ui.FullScreenControlPanel
@@ -50,7 +72,10 @@ import com.telvelia.vortex.multichannelv2.ui.fisheye.FisheyeButton
 import com.telvelia.vortex.multichannelv2.ui.menu.MainPopupMenu
 import com.telvelia.vortex.multichannelv2.ui.ptz.JoystickPanel
 import com.telvelia.vortex.multichannelv2.ui.ptz.PtzButton
+import com.telvelia.vortex.playbackrangepicker.ActionType
+import com.telvelia.vortex.playbackrangepicker.PlaybackRangePickerActivity
 import com.telvelia.vortex.singlechannel.DewarpMode
+import com.telvelia.vortex.singlechannel.OrientationControl
 import com.telvelia.vortex.singlechannel.StreamMode
 import kotlinx.coroutines.launch
 
@@ -327,4 +352,187 @@ fun cameraMenuItems(viewModel: MultiChannelViewModelV2, isFullScreen: Boolean): 
         MenuItem(audioDrawable, true, audioButtonEnabled, "audio", if (isAudioOn) "volumeOn" else "volumeMute", { viewModel.toggleAudioButton() }),
         MenuItem(R.drawable.icon_general_original_point_line, ptzEnabled, true, "ptz") { viewModel.ptzControl.onHome() }
     )
+}
+
+/**
+ * Hosts the Compose multi-channel screen (MultiChannel): opened with the extra "multiChannelsInfo"
+ * (a group, or one device for the single-device mode). It carries out the screen's
+ * MultiChannelStatus events (calendar, snapshot permission, settings, information, move, export,
+ * archive, door picker) and pauses, resumes and stops the streams with its own lifecycle.
+ */
+class MultiChannelActivity : BaseActivity() {
+
+    private lateinit var viewModel: MultiChannelViewModelV2
+    private val deviceManager = DeviceManager.shared()
+
+    private val startCameraInfo: ActivityResultLauncher<DevicePrimaryKey> =
+        registerForActivityResult(CameraInformationActivity.StartActivityForResult()) { }
+
+    private val playbackRangePicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onPlaybackRangePickerResult(it)
+    }
+
+    private val cameraSettingResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onSettingsResult(it)
+    }
+
+    private val doorPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onDoorPickerResult(it)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isDetectCrash()) return
+
+        val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            IntentExtras.getMultiChannelsInfo(intent) as MultiChannelsInfo?
+        } else {
+            @Suppress("DEPRECATION")
+            intent.getParcelableExtra<MultiChannelsInfo>("multiChannelsInfo")
+        }
+        if (info == null) {
+            finish()
+            return
+        }
+
+        val orientationControl = ViewModelProvider(this).get(OrientationControl::class.java)
+        orientationControl.orientationInfo.observe(this) {
+            requestedOrientation = it
+        }
+
+        val factory = MultiChannelViewModelFactoryV2(application, info, PreferenceWrapper(), orientationControl)
+        viewModel = ViewModelProvider(this, factory).get(MultiChannelViewModelV2::class.java)
+        viewModel.initAccessRemoteControlMap(this)
+
+        viewModel.status.observe(this) {
+            it.getContentIfNotHandled()?.let { status -> handleMultiChannelStatus(status) }
+        }
+
+        // Opened with one device and no group: the screen shows that device alone.
+        val singleViewOnly = info.group == null
+        setContent {
+            MultiChannel(this, viewModel, singleViewOnly, this) { finish() }
+        }
+    }
+
+    private fun handleMultiChannelStatus(status: MultiChannelStatus) {
+        when (status) {
+            MultiChannelStatus.ShowCalendar -> {
+                val instant = viewModel.timelineControl.indicatorDateTime.value!!
+                DateTimePickerDialog(this, instant) { date ->
+                    viewModel.handleCalendarResult(date)
+                }.show()
+            }
+
+            MultiChannelStatus.CheckStoragePermission -> {
+                permissionManager.check(Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                    viewModel.saveSnapshotFile()
+                }
+            }
+
+            MultiChannelStatus.SnapshotSavedFailed -> AlertUtility.showSaveSnapshotFailedAlert(this)
+
+            MultiChannelStatus.OpenDeviceSettings -> {
+                val pk = currentDeviceKey() ?: return
+                val intent = Intent(this, CameraSettingActivity::class.java)
+                intent.putExtra("devicePK", pk)
+                cameraSettingResultLauncher.launch(intent)
+            }
+
+            MultiChannelStatus.OpenDeviceInfo -> {
+                val pk = currentDeviceKey() ?: return
+                startCameraInfo.launch(pk)
+            }
+
+            MultiChannelStatus.OpenDeviceMoveTo -> {
+                val pk = currentDeviceKey() ?: return
+                val deviceItem = deviceManager.findDeviceByKey(pk) ?: return
+                val intent = Intent(this, DataSelectActivity::class.java)
+                intent.putExtra("dataSelectType", "DeviceGroup")
+                intent.putExtra("devicePK", pk)
+                intent.putExtra("groupId", deviceItem.groupId)
+                startActivity(intent)
+            }
+
+            MultiChannelStatus.OpenExportVideo -> openPlaybackRangePicker(ActionType.Export, "export:generate")
+
+            MultiChannelStatus.OpenArchive -> openPlaybackRangePicker(ActionType.Archive, "archive:generate")
+
+            MultiChannelStatus.OpenDoorPicker -> {
+                val accessRemoteControl = viewModel.accessRemoteControlMap[viewModel.currentPage.intValue] ?: return
+                val intent = Intent(this, DoorPickerActivity::class.java)
+                intent.putExtra("bindingDoor", accessRemoteControl.bindingDoors)
+                intent.putExtra("selectDoorIndex", accessRemoteControl.selectedDoorIndex)
+                doorPickerLauncher.launch(intent)
+            }
+        }
+    }
+
+    /** The focused device's key, while the device manager still knows it. */
+    private fun currentDeviceKey(): DevicePrimaryKey? {
+        val pk = viewModel.currentDevice?.key ?: return null
+        deviceManager.findDeviceByKey(pk) ?: return null
+        return pk
+    }
+
+    private fun openPlaybackRangePicker(actionType: ActionType, analyticsEvent: String) {
+        val pk = currentDeviceKey() ?: return
+        val focusViewCell = viewModel.focusViewCellControl.value ?: return
+        Analytics.trackStart(analyticsEvent)
+
+        val intent = Intent(this, PlaybackRangePickerActivity::class.java)
+        intent.putExtra("devicePK", pk)
+        intent.putExtra("instant", viewModel.getPlaybackRangePickerStartTime())
+        intent.putExtra("startFrom", viewModel.info.startFrom)
+        intent.putExtra("quality", focusViewCell.currentVideoQuality())
+        intent.putExtra("actionType", actionType)
+        playbackRangePicker.launch(intent)
+    }
+
+    private fun onPlaybackRangePickerResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val data = result.data ?: return
+        val actionType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            IntentExtras.getActionType(data) as ActionType
+        } else {
+            @Suppress("DEPRECATION")
+            data.getSerializableExtra("actionType") as ActionType
+        }
+        when (actionType) {
+            ActionType.Archive -> viewModel.showArchiving()
+            ActionType.Export -> viewModel.toastMessage(getString(R.string.Exporting_1_file_See_notifications_for_detail))
+        }
+    }
+
+    private fun onSettingsResult(result: ActivityResult) {
+        // The name may have changed in the settings: take it again from the device manager.
+        val device = viewModel.currentDevice ?: return
+        val newItem = deviceManager.findDeviceByKey(device.key) ?: return
+        device.name = newItem.name
+        if (viewModel.currentLayout.value == LayoutOption.Channel1) viewModel.headerTitle.value = newItem.name
+    }
+
+    private fun onDoorPickerResult(result: ActivityResult) {
+        if (result.resultCode != Activity.RESULT_OK) return
+        val data = result.data ?: return
+        val accessRemoteControl = viewModel.accessRemoteControlMap[viewModel.currentPage.intValue] ?: return
+        accessRemoteControl.selectedDoorIndex = data.getIntExtra("selectDoorIndex", 0)
+        accessRemoteControl.selectedDoor.value = accessRemoteControl.bindingDoors!![accessRemoteControl.selectedDoorIndex]
+        accessRemoteControl.handleSelectedDoorStatus(this)
+    }
+
+    override fun onPause() {
+        if (::viewModel.isInitialized) viewModel.onPauseStreaming()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::viewModel.isInitialized) viewModel.onResumeStreaming()
+    }
+
+    override fun onDestroy() {
+        if (::viewModel.isInitialized && isFinishing) viewModel.onDestroy()
+        super.onDestroy()
+    }
 }

@@ -471,7 +471,7 @@ open class ViewCellControl(val appContext: Context): ViewModel() {
             // mReconnectJob after the 5 s delay has passed therefore does not cancel the reconnect
             // itself.
             CoroutineScope(mainDispatcher).launch {
-                reconnectOnce(reconnectAction, this@ViewCellControl)
+                reconnect(reconnectAction)
             }
         }
     }
@@ -656,37 +656,37 @@ open class ViewCellControl(val appContext: Context): ViewModel() {
         streamingControlWrapperCloud = streamingControlWrapper
     }
     fun setStreamingViewResponseHandler(streamingViewResponseHandler: StreamingViewResponseHandler) {
-        streamingViewResponseHandler.setOnStatusChange { status ->
+        streamingViewResponseHandler.onStatusChange = { status ->
             CoroutineScope(mainDispatcher).launch {
-                handleStatusChange(this@ViewCellControl, status)
+                handleStreamStatus(status)
             }
         }
-        streamingViewResponseHandler.setOnAudioRetrieved { packet ->
+        streamingViewResponseHandler.onAudioRetrieved = { packet ->
             audioPlayer?.callback(packet)
         }
-        streamingViewResponseHandler.setOnSnapshotRetrieved { snapshot ->
+        streamingViewResponseHandler.onSnapshotRetrieved = { snapshot ->
             this.snapshot = snapshot
             // The completion is one-shot: cleared after its first call.
             onSnapshotRetrieved?.invoke()
             onSnapshotRetrieved = null
         }
-        streamingViewResponseHandler.setOnTimestampChanged { timestamp ->
+        streamingViewResponseHandler.onTimestampChanged = { timestamp ->
             streamingPlayTimestamp = timestamp
             onTimestampChanged?.invoke(timestamp)
         }
-        streamingViewResponseHandler.setOnMountTypeRetrieved { type ->
+        streamingViewResponseHandler.onMountTypeRetrieved = { type ->
             mountType = type
             updateScreenRatio()
         }
-        streamingViewResponseHandler.setOnStreamResolutionRetrieved { cx, cy ->
+        streamingViewResponseHandler.onStreamResolutionRetrieved = { cx, cy ->
             if (device.cameraType != CameraType.Fisheye) streamRatio.value = "$cx:$cy"
             resolution.value = Pair(cx, cy)
         }
-        streamingViewResponseHandler.setOnDebugInfo { cnt, bit ->
+        streamingViewResponseHandler.onDebugInfo = { cnt, bit ->
             if(bit > 250) { lagCount ++ }
             debugInfo.value = "${cnt}\n${bit}\n${lagCount}"
         }
-        streamingViewResponseHandler.setOnDataBrokerFPS { dbk ->
+        streamingViewResponseHandler.onDataBrokerFPS = { dbk ->
             debugInfo2.value = "DBK ${dbk}\nRTC ${bitRate}"
         }
         this.streamingViewResponseHandler = streamingViewResponseHandler

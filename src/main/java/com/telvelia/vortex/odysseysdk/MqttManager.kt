@@ -83,7 +83,7 @@ class MqttManager: BaseManager {
 			if (existingEssentials != null) {
 				essentials = existingEssentials
 			} else {
-				essentials = this@MqttManager.iotConfigManager.getSignalingEssentials(clientID = this@MqttManager.clientID)
+				essentials = this@MqttManager.iotConfigManager.getSignalingEssentials(session = this@MqttManager.clientID)
 				Log.e(TAG, "essentials $essentials")
 				Log.e(TAG, "expire is ${essentials.expires}")
 

@@ -5,7 +5,13 @@ import com.telvelia.vortex.common.DeviceItem
 import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.Failure
 import com.telvelia.vortex.common.Success
+import com.telvelia.vortex.common.httpWrapper.HTTPMethod
 import com.telvelia.vortex.debug.Benchmark
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
@@ -147,6 +153,20 @@ open class OdysseyClient @JvmOverloads constructor(private val odyssey: OdysseyI
             odyssey.closeDataChannel(deviceKey, endpoints[it]!!)
             endpoints.remove(it)
         }
+    }
+
+    /**
+     * Sends an HTTP request to the device through the tunnel that connectWithHttp opened; the
+     * tunnel's local port stands on this machine's loopback.
+     */
+    open fun sendRequest(item: DeviceItem, path: String, method: HTTPMethod, json: String?): Response {
+        val port = endpoints["http"] ?: throw Odyssey.Failure()
+        val body = json?.toRequestBody("application/json".toMediaType())
+        val request = Request.Builder()
+            .url("http://127.0.0.1:$port/${path.removePrefix("/")}")
+            .method(method.name, if (method == HTTPMethod.POST) body ?: "".toRequestBody() else null)
+            .build()
+        return OkHttpClient().newCall(request).execute()
     }
 
     open fun closeRtspTunnel(deviceKey: DevicePrimaryKey) {

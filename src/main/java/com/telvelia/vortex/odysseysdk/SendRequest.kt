@@ -19,7 +19,7 @@ internal suspend inline fun <reified T> VortexCamera.sendRequest(
     method: HTTPMethod,
     body: String?
 ): Response<T> {
-    val ip: String
+    val ip: String?
     try {
         ip = getIP(device)
     } catch (error: VortexCamera.ApiFail) {
@@ -46,7 +46,7 @@ internal suspend inline fun <reified T> VortexCamera.sendRequest(
         resData = httpWrapper.sendRestfulApi(
             url = url,
             method = method,
-            additionHeader = addHeaders,
+            headers = addHeaders,
             body = body,
         )
     } catch (error: VortexCamera.ApiFail) {

@@ -19,7 +19,7 @@ internal suspend fun VortexCamera.sendSetVideoInGeneralRequest(
     method: HTTPMethod,
     body: String?
 ): Response<VideoSetting> {
-    val ip: String
+    val ip: String?
     try {
         ip = getIP(device)
     } catch (error: VortexCamera.ApiFail) {
@@ -48,7 +48,7 @@ internal suspend fun VortexCamera.sendSetVideoInGeneralRequest(
         resData = httpWrapper.sendRestfulApi(
             url = url,
             method = method,
-            additionHeader = addHeaders,
+            headers = addHeaders,
             body = body,
         )
     } catch (error: VortexCamera.ApiFail) {

@@ -18,7 +18,7 @@ internal suspend fun VortexCamera.sendStopFocusRequest(
     method: HTTPMethod,
     body: String?
 ): Response<Unit> {
-    val ip: String
+    val ip: String?
     try {
         ip = getIP(device)
     } catch (error: VortexCamera.ApiFail) {
@@ -47,7 +47,7 @@ internal suspend fun VortexCamera.sendStopFocusRequest(
         resData = httpWrapper.sendRestfulApi(
             url = url,
             method = method,
-            additionHeader = addHeaders,
+            headers = addHeaders,
             body = body,
         )
     } catch (error: VortexCamera.ApiFail) {

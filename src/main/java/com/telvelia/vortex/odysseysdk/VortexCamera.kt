@@ -6,6 +6,7 @@ import androidx.annotation.MainThread
 
 import com.amplifyframework.datastore.generated.model.DeviceType
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.telvelia.vortex.camerasetting.RecordingIntervalInfo
 import com.telvelia.vortex.camerasetting.RemoteFocus
 import com.telvelia.vortex.camerasetting.Response
@@ -32,7 +33,7 @@ open class VortexCamera {
 
     private val deviceManager = DeviceManager.shared()
     private var odysseyClient: OdysseyClient = OdysseyClient()
-    private var httpWrapper = OkHttpWrapper()
+    internal var httpWrapper = OkHttpWrapper()
 
     private var fileUtils = FileUtils()
 
@@ -221,16 +222,13 @@ open class VortexCamera {
             val url = "http://$ip"
             try {
                 val response =
-                    httpWrapper.request(ip, port, path, url, method, json, deviceItem.account)
+                    httpWrapper.sendRestfulApi("$url:$port/$path", method, null, json)
 
                 // Only spaces, newlines and tabs are trimmed from both ends before parsing.
                 // Carriage returns are kept.
                 val trimJson = response.trim(' ', '\n', '\t')
-                // Reified T lets Gson parse into the caller's expected type without a class
-                // argument.
-                val info = Gson().fromJson(trimJson, T::class.java)
-                // A successful call always returns a null second field.
-                Response(info, null)
+                // Reified T lets the TypeToken hand Gson the caller's concrete Response<T>.
+                Gson().fromJson<Response<T>>(trimJson, object : TypeToken<Response<T>>() {}.type)
             } catch (e: Exception) {
                 throw ApiFail(e)
             }
@@ -238,9 +236,8 @@ open class VortexCamera {
             try {
                 val response = odysseyClient.sendRequest(deviceItem, path, method, json)
 
-                val trimJson = response.body.string().trim(' ', '\n', '\t')
-                val info = Gson().fromJson(trimJson, T::class.java)
-                Response(info, null)
+                val trimJson = response.body!!.string().trim(' ', '\n', '\t')
+                Gson().fromJson<Response<T>>(trimJson, object : TypeToken<Response<T>>() {}.type)
             } catch (e: Exception) {
                 throw ApiFail(e)
             }

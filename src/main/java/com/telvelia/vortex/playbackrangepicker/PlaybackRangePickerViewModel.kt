@@ -118,7 +118,7 @@ class PlaybackRangePickerViewModel(
         /**
          * Streaming stops once the time indicator moves out of the selected range.
          */
-        this.viewCellControl.setOnTimestampChanged { timestamp ->
+        this.viewCellControl.onTimestampChanged = onTimestampChanged@{ timestamp ->
             val instant = Instant.ofEpochSecond(timestamp)
             // Each reported timestamp (epoch seconds) moves the timeline indicator and refreshes
             // its info before the range check below.
@@ -129,7 +129,7 @@ class PlaybackRangePickerViewModel(
                     // Playback keeps running only while the indicator is before the range end and
                     // no more than 5 seconds before the range start; anything else falls through
                     // and stops streaming.
-                    if (instant >= playbackRangePickerRangeControl.startDateTime.value?.minusSeconds(5L)) return@setOnTimestampChanged
+                    if (instant >= playbackRangePickerRangeControl.startDateTime.value?.minusSeconds(5L)) return@onTimestampChanged
                 }
 
                 else -> {}

@@ -106,8 +106,8 @@ class SingleChannelActivity : BaseActivity() {
         val liveViewCellControlFactory = ViewCellControlFactory(
             application,
             device,
-            videoQualityType = VideoQualityType.SD,
-            showSnapshot = true
+            videoQuality = VideoQualityType.SD,
+            sendAuditLogEnable = true
         )
         // The two cell controls share the class ViewCellControl, so the distinct keys are what
         // keep them apart; without a key the provider would return the same instance for live and

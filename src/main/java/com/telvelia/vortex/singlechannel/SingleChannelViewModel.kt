@@ -716,7 +716,7 @@ class SingleChannelViewModel(
 
         // Playback reports each timestamp in epoch seconds; it is passed to the reconnect action
         // and drives the timeline indicator.
-        this.playbackViewCellControl.setOnTimestampChanged { playbackEpochSecond: Long ->
+        this.playbackViewCellControl.onTimestampChanged = { playbackEpochSecond: Long ->
             val playbackDateTime = Instant.ofEpochSecond(playbackEpochSecond)
             this.playbackViewCellControl.updatePlaybackReconnectAction(playbackDateTime)
             timelineControl.indicatorDateTime.value = playbackDateTime
