@@ -11,11 +11,11 @@ public abstract class DeleteIntentExtras {
     /**
      * These typed overloads need API 33 or later; each returns null when the key is missing.
      */
-    public static Serializable getDeleteType(Intent intent) {
+    public static DeleteType getDeleteType(Intent intent) {
         return intent.getSerializableExtra("deleteType", DeleteType.class);
     }
 
-    public static Object getDevicePrimaryKey(Intent intent) {
+    public static DevicePrimaryKey2 getDevicePrimaryKey(Intent intent) {
         return intent.getParcelableExtra("devicePK", DevicePrimaryKey2.class);
     }
 }

@@ -64,7 +64,7 @@ class FeedbackViewModel(val context: Application, private val preferenceWrapper:
                 zendeskSubject = "[Vortex Test] $zendeskSubject"
             }
             sendButtonState.value = ButtonState.Progress
-            val ticketId = zendesk.createTicket(zendeskSubject, description.value, category.value, device.value, country.value.getCode(), firstName.value, lastName.value, null)
+            val ticketId = zendesk.createTicket(zendeskSubject, description.value, category.value, device.value, country.value.code, firstName.value, lastName.value, null)
             // Names are stored only after the ticket is created, and init reads them back next
             // time.
             preferenceWrapper.putUserString(context, "first_name", firstName.value)

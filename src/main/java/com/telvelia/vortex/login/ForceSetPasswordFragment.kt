@@ -71,7 +71,7 @@ class ForceSetPasswordFragment : Fragment() {
         // This view model is scoped to the fragment. It is handed the activity-scoped login view
         // model so that confirming sign-in reports through the shared status.
         viewModel = ViewModelProvider(this).get(ForceSetPasswordViewModel::class.java)
-        viewModel.setLoginViewModel(loginViewModel)
+        viewModel.loginViewModel = loginViewModel
         val binding = DataBindingUtil.inflate<FragmentForceSetPasswordBinding>(inflater, R.layout.fragment_force_set_password, container, false).apply {
             // Lets LiveData bound in the layout update the views while this fragment's view
             // lifecycle is active.

@@ -41,7 +41,7 @@ class LoginMFAFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 VerifyMFAMainPage(
-                    viewModel.isLoading().value,
+                    viewModel.isLoading.value,
                     viewModel.codes
                 ) {
                     viewModel.verifyCode(it)
@@ -73,7 +73,7 @@ class LoginMFAFragment : Fragment() {
                 event.getContentIfNotHandled()?.let {
                     // The spinner is cleared on any failure so the user can retry; on success it
                     // stays on while the activity moves on.
-                    if (it != LoginStatus.Success) viewModel.isLoading().value = false
+                    if (it != LoginStatus.Success) viewModel.isLoading.value = false
                     (activity as LoginActivity).handleLoginStatus(it)
                 }
             }

@@ -41,8 +41,8 @@ class NewToVortexFragment : Fragment() {
             // signOut suspends, so navigation waits until the sign-out result is known.
             CoroutineScope(Dispatchers.Main).launch {
                 val isSignOutSuccessful = loginViewModel.signOut(
-                    isGlobalSignOut = true,
-                    isFinishedNewToVortex = true
+                    shouldGlobalSignOut = true,
+                    clearPassword = true
                 )
                 if (isSignOutSuccessful) {
                     findNavController().safeNavigate(

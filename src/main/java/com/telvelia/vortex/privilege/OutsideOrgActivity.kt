@@ -18,7 +18,7 @@ class OutsideOrgActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The ignore-observe flag is set before super.onCreate, so it is already in place when the
         // base setup runs.
-        super.setIgnoreObserve(true)
+        super.ignoreObserve = true
         super.onCreate(savedInstanceState)
         // Stop here when the base class has flagged a crash, so no layout or handlers are set up.
         if (isDetectCrash) return
@@ -30,7 +30,7 @@ class OutsideOrgActivity : BaseActivity() {
             // dismissed only after restart returns.
             CoroutineScope(Dispatchers.Main).launch {
                 val progressDialog = AlertUtility.showProgress(this@OutsideOrgActivity, null)
-                applicationManager.signOut(isForced = true)
+                applicationManager.signOut(force = true)
                 applicationManager.restart(this@OutsideOrgActivity)
                 progressDialog.dismiss()
             }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.telvelia.vortex.R
 import com.telvelia.vortex.common.Event
 import com.telvelia.vortex.common.OrganizationInfo
@@ -29,14 +31,14 @@ class SetupMFAViewModel : AndroidViewModel {
 
     private val userManager = UserManager.shared()
     private var backend = Backend()
-    private var encoder = c6.b()
+    private var encoder = BarcodeEncoder()
     private var mainDispatcher: CoroutineDispatcher = Dispatchers.Main
 
     constructor(application: Application): super(application) {
         init()
     }
 
-    constructor(application: Application, backend: Backend, encoder: c6.b, mainDispatcher: CoroutineDispatcher): super(application) {
+    constructor(application: Application, backend: Backend, encoder: BarcodeEncoder, mainDispatcher: CoroutineDispatcher): super(application) {
         this.backend = backend
         this.encoder = encoder
         this.mainDispatcher = mainDispatcher
@@ -50,17 +52,17 @@ class SetupMFAViewModel : AndroidViewModel {
         val width = QRCodeSize
         val height = QRCodeSize
 
-        val bitMatrix = q4.e(6).h(url, BarcodeFormat.QR_CODE, width, height)
+        val bitMatrix = QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, width, height)
 
         // Render the matrix row by row into black and white ARGB pixels
-        val matrixWidth = bitMatrix.a
-        val matrixHeight = bitMatrix.c
+        val matrixWidth = bitMatrix.width
+        val matrixHeight = bitMatrix.height
         val pixels = IntArray(matrixWidth * matrixHeight)
         for (y in 0 until matrixHeight) {
             // Rows are packed back to back, e.g. width 100 puts row 2 at index 200.
             val offset = y * matrixWidth
             for (x in 0 until matrixWidth) {
-                pixels[offset + x] = if (bitMatrix.b(x, y)) -16777216 else -1
+                pixels[offset + x] = if (bitMatrix.get(x, y)) -16777216 else -1
             }
         }
         val bm = Bitmap.createBitmap(matrixWidth, matrixHeight, Bitmap.Config.ARGB_8888)
