@@ -41,11 +41,11 @@ class LicenseWarningActivity : BaseActivity() {
         setContent {
             WarningPage(
                 iconId = viewModel.iconId,
-                title = viewModel.title,
-                description = viewModel.description,
+                titleText = viewModel.title,
+                descriptionText = viewModel.description,
                 "",
-                buttonText = getString(R.string.close),
-                onClick = { }) {
+                button2Text = getString(R.string.close),
+                button1OnClick = { }) {
                 // Overdue or invalid licenses sign the user out and restart the app.
                 when (viewModel.licenseInfo.licensePhase) {
                     // Any other phase, null included, only closes the page.

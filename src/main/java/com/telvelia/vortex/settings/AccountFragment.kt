@@ -166,7 +166,7 @@ class AccountFragment : Fragment() {
         binding.deleteAccountButton.setOnDebounceClick {
             AlertUtility.showDeleteAccountAlert(
                 requireContext(),
-                mAccountViewModel.isOrganizationOwner
+                mAccountViewModel.isOrganizationOwner()
             ) {
                 Analytics.track("account:delete_account")
                 // The result arrives through the status observer above, not as a return value.

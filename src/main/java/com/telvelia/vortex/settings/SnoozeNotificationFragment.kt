@@ -57,9 +57,9 @@ class SnoozeNotificationFragment : Fragment() {
                 val snoozeUntil = viewModel.snoozeUntil.value!!
 
                 SnoozeNotificationPage(
-                    selectedTime = snoozeUntil,
-                    isLoading = viewModel.processing.value,
-                    onBackClick = { findNavController().popBackStack() },
+                    snoozeUntil = snoozeUntil,
+                    processing = viewModel.processing.value,
+                    onClose = { findNavController().popBackStack() },
                     onApply = { instant, _ -> viewModel.setSnoozeUntil(instant) },
                     onDelete = getSupportDeleteFunction(snoozeUntil)
                 )

@@ -2,7 +2,7 @@ package com.telvelia.vortex.upgradeorganization
 
 import androidx.annotation.StringRes
 
-internal data class Solution(
+data class Solution(
     val type: SolutionType,
     @StringRes val title: Int,
     @StringRes val description: Int,

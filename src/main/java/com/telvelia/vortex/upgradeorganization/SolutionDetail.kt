@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * descriptions has no resource annotation, so lint cannot check which kind of ID it holds.
  */
-internal data class SolutionDetail(
+data class SolutionDetail(
     val type: SolutionDetailType,
     @StringRes val title: Int,
     val descriptionType: SolutionDetailDescriptionType,
