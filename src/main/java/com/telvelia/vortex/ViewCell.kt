@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.util.GlUtil
 import javax.microedition.khronos.egl.EGLConfig
 import javax.microedition.khronos.opengles.GL10
 
-class ViewCell(context: Context, attrs: AttributeSet) : GLSurfaceView(context, attrs) {
+class ViewCell(context: Context, attrs: AttributeSet?) : GLSurfaceView(context, attrs) {
 
     companion object {
         /**

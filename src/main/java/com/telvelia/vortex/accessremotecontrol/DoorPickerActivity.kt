@@ -61,7 +61,7 @@ class DoorPickerActivity : BaseActivity() {
                 NavigationBar(
                     stringResource(R.string.Select_door),
                     false,
-                    onBack = { finish() }
+                    closeOnClick = { finish() }
                 )
                 LazyColumn {
                     itemsIndexed(bindingDoor) { index, item ->

@@ -44,7 +44,7 @@ class DownloadJob(
         try {
             status.value = Status.Download
 
-            http.download(file.archiveUrl, cookie, fileUri.outputStream!!) { text, fraction ->
+            http.download(file.archiveUrl, cookie, fileUri.getOutputStream()!!) { text, fraction ->
                 progressText.value = text
                 progress.value = fraction
             }

@@ -136,7 +136,7 @@ class LiveViewFragment : Fragment() {
                     if (source) {
                         cell.setCloudSource(handle, isFisheye) { surface ->
                             // surface callback
-                            currentControl.surface = surface
+                            currentControl.setSurface(surface)
                         }
                     } else {
                         cell.setSource(handle)

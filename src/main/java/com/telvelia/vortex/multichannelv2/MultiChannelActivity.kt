@@ -143,21 +143,21 @@ fun MultiChannelLandscape(viewModel: MultiChannelViewModelV2, owner: ViewModelSt
             devices = viewModel.devices,
             layout = viewModel.currentLayout,
             focusIndex = viewModel.focusIndex,
-            viewModelStoreOwner = viewModel,
-            hideFocusBox = singleView,
-            showPaging = showPaging,
-            landscape = true,
+            viewModel = viewModel,
+            singleView = singleView,
+            canScrollPage = showPaging,
+            fullScreen = true,
             onPageChange = { viewModel.onPageChange(it) },
-            onFocusChanged = { if (!singleViewOnly && !singleView) viewModel.onFocusChanged(it) },
-            onDoubleClick = { if (!singleViewOnly && !singleView) {viewModel.onFocusChanged(it); viewModel.changeLayout(LayoutOption.Channel1) } },
-            onViewDoubleClick = { if (!singleViewOnly && singleView && !isUserControlling.value) viewModel.changeLayout(viewModel.lastLayout) }
+            onItemClick = { if (!singleViewOnly && !singleView) viewModel.onFocusChanged(it) },
+            onItemDoubleClick = { if (!singleViewOnly && !singleView) {viewModel.onFocusChanged(it); viewModel.changeLayout(LayoutOption.Channel1) } },
+            onGestureLeave = { if (!singleViewOnly && singleView && !isUserControlling.value) viewModel.changeLayout(viewModel.lastLayout) }
         )
 
         // The side menu button appears only in single view while the full-screen panel is shown.
         if (singleView && showFullScreenPanel.value) {
             FullScreenDeviceMenuButton(modifier = Modifier
                 .align(Alignment.CenterEnd)
-                .padding(end = 44.dp), items = cameraMenuItems(viewModel, true))
+                .padding(end = 44.dp), menuItems = cameraMenuItems(viewModel, true))
         }
     }
 
@@ -207,9 +207,9 @@ fun MultiChannelNavBar(viewModel: MultiChannelViewModelV2, landscape: Boolean, s
     Log.e("compose", "compose MultiChannel NavBar")
     // The archive entry shows only in landscape single view. The "more" entry always shows.
     val menuList = listOf<MenuItem>(
-        MenuItem(viewModel.currentLayout.value.icon, viewModel.showChangeLayoutMenu.value, tag = "changeLayout") { viewModel.popupChangeLayoutMenu() },
-        MenuItem(R.drawable.icon_general_exports_archive_line, singleView && landscape, tag = "archive") { viewModel.clickArchiveButton() },
-        MenuItem(R.drawable.icon_general_more_solid, true, tag = "more") { viewModel.popupSettingsMenu() })
+        MenuItem(viewModel.currentLayout.value.icon, viewModel.showChangeLayoutMenu.value, testTag = "changeLayout") { viewModel.popupChangeLayoutMenu() },
+        MenuItem(R.drawable.icon_general_exports_archive_line, singleView && landscape, testTag = "archive") { viewModel.clickArchiveButton() },
+        MenuItem(R.drawable.icon_general_more_solid, true, testTag = "more") { viewModel.popupSettingsMenu() })
     // The live badge shows only in single view when the focused cell is streaming live.
     val icon = if (singleView && viewModel.focusViewCellControl.value?.streamMode?.value == StreamMode.Live)
         R.drawable.icon_status_hint_live_1st_line_dark else null
@@ -239,14 +239,14 @@ fun MultiChannelPortrait(context: Context, viewModel: MultiChannelViewModelV2, o
             devices = viewModel.devices,
             layout = viewModel.currentLayout,
             focusIndex = viewModel.focusIndex,
-            viewModelStoreOwner = viewModel,
-            hideFocusBox = singleView,
-            showPaging = showPaging,
-            landscape = false,
+            viewModel = viewModel,
+            singleView = singleView,
+            canScrollPage = showPaging,
+            fullScreen = false,
             onPageChange = { viewModel.onPageChange(it) },
-            onFocusChanged = { if (!singleViewOnly && !singleView) viewModel.onFocusChanged(it) },
-            onDoubleClick = { if (!singleViewOnly && !singleView) {viewModel.onFocusChanged(it); viewModel.changeLayout(LayoutOption.Channel1) } },
-            onViewDoubleClick = { if (!singleViewOnly && singleView && !isUserControlling.value) viewModel.changeLayout(viewModel.lastLayout) }
+            onItemClick = { if (!singleViewOnly && !singleView) viewModel.onFocusChanged(it) },
+            onItemDoubleClick = { if (!singleViewOnly && !singleView) {viewModel.onFocusChanged(it); viewModel.changeLayout(LayoutOption.Channel1) } },
+            onGestureLeave = { if (!singleViewOnly && singleView && !isUserControlling.value) viewModel.changeLayout(viewModel.lastLayout) }
         )
         // Single-view overlays are stacked at TopCenter in the order PTZ, fisheye, archiving hint.
         // Later ones draw over earlier ones.
@@ -279,15 +279,15 @@ fun MultiChannelPortrait(context: Context, viewModel: MultiChannelViewModelV2, o
             SingleViewDateTimeControlBar(
                 viewModel,
                 modifier = Modifier.align(Alignment.BottomCenter),
-                datetime = viewModel.timelineControl.indicatorDateTime,
+                timestamp = viewModel.timelineControl.indicatorDateTime,
                 isPlayingPTZ = playingPTZ.value,
-                canAccessRemoteControl = canAccessRemoteControl,
-                itemList = cameraMenuItems(viewModel, false),
-                onPickerClick = { viewModel.clickDateTimePicker() },
-                onHomeClick = { viewModel.ptzControl.onHome() },
-                onRemoteUnlock2Click = { viewModel.openDoorPickerActivity() },
-                onRemoteControl = { viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.remoteControl(context) },
-                onSettingClick = {
+                isAccessControl = canAccessRemoteControl,
+                menuItems = cameraMenuItems(viewModel, false),
+                clickDateTimePicker = { viewModel.clickDateTimePicker() },
+                clickPTZHomeButton = { viewModel.ptzControl.onHome() },
+                onClickDoorPicker = { viewModel.openDoorPickerActivity() },
+                onClickAccessRemoteControl = { viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.remoteControl(context) },
+                onClickAccessControlKey = {
                     viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.showRemoteUnlockLayout.value= !viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.showRemoteUnlockLayout.value
                     if(viewModel.accessRemoteControlMap.get(viewModel.currentPage.intValue)!!.showRemoteUnlockLayout.value){
                         // The remote-control map is keyed by the current page index, and the !!
@@ -311,7 +311,7 @@ fun MultiChannelPortrait(context: Context, viewModel: MultiChannelViewModelV2, o
         else {
             ControlPanel(modifier = Modifier
                 .fillMaxWidth()
-                .wrapContentHeight(), viewModelV2 = viewModel, singleView = singleView, singleViewOnly = singleViewOnly)
+                .wrapContentHeight(), viewModel = viewModel, singleView = singleView, singleViewOnly = singleViewOnly)
         }
     }
 }
@@ -347,7 +347,7 @@ fun cameraMenuItems(viewModel: MultiChannelViewModelV2, isFullScreen: Boolean): 
     // The PTZ home item is visible only in full screen while PTZ is playing.
     val ptzEnabled = isFullScreen && viewModel.isPlayingPTZ.value
     return listOf(
-        MenuItem(linkDrawable, true, tag = "fullscreen") { viewModel.toggleFullScreenButton() },
+        MenuItem(linkDrawable, true, testTag = "fullscreen") { viewModel.toggleFullScreenButton() },
         MenuItem(R.drawable.icon_general_capture_solid, true, canCaptureSnapshot, "snapshot") { viewModel.clickSnapshotButton() },
         MenuItem(audioDrawable, true, audioButtonEnabled, "audio", if (isAudioOn) "volumeOn" else "volumeMute", { viewModel.toggleAudioButton() }),
         MenuItem(R.drawable.icon_general_original_point_line, ptzEnabled, true, "ptz") { viewModel.ptzControl.onHome() }

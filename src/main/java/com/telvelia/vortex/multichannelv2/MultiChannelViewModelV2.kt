@@ -267,8 +267,7 @@ class MultiChannelViewModelV2(
 
         val focusIndex = focusIndex.value!!
         val filename =
-            devices[focusIndex].name + "_" + toString(
-                timelineControl.indicatorDateTime.value!!,
+            devices[focusIndex].name + "_" + timelineControl.indicatorDateTime.value!!.toString(
                 "yyyyMMdd_HHmmss"
             )
 
@@ -542,7 +541,7 @@ class MultiChannelViewModelV2(
             appContext,
             device,
             playbackTime = playbackTime,
-            canPlayback = true
+            sendAuditLogEnable = true
         )
         // The ViewModel key is the device's `key2`, so reopening a page with the same owner reuses
         // the existing cell.

@@ -89,7 +89,7 @@ class MqttManager: BaseManager {
 
 				// The expiry string is read as UTC, e.g. "2024-01-01T00:00:00Z"; cached essentials
 				// are reused only before this instant.
-				expires = toInstant(essentials.expires,"yyyy-MM-dd'T'HH:mm:ss'Z'", ZoneOffset.UTC)
+				expires = essentials.expires.toInstant("yyyy-MM-dd'T'HH:mm:ss'Z'", ZoneOffset.UTC)
 
 				// Fires at the expiry time. By then the cache is stale, so connect() fetches fresh
 				// credentials before reconnecting.
@@ -234,7 +234,7 @@ class MqttManager: BaseManager {
 		mqtt.publishString(sdpOuter.toString(), topic, AWSIotMqttQos.QOS0)
 	}
 
-	fun subscribe(sessionID: String, onAnswer: (SignalResponse)->Unit, onIceCand: (IceCandidate)->Unit) {
+	internal fun subscribe(sessionID: String, onAnswer: (SignalResponse)->Unit, onIceCand: (IceCandidate)->Unit) {
 
 		val topicAnswer = "vsaas/clients/" + this@MqttManager.clientID + "/rtcsess/" +sessionID + "/answer"
 		val topicIceCand = "vsaas/clients/" + this@MqttManager.clientID + "/rtcsess/" + sessionID + "/icecand"

@@ -70,7 +70,7 @@ internal class RtcClient(
 
             when(dataChannel.label()) {
                 "rsvd-ctrl" -> {
-                    mReserveControl.setDataChannel(dataChannel)
+                    mReserveControl.dataChannel = dataChannel
                     dataChannel.registerObserver(mReserveControl)
                 }
             }
@@ -83,8 +83,8 @@ internal class RtcClient(
             when (newState) {
                 PeerConnection.PeerConnectionState.CONNECTED -> {
                     mHasPeerConnectionCompleted = true
-                    Benchmark.end(macAddress = mac, derivant = derivant, "signaling")
-                    Benchmark.begin(macAddress = mac, derivant = derivant, "endpoints")
+                    Benchmark.end(mac = mac, derivant = derivant, "signaling")
+                    Benchmark.begin(mac = mac, derivant = derivant, "endpoints")
                     if (mReserveControl.endpoints != null) {
                         mStatusChangedHandler.completed(mReserveControl.endpoints!!, webRTCMode, webRTCProtocol)
                     }

@@ -63,8 +63,8 @@ class PlaybackRangePickerFragment : BaseFragment() {
         }
         binding.limitationTextView.text = getString(
             R.string.time_limits_in_range,
-            toString(viewModel.durationMin, requireContext()),
-            toString(viewModel.durationMax, requireContext())
+            viewModel.durationMin.toString(requireContext()),
+            viewModel.durationMax.toString(requireContext())
         )
         binding.timeFrameCloseButton.setOnDebounceClick {
             requireActivity().let { activity ->
@@ -76,9 +76,9 @@ class PlaybackRangePickerFragment : BaseFragment() {
                 val startDateTime = viewModel.playbackRangePickerRangeControl.startDateTime.value!!
 
                 DateTimePickerDialog(
-                    context = context,
-                    dateTime = startDateTime,
-                    callback = { dateTime ->
+                    activity = context,
+                    currentDateTime = startDateTime,
+                    listener = { dateTime ->
                         viewModel.adjustDisplayStartDateTime(dateTime)
                     }).show()
             }
@@ -88,9 +88,9 @@ class PlaybackRangePickerFragment : BaseFragment() {
                 val endDateTime = viewModel.playbackRangePickerRangeControl.endDateTime.value!!
 
                 DateTimePickerDialog(
-                    context = context,
-                    dateTime = endDateTime,
-                    callback = { dateTime ->
+                    activity = context,
+                    currentDateTime = endDateTime,
+                    listener = { dateTime ->
                         viewModel.adjustDisplayEndDateTime(dateTime)
                     }).show()
             }
@@ -104,7 +104,7 @@ class PlaybackRangePickerFragment : BaseFragment() {
             }
             val startDateTime = viewModel.playbackRangePickerRangeControl.startDateTime.value
             val startDateTimeString =
-                if (startDateTime != null) toString(startDateTime, "yyyyMMdd_HHmmss") else null
+                if (startDateTime != null) startDateTime.toString("yyyyMMdd_HHmmss") else null
             viewModel.fileName.value = "$fileNamePrefix$startDateTimeString"
 
             findNavController().safeNavigate(R.id.to_filename)
@@ -119,7 +119,7 @@ class PlaybackRangePickerFragment : BaseFragment() {
 
         // Observing with the view lifecycle drops the observer when the view is destroyed, so
         // recreating the view does not stack duplicates.
-        viewModel.timelineControl.getThumbnailFilePathName().observe(viewLifecycleOwner) {
+        viewModel.timelineControl.thumbnailFilePathName.observe(viewLifecycleOwner) {
             binding.timeFrameSnapshotImageView.loadAsThumbnail(requireContext(), it)
         }
 
@@ -133,8 +133,8 @@ class PlaybackRangePickerFragment : BaseFragment() {
             if (isHidden) {
                 viewCell.hide()
             } else {
-                val playbackSource = viewCellControl.getPlaybackSource().value
-                val handle = viewCellControl.getStreamingViewHandle()
+                val playbackSource = viewCellControl.playbackSource.value
+                val handle = viewCellControl.streamingViewHandle
                 // Cloud playback renders into a surface that is passed back to the control. Other
                 // sources attach the streaming handle directly.
                 val isCloudSource = playbackSource == Source.CLOUD

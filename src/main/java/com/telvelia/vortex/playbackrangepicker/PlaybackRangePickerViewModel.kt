@@ -151,7 +151,7 @@ class PlaybackRangePickerViewModel(
 
 
     fun initRangeControl(newIndicatorDateTime: Instant, f: Float) {
-        playbackRangePickerRangeControl.setHoverAreaWidth(f)
+        playbackRangePickerRangeControl.hoverAreaWidth = f
         // Adjust start and end time based on duration.
         val startDateTime = newIndicatorDateTime.minus(defaultRelativeDuration)
         val endDateTime = newIndicatorDateTime

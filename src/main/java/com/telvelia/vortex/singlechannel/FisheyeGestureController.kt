@@ -85,7 +85,7 @@ class FisheyeGestureController(application: Application,
      * once.
      */
     private fun onDrag(x: Int, y: Int) {
-        streamingControlWrapper.fisheyeSetTranslateWithPoints(viewCellControl.streamingViewHandle, mLastX, mLastY, x, y)
+        streamingControlWrapper.fisheyeSetTranslateWithPoints(viewCellControl.streamingViewHandle, mLastX.toFloat(), mLastY.toFloat(), x.toFloat(), y.toFloat())
 
         mLastX = x
         mLastY = y

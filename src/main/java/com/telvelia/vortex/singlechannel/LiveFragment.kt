@@ -279,7 +279,7 @@ class LiveFragment : Fragment() {
             )
         }
 
-        binding.standardControlTitleLayout.collapseImage.setOnDebounceClick {
+        binding.standardControlTitleLayout.getCollapseImage().setOnDebounceClick {
             // The size is read before the toggle because the callback runs after the layout has
             // changed.
             val originalWidth = binding.viewCellLayout.viewCell.width

@@ -60,7 +60,7 @@ class PlaybackFragment : Fragment() {
         binding.lifecycleOwner = this
 
         // Remember the view cell size before collapsing so its translation can be adjusted afterwards
-        binding.standardControlTitleLayout.collapseImage.setOnDebounceClick {
+        binding.standardControlTitleLayout.getCollapseImage().setOnDebounceClick {
             // Read the size before toggling, because the callback runs after the layout has
             // changed and would then only see the new size.
             val previousWidth = binding.viewCellLayout.viewCell.width

@@ -307,7 +307,7 @@ class SingleChannelActivity : BaseActivity() {
 
                 val intent = Intent(this, PlaybackRangePickerActivity::class.java)
                 intent.putExtra("devicePK", pk)
-                intent.putExtra("instant", mViewModel.playbackRangePickerStartTime)
+                intent.putExtra("instant", mViewModel.getPlaybackRangePickerStartTime())
                 intent.putExtra("startFrom", singleChannelInfo.startFrom)
                 intent.putExtra("quality", videoQuality)
                 intent.putExtra("actionType", ActionType.Archive)
@@ -324,7 +324,7 @@ class SingleChannelActivity : BaseActivity() {
 
                 val intent = Intent(this, PlaybackRangePickerActivity::class.java)
                 intent.putExtra("devicePK", pk)
-                intent.putExtra("instant", mViewModel.playbackRangePickerStartTime)
+                intent.putExtra("instant", mViewModel.getPlaybackRangePickerStartTime())
                 intent.putExtra("startFrom", singleChannelInfo.startFrom)
                 intent.putExtra("quality", videoQuality)
                 intent.putExtra("actionType", ActionType.Export)

@@ -26,7 +26,7 @@ class SingleChannelViewModelFactory(
                 val device = DeviceManager.shared().findDeviceByKey(info.devicePK)!!.copy()
                 this.device = device
 
-                isArchiving().value = info.isArchiving
+                isArchiving.value = info.isArchiving
                 bottomNavigationTarget.value = info.bottomNavigationTarget
                 streamLimitAction = info.streamLimitAction
 

@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Surface
 
-import com.google.android.exoplayer2.BasePlayer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
@@ -196,7 +195,7 @@ class CloudStreamingControlWrapper(override var appContext: Context?) :
         for (string in playlist.tags) {
             if (string.contains("EXTINF")) {
                 // segment duration with the decimal point removed
-                val extinfSecond = string.split(":")[1].trim()
+                val extinfSecond = string.split(":")[1].substringBefore(",").trim()
                 // Stores the EXTINF digits with the decimal point removed, so the scale of
                 // durationUs depends on how many decimals the playlist writes.
                 extinfSecondList.add(extinfSecond.replace(".", "").toLong())
@@ -252,8 +251,8 @@ class CloudStreamingControlWrapper(override var appContext: Context?) :
      */
     private fun preloadMediaSource() {
         preloadMediaSourceJob = CoroutineScope(dispatcher).launch {
-            if (exoPlayer?.currentTimeline?.p() == 2) {
-                (exoPlayer as BasePlayer?)?.f()
+            if (exoPlayer?.currentTimeline?.windowCount == 2) {
+                exoPlayer?.removeMediaItem(0)
             }
             val timestamp: Instant? = exoPlayer?.currentMediaItem?.mediaId
                 ?.toInstant("yyyy/MM/dd/HH", ZoneOffset.UTC)
@@ -439,11 +438,11 @@ class CloudStreamingControlWrapper(override var appContext: Context?) :
 
     override suspend fun connectVideoURL(
         streamingViewHandle: Long,
-        url: String?,
+        url: String,
         userID: Int,
-        usrStr: String?,
-        pwdStr: String?,
-        eventID: String?
+        usrStr: String,
+        pwdStr: String,
+        eventID: String
     ) {
     }
 
@@ -494,10 +493,10 @@ class CloudStreamingControlWrapper(override var appContext: Context?) :
     }
 
     override suspend fun initStreamingView(
-        streamingViewResponseHandler: StreamingViewResponseHandler?,
+        streamingViewResponseHandler: StreamingViewResponseHandler,
         mode: Int,
-        dvUid: String?,
-        dvUserName: String?
+        dvUid: String,
+        dvUserName: String
     ): Long {
         // bit 0 of the mode marks a fisheye view
         isFisheye = (mode and 1) != 0
@@ -525,8 +524,8 @@ class CloudStreamingControlWrapper(override var appContext: Context?) :
 
     override suspend fun seekPlaybackStreaming(
         streamingViewHandle: Long,
-        cookie: String?,
-        fileName: String?
+        cookie: String,
+        fileName: String
     ) {
     }
 

@@ -6,7 +6,7 @@ import com.telvelia.vortex.StreamingViewResponseHandler
 import java.time.Instant
 
 interface StreamingControlWrapperInterface {
-    var appContext: Context
+    var appContext: Context?
 
     /**
      * The returned id is the streamId that the other per-stream calls take.

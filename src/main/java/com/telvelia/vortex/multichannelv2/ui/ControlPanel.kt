@@ -139,10 +139,10 @@ fun ControlPanel(
             )
             if (isExpanded || singleView) {
                 EventControlBar(
-                    enableMessage = haveMessages,
+                    enableEventOnlyButton = haveMessages,
                     eventOnlyMode = eventOnlyMode,
-                    enablePrevMessage = hasPreviousMessageRange,
-                    enableNextMessage = hasNextMessageRange,
+                    hasPreviousMessage = hasPreviousMessageRange,
+                    hasNextMessage = hasNextMessageRange,
                     enableArchive = enableArchive,
                     enableZoomOut = enableZoomOut,
                     enableZoomIn = enableZoomIn,

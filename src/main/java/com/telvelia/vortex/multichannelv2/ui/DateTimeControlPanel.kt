@@ -55,7 +55,7 @@ fun DateTimeControlBar(
         // expand defaults to true, which shows the bottom-pointing arrow; false shows the
         // top-pointing one.
         ImageIcon(
-            iconId = if (expand) R.drawable.icon_general_arrow_bottom_solid else R.drawable.icon_general_arrow_top_solid,
+            resID = if (expand) R.drawable.icon_general_arrow_bottom_solid else R.drawable.icon_general_arrow_top_solid,
             modifier = Modifier
                 .padding(end = 16.dp)
                 .size(24.dp)

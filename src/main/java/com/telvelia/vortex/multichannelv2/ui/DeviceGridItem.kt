@@ -91,7 +91,7 @@ fun DeviceGridItem(
       )
     }
   }
-  val (_, iconResId) = device.getCameraIconByStatus()
+  val (iconResId, _) = getCameraIconByStatus(device)
   // Unknown devices have no usable name, so the elements of their MAC are joined with hyphens
   // instead.
   val title = if (device.thingType == DeviceType.unknownDevice) device.mac.toList().joinToString(separator = "-") else device.name
@@ -149,12 +149,11 @@ fun DeviceGridItem(
     LayoutViewCell3(
       modifier = Modifier.fillMaxSize(),
       fitScreenRatio = fitScreenRatio,
-      control = viewCellControl,
+      viewCellControl = viewCellControl,
       hideViewCell = hideViewCell,
-      forceShowLoading = singleView,
       onGestureLeave = onGestureLeave,
-      isPress = isPress,
-      isAdvanceMode = singleView,
+      isZooming = isPress,
+      singleView = singleView,
       isLive = isLive.value,
       playbackWithinRecordingShadow = playbackWithinRecordingShadow
     )

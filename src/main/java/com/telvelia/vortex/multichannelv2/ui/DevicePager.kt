@@ -26,7 +26,7 @@ fun DevicePager(
     modifier: Modifier = Modifier,
     owner: ViewModelStoreOwner,
     devices: SnapshotStateList<DeviceItem>,
-    layout: State<LayoutOption>, focusIndex: State<Int>,
+    layout: State<LayoutOption>, focusIndex: State<Int?>,
     viewModel: MultiChannelViewModelV2, singleView: Boolean, canScrollPage: Boolean, fullScreen: Boolean,
     onPageChange: (Int) -> Unit,
     onItemClick: (Int) -> Unit,

@@ -135,11 +135,11 @@ fun EventControlPanel(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ImageIcon(
-            id = R.drawable.icon_general_arrow_left_solid,
-            enabled = hasPreviousMessage,
-            lightTheme = fullScreen,
-            hint = "previousEvent",
-            stateDescription = if (hasPreviousMessage) "enabled" else "disabled",
+            resID = R.drawable.icon_general_arrow_left_solid,
+            enable = hasPreviousMessage,
+            fullScreen = fullScreen,
+            testTag = "previousEvent",
+            contentDescription = if (hasPreviousMessage) "enabled" else "disabled",
             onClick = clickPreviousEventButton,
         )
         Image(
@@ -175,11 +175,11 @@ fun EventControlPanel(
             )
         )
         ImageIcon(
-            id = R.drawable.icon_general_arrow_right_solid,
-            enabled = hasNextMessage,
-            lightTheme = fullScreen,
-            hint = "nextEvent",
-            stateDescription = if (hasNextMessage) "enabled" else "disabled",
+            resID = R.drawable.icon_general_arrow_right_solid,
+            enable = hasNextMessage,
+            fullScreen = fullScreen,
+            testTag = "nextEvent",
+            contentDescription = if (hasNextMessage) "enabled" else "disabled",
             onClick = clickNextEventButton,
         )
     }
@@ -207,8 +207,8 @@ fun SmallRoundedImage(
             )
             .padding(8.dp)
             .testTag(testTag),
-        id = id,
-        enabled = enable,
+        resID = id,
+        enable = enable,
         onClick = onClick,
     )
 }

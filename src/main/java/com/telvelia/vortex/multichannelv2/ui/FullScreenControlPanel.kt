@@ -60,14 +60,14 @@ fun FullScreenControlPanel(viewModel: MultiChannelViewModelV2) {
     val playbackSpeed = currentViewCell?.playbackSpeed?.floatValue ?: 1f
 
     val messageRanges = viewModel.focusMessageControl.messageRanges
-    val haveMessages = isDeviceOnline && viewModel.focusMessageControl.haveMessages.value
+    val enableEventOnlyButton = isDeviceOnline && viewModel.focusMessageControl.haveMessages.value
     val eventOnlyMode by viewModel.focusMessageControl.eventOnlyMode
     val hasPreviousMessageRange by viewModel.focusMessageControl.hasPreviousMessageRange
     val hasNextMessageRange by viewModel.focusMessageControl.hasNextMessageRange
     // When event-only mode is off, the skip buttons stay enabled while online. When it is on, they
     // need an adjacent message range.
-    val enablePreviousEvent = isDeviceOnline && (!eventOnlyMode || hasPreviousMessageRange)
-    val enableNextEvent = isDeviceOnline && (!eventOnlyMode || hasNextMessageRange)
+    val hasPreviousMessage = isDeviceOnline && (!eventOnlyMode || hasPreviousMessageRange)
+    val hasNextMessage = isDeviceOnline && (!eventOnlyMode || hasNextMessageRange)
 
     val latestRecordingTime by viewModel.timelineControl.latestRecordingTime
     val showThumbnail = viewModel.timelineControl.showThumbnail
@@ -100,40 +100,40 @@ fun FullScreenControlPanel(viewModel: MultiChannelViewModelV2) {
                     .fillMaxHeight()
                     .align(Alignment.Center),
                     isPlayback = isPlayback,
-                    enableBackward10 = enablePreviousEvent,
-                    enableForward10 = enableNextEvent,
+                    enableBackward10Button = hasPreviousMessage,
+                    enableForward10Button = hasNextMessage,
                     showPlayButton = showPlayButton,
                     playbackSpeed = playbackSpeed,
-                    isFullScreen = true,
-                    onPopupPlaybackSpeedMenu = { viewModel.popupPlaybackSpeedMenu() },
-                    onBackward10Button = { viewModel.clickBackward10Button() },
-                    onPlayPauseButton = { viewModel.clickPlayPauseButton() },
-                    onForward10Button = { viewModel.clickForward10Button() },
-                    onBackToLiveButton = { viewModel.startLiveStreaming() }
+                    fullScreen = true,
+                    clickPlaybackSpeedButton = { viewModel.popupPlaybackSpeedMenu() },
+                    clickBackward10Button = { viewModel.clickBackward10Button() },
+                    clickPlayPauseButton = { viewModel.clickPlayPauseButton() },
+                    clickForward10Button = { viewModel.clickForward10Button() },
+                    clickGoToLiveButton = { viewModel.startLiveStreaming() }
                 )
 
                 // This panel gets the raw range flags, not the online-gated ones passed to
                 // PlaybackPanel.
                 EventControlPanel(
                     modifier = Modifier.fillMaxHeight().align(Alignment.CenterEnd),
-                    haveMessages = haveMessages,
+                    enableEventOnlyButton = enableEventOnlyButton,
                     eventOnlyMode = eventOnlyMode,
-                    enablePreviousEvent = hasPreviousMessageRange,
-                    enableNextEvent = hasNextMessageRange,
-                    isFullScreen = true,
-                    onToggleEventOnlyMode = { viewModel.toggleEventOnlyMode() },
-                    onBackward = { viewModel.clickPreviousMessageRange() },
-                    onForward = { viewModel.clickNextMessageRange() }
+                    hasPreviousMessage = hasPreviousMessageRange,
+                    hasNextMessage = hasNextMessageRange,
+                    fullScreen = true,
+                    clickEventOnlyButton = { viewModel.toggleEventOnlyMode() },
+                    clickPreviousEventButton = { viewModel.clickPreviousMessageRange() },
+                    clickNextEventButton = { viewModel.clickNextMessageRange() }
                 )
             }
 
-            TimelineBar(indicatorDateTime = indicatorDateTime,
-                recordingInfoList = recordingInfoList,
-                messageRanges = messageRanges,
-                deviceInfoList = info,
+            TimelineBar(time = indicatorDateTime,
+                records = recordingInfoList,
+                events = messageRanges,
+                info = info,
                 onPointerInput = { event -> viewModel.timelineControl.onPointerInput(event) },
-                isFullScreen = true,
-                isEventOnlyMode = eventOnlyMode,
+                simplify = true,
+                eventMode = eventOnlyMode,
                 latestRecordingTime = latestRecordingTime,
                 showThumbnail = showThumbnail,
                 thumbnailFilePathName = thumbnailFilePathName)
@@ -196,22 +196,22 @@ fun PreviewFullScreenControlPanel() {
                 .padding(end = 20.dp)
                 .fillMaxHeight()
                 .align(Alignment.Center),
-                isPlayback = true, enableBackward10 = false, enableForward10 = true,
-                showPlayButton = true, playbackSpeed = 0.25f, isFullScreen = true,
-                onPopupPlaybackSpeedMenu = { }, onBackward10Button = { }, onPlayPauseButton = { },
-                onForward10Button = { }, onBackToLiveButton = { }
+                isPlayback = true, enableBackward10Button = false, enableForward10Button = true,
+                showPlayButton = true, playbackSpeed = 0.25f, fullScreen = true,
+                clickPlaybackSpeedButton = { }, clickBackward10Button = { }, clickPlayPauseButton = { },
+                clickForward10Button = { }, clickGoToLiveButton = { }
             )
 
             EventControlPanel(
                 modifier = Modifier.fillMaxHeight().align(Alignment.CenterEnd),
-                haveMessages = true,
+                enableEventOnlyButton = true,
                 eventOnlyMode = false,
-                enablePreviousEvent = true,
-                enableNextEvent = true,
-                isFullScreen = true,
-                onToggleEventOnlyMode = { },
-                onBackward = { },
-                onForward = { }
+                hasPreviousMessage = true,
+                hasNextMessage = true,
+                fullScreen = true,
+                clickEventOnlyButton = { },
+                clickPreviousEventButton = { },
+                clickNextEventButton = { }
             )
         }
         // In the preview, this icon is drawn below the controls where the playback branch places

@@ -85,7 +85,7 @@ fun PlaybackPanel(
         // example "1x" and "0.5x"). The text is right-aligned toward the backward button and
         // vertically centred, since the Row aligns children to Top.
         TextIcon(
-            text = convertPlaybackSpeedText(playbackSpeed),
+            title = convertPlaybackSpeedText(playbackSpeed),
             enable = isPlayback,
             fullScreen = fullScreen,
             modifier = Modifier.width(48.dp).fillMaxHeight().wrapContentHeight(Alignment.CenterVertically).wrapContentWidth(Alignment.End),
@@ -100,7 +100,7 @@ fun PlaybackPanel(
         // showPlayButton true shows the play icon; otherwise the pause icon is shown. Both call
         // the same click handler.
         ImageIcon(
-            resId = if (showPlayButton) R.drawable.icon_general_play_1st_solid else R.drawable.icon_general_pause_hint_solid,
+            resID = if (showPlayButton) R.drawable.icon_general_play_1st_solid else R.drawable.icon_general_pause_hint_solid,
             enable = isPlayback,
             fullScreen = fullScreen,
             onClick = clickPlayPauseButton,

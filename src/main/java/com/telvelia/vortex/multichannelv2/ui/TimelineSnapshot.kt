@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 import com.telvelia.vortex.R
-
-import l.o_2
 
 /**
  * Shows the snapshot as an 80dp image at the bottom centre, raised by paddingBottom, and composes
@@ -46,9 +46,9 @@ fun TimelineSnapshot(paddingBottom: Dp, pathName: State<String>) {
         Glide.with(context)
             .asBitmap()
             .load(context.getFilesDir().toString() + "/" + pathName.value)
-            .diskCacheStrategy(o_2.a)
-            .into(object : c_2<Bitmap>() {
-                override fun onResourceReady(resource: Bitmap, transition: a0.b<in Bitmap>?) {
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     imageBitmap.value = resource
                 }
 

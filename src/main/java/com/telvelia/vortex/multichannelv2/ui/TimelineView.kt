@@ -256,9 +256,9 @@ fun TimelineView(
             // Latest recording
             if (latestRecordingTime != null && latestRecordingTime < Instant.now()) {
                 val latestRecording = timelineUtility.generateRecording(
-                    start = calibrations.first(),
+                    firstCalibration = calibrations.first(),
                     recording = RecordingData(latestRecordingTime, Instant.now()),
-                    timelineInfo = info,
+                    info = info,
                 )
 
                 val startX = latestRecording.startX
@@ -348,9 +348,9 @@ fun TimelineView(
             // Latest recording
             if (latestRecordingTime != null && latestRecordingTime < Instant.now()) {
                 val latestRecording = timelineUtility.generateRecording(
-                    start = calibrations.first(),
+                    firstCalibration = calibrations.first(),
                     recording = RecordingData(latestRecordingTime, Instant.now()),
-                    timelineInfo = info,
+                    info = info,
                 )
 
                 val startX = latestRecording.startX
@@ -408,16 +408,15 @@ fun timelineColors(): TimelineColors {
     val primaryUnfocus = colorResource(R.color.primary_unfocus)
     val primaryLoading = colorResource(R.color.primary_loading)
     val vcaNormal = colorResource(R.color.vca_normal)
-    val white = Color.White
     return TimelineColors(
-        surface06 = surface06,
-        surfaceDim = surfaceDim,
+        noRecordingColor = surface06,
+        noRecordingEventModeColor = surfaceDim,
         axisColor = axisColor,
         timeTextStyle = timeTextStyle,
+        recordingColor = indicatorColor,
+        recordingEventModeColor = primaryUnfocus,
+        fakeRecordingColor = primaryLoading,
+        eventColor = vcaNormal,
         indicatorColor = indicatorColor,
-        primaryUnfocus = primaryUnfocus,
-        primaryLoading = primaryLoading,
-        vcaNormal = vcaNormal,
-        white = white,
     )
 }

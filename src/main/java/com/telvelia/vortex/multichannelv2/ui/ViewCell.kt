@@ -24,7 +24,7 @@ fun ViewCell(
     isCloud: Boolean,
     isFisheye: Boolean,
     onSurfaceCreated: ((Surface) -> Unit)?,
-    resolution: State<Pair<Int, Int>>,
+    resolution: State<Pair<Int, Int>?>,
     gesture: Boolean,
     onInterceptGesture: GestureListener?,
     onGestureLeave: (() -> Unit)?,
@@ -51,7 +51,7 @@ fun ViewCell(
         detector.reset(onInterceptGesture)
         modifier = modifier
             .onSizeChanged {
-                detector.setViewSize(it.toSize())
+                detector.viewSize = it.toSize()
             }
             .pointerInput(Unit) {
                 // The Unit key keeps this pointer coroutine running across recompositions; the

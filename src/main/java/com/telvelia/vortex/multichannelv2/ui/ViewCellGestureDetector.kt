@@ -113,7 +113,7 @@ class ViewCellGestureDetector(
 
         // Once the finger moves more than 15 px, the next press starts a drag instead of counting
         // as a double tap.
-        if (lastSinglePressTime != 0L && delta.distance > 15f) {    // 超過位移量，則刪除雙擊標記
+        if (lastSinglePressTime != 0L && delta.getDistance() > 15f) {    // 超過位移量，則刪除雙擊標記
             lastSinglePressTime = 0
         }
 
@@ -136,7 +136,7 @@ class ViewCellGestureDetector(
 
         val touch0 = event.changes[0].position
         val touch1 = event.changes[1].position
-        zoomBeginSpan = (touch1 - touch0).distance
+        zoomBeginSpan = (touch1 - touch0).getDistance()
         // When an interceptor is present, the pinch ratio multiplies its scale instead of the
         // local one.
         zoomBeginScale = onInterceptGesture?.getScale?.invoke() ?: scale.floatValue
@@ -154,7 +154,7 @@ class ViewCellGestureDetector(
     private fun onZoom(event: PointerEvent) {
         val touch0 = event.changes[0].position
         val touch1 = event.changes[1].position
-        val spanS = (touch1 - touch0).distance
+        val spanS = (touch1 - touch0).getDistance()
         // The ratio compares the current finger span with the span at zoom start. A span of 200
         // that grows to 300 gives a ratio of 1.5.
         val spanR = spanS / zoomBeginSpan

@@ -30,23 +30,23 @@ fun AddArchiveMenu(
         horizontalAlignment = Alignment.Start,
     ) {
         MenuTitle(title = title)
-        Divider(paddingVertical = 0.dp)
+        Divider(0.dp)
         if (supportExport) {
             // disableActive follows supportArchive, so it is true only when the archive row is
             // also shown below.
             MenuRow(
-                resourceId = R.drawable.icon_general_export_line,
-                textResourceId = stringResource(id = R.string.Export_video),
-                disableActive = supportArchive,
+                imageResourceId = R.drawable.icon_general_export_line,
+                description = stringResource(id = R.string.Export_video),
+                showDivider = supportArchive,
                 onClick = {
                     onExportClick()
                 })
         }
         if (supportArchive) {
             MenuRow(
-                resourceId = R.drawable.icon_general_archive_line,
-                textResourceId = stringResource(id = R.string.Add_video_to_archive),
-                disableActive = false,
+                imageResourceId = R.drawable.icon_general_archive_line,
+                description = stringResource(id = R.string.Add_video_to_archive),
+                showDivider = false,
                 onClick = {
                     onArchiveClick()
                 })

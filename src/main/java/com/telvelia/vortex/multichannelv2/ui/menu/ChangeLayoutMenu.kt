@@ -25,7 +25,7 @@ fun ChangeLayoutMenu(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MenuTitle(text = stringResource(id = R.string.layout_title))
+        MenuTitle(title = stringResource(id = R.string.layout_title))
         Divider(0.dp)
         options.forEachIndexed { index, layout ->
             when(layout) {
@@ -33,11 +33,11 @@ fun ChangeLayoutMenu(
                 // check uses positions in options, not visible rows.
                 LayoutOption.Channel1 -> {}
                 else -> MenuRow(
-                    icon = layout.icon,
+                    imageResourceId = layout.icon,
                     null,
-                    text = stringResource(id = layout.textRes),
-                    enableDivider = layout == selected,
-                    drawDivider = index < options.size - 1,
+                    description = stringResource(id = layout.textRes),
+                    isSelected = layout == selected,
+                    showDivider = index < options.size - 1,
                     onClick = { onClick(layout) }
                 )
             }

@@ -23,32 +23,32 @@ fun FisheyeDewarpMenu(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        MenuTitle(text = stringResource(id = R.string.fisheye_dewarp_mode))
+        MenuTitle(title = stringResource(id = R.string.fisheye_dewarp_mode))
         Divider(0.dp)
         // Rows appear in fixed order Original, Panoramic, Regional. Each tap hands only its own
         // DewarpMode to onItemClick, and all three draw a divider.
         MenuRow(
-            icon = R.drawable.icon_general_1o_solid,
+            imageResourceId = R.drawable.icon_general_1o_solid,
             null,
-            text = stringResource(R.string.original),
-            enableDivider = false,
-            drawDivider = true,
+            description = stringResource(R.string.original),
+            isSelected = false,
+            showDivider = true,
             onClick = { onItemClick(DewarpMode.Original) }
         )
         MenuRow(
-            icon = R.drawable.icon_general_1p_solid,
+            imageResourceId = R.drawable.icon_general_1p_solid,
             null,
-            text = stringResource(R.string.panoramic),
-            enableDivider = false,
-            drawDivider = true,
+            description = stringResource(R.string.panoramic),
+            isSelected = false,
+            showDivider = true,
             onClick = { onItemClick(DewarpMode.Panoramic) }
         )
         MenuRow(
-            icon = R.drawable.icon_general_1r_solid,
+            imageResourceId = R.drawable.icon_general_1r_solid,
             null,
-            text = stringResource(R.string.regional),
-            enableDivider = false,
-            drawDivider = true,
+            description = stringResource(R.string.regional),
+            isSelected = false,
+            showDivider = true,
             onClick = { onItemClick(DewarpMode.Regional) }
         )
     }

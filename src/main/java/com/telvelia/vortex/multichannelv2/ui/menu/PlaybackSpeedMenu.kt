@@ -31,7 +31,7 @@ fun PlaybackSpeedMenu(
             MenuRow(
                 null,
                 null,
-                text = sText,
+                description = sText,
                 isSelected = speed == selected,
                 showDivider = i < options.size - 1,
             ) {

@@ -49,9 +49,9 @@ fun MainPopupMenu(viewModel: MultiChannelViewModelV2) {
 
             MultiChannelViewModelV2.Menu.Settings -> {
                 SettingsMenu(
-                    headerTitle = viewModel.headerTitle.value,
-                    fitScreenWithRatio = viewModel.fitScreenWithRatio,
-                    onSwitchFitScreenWithRatio = { viewModel.setFitScreenWithRatio(it) }
+                    title = viewModel.headerTitle.value,
+                    fitScreen = viewModel.fitScreenWithRatio,
+                    onCheckedChange = { viewModel.setFitScreenWithRatio(it) }
                 )
             }
 
@@ -63,8 +63,8 @@ fun MainPopupMenu(viewModel: MultiChannelViewModelV2) {
                 } else {
                     SingleViewSettingsMenu(
                         device = device,
-                        fitScreenWithRatio = viewModel.fitScreenWithRatio,
-                        onSwitchFitScreenWithRatio = { viewModel.setFitScreenWithRatio(it) },
+                        fitScreen = viewModel.fitScreenWithRatio,
+                        onFitScreenChanged = { viewModel.setFitScreenWithRatio(it) },
                         onVideoQualityClick = { viewModel.popupVideoQualityMenu() },
                         onDeviceSettingsClick = { viewModel.openDeviceSettings() },
                         onDeviceInfoClick = { viewModel.openDeviceInfo() },
@@ -77,8 +77,8 @@ fun MainPopupMenu(viewModel: MultiChannelViewModelV2) {
                 val viewControl = viewModel.focusViewCellControl.value!!
                 // On selection the menu closes first, then the focused cell switches quality.
                 VideoQualityMenu(
-                    viewControl = viewControl,
-                    onSwitchVideoQuality = { videoQField ->
+                    viewCellControl = viewControl,
+                    onItemClick = { videoQField ->
                         viewModel.closeMenu()
                         viewControl.changeVideoQualityTo(videoQField)
                     }
@@ -101,21 +101,21 @@ fun MainPopupMenu(viewModel: MultiChannelViewModelV2) {
                 }
                 if (device != null) {
                     AddArchiveMenu(
-                        deviceName = device.name,
-                        exportEnabled = exportEnabled,
-                        archiveEnabled = archiveEnabled,
+                        title = device.name,
+                        supportExport = exportEnabled,
+                        supportArchive = archiveEnabled,
                         onExportClick = { viewModel.openExportVideoActivity() },
-                        onAddArchiveClick = { viewModel.openArchiveActivity() }
+                        onArchiveClick = { viewModel.openArchiveActivity() }
                     )
                 }
             }
 
             MultiChannelViewModelV2.Menu.PlaybackSpeed -> {
                 PlaybackSpeedMenu(
-                    supportPlaybackSpeed = viewModel.supportPlaybackSpeed,
-                    currentPlaybackSpeed = viewModel.focusViewCellControl.value!!
+                    options = viewModel.supportPlaybackSpeed,
+                    selected = viewModel.focusViewCellControl.value!!
                         .playbackSpeed.floatValue,
-                    onSpeedChange = {
+                    onClick = {
                         viewModel.setPlaybackSpeed(it)
                     }
                 )
@@ -127,7 +127,7 @@ fun MainPopupMenu(viewModel: MultiChannelViewModelV2) {
 
             MultiChannelViewModelV2.Menu.FisheyeDewarpMode -> {
                 FisheyeDewarpMenu(
-                    onDewarpMode = { dewarpMode ->
+                    onItemClick = { dewarpMode ->
                         viewModel.setFisheyeDewarpMode(dewarpMode)
                     }
                 )

@@ -43,47 +43,47 @@ fun SingleViewSettingsMenu(
         // fitScreen is a read-only State, so a new value reaches the caller only through
         // onFitScreenChanged.
         MenuRowWithSwitch(
-            imageRes = R.drawable.icon_general_fit_screen_line,
-            title = stringResource(id = R.string.Fit_screen_with_ratio),
-            checked = fitScreen,
+            imageResourceId = R.drawable.icon_general_fit_screen_line,
+            description = stringResource(id = R.string.Fit_screen_with_ratio),
+            checkedState = fitScreen,
             true,
             R.color.drop_surface01,
             onCheckedChange = onFitScreenChanged,
         )
         // The divider below this row is shown only when further rows follow
         MenuRow(
-            imageRes = R.drawable.icon_general_stream_line,
+            imageResourceId = R.drawable.icon_general_stream_line,
             null,
-            title = stringResource(id = R.string.Video_quality),
-            checked = false,
-            enabled = isDeviceSetting || isDeviceInfo || isDeviceMoveTo,
-            onClickListener = onVideoQualityClick,
+            description = stringResource(id = R.string.Video_quality),
+            isSelected = false,
+            showDivider = isDeviceSetting || isDeviceInfo || isDeviceMoveTo,
+            onClick = onVideoQualityClick,
         )
         // These rows keep this fixed order. With all three flags false, the menu ends after the
         // video-quality row.
         if (isDeviceSetting) MenuRow(
-            imageRes = R.drawable.icon_general_settings_line,
+            imageResourceId = R.drawable.icon_general_settings_line,
             null,
-            title = stringResource(id = R.string.camera_settings),
-            checked = false,
-            enabled = true,
-            onClickListener = onDeviceSettingsClick,
+            description = stringResource(id = R.string.camera_settings),
+            isSelected = false,
+            showDivider = true,
+            onClick = onDeviceSettingsClick,
         )
         if (isDeviceInfo) MenuRow(
-            imageRes = R.drawable.icon_general_tip_line,
+            imageResourceId = R.drawable.icon_general_tip_line,
             null,
-            title = stringResource(id = R.string.camera_information),
-            checked = false,
-            enabled = true,
-            onClickListener = onDeviceInfoClick,
+            description = stringResource(id = R.string.camera_information),
+            isSelected = false,
+            showDivider = true,
+            onClick = onDeviceInfoClick,
         )
         if (isDeviceMoveTo) MenuRow(
-            imageRes = R.drawable.icon_general_move_line,
+            imageResourceId = R.drawable.icon_general_move_line,
             null,
-            title = stringResource(id = R.string.Move_to),
-            checked = false,
-            enabled = false,
-            onClickListener = onDeviceMoveToClick,
+            description = stringResource(id = R.string.Move_to),
+            isSelected = false,
+            showDivider = false,
+            onClick = onDeviceMoveToClick,
         )
     }
 }

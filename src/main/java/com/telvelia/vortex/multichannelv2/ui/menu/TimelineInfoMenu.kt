@@ -148,7 +148,7 @@ fun TimelineInfoMenu() {
     Column(
     ) {
         MenuTitle(title = stringResource(R.string.timeline_legend))
-        Divider(thickness = 0.dp)
+        Divider(0.dp)
         // Only the last row passes false, so no divider follows the final legend entry.
         MenuRowShowInfo(colorResourceId = R.color.primary, 0, stringResource(R.string.recorded), stringResource(R.string.recorded_color_symbol_description), true)
         MenuRowShowInfo(colorResourceId = 0, R.drawable.icon_general_fake_recording, stringResource(R.string.recording), stringResource(R.string.recording_color_symbol_description), true)

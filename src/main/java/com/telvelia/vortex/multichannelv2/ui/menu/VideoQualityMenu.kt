@@ -49,13 +49,13 @@ fun VideoQualityMenu(
             val isCurrent = selectedItem == item.type
             // Only the checked row carries the videoQualityText tag.
             MenuRow(
-                imageRes = null,
+                imageResourceId = null,
                 null,
-                title = stringResource(id = item.text),
-                checked = isCurrent,
-                enabled = true,
+                description = stringResource(id = item.text),
+                isSelected = isCurrent,
+                showDivider = true,
                 testTag = if (isCurrent) "videoQualityText" else "",
-                onClickListener = {
+                onClick = {
                     onItemClick(item.type)
                 },
             )

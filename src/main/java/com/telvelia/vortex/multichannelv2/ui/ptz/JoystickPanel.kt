@@ -33,13 +33,13 @@ fun JoystickPanel(fullScreen: Boolean, listener: JoystickV2.Listener) {
         horizontalAlignment = Alignment.Start
     ) {
         // The divider appears only in the embedded layout; full screen has none.
-        if (!fullScreen) Divider(thickness = 0.dp)
+        if (!fullScreen) Divider(0.dp)
         // The factory runs once per view instance, so listener and fullScreen are read only at
         // creation; no update block reapplies them if they change later.
         AndroidView(
             factory = { context ->
                 JoystickV2(context, null).apply {
-                    this.listener = listener
+                    setListener(listener)
                     setup(fullScreen)
                 }
             },
