@@ -362,9 +362,10 @@ final class GraphQLStandIn {
                 if (!device.get("online").getAsBoolean()) throw new Failure("device offline");
                 JsonObject target = store.data().getAsJsonObject("firmware").getAsJsonObject(str(device, "model"));
                 // the device reports its OTA state while it downloads and installs (non-zero), then 0 and the new version
-                later(200, () -> { device.addProperty("fwUpgradeState", 1); deviceEvent(device); });
-                later(400, () -> { device.addProperty("fwUpgradeState", 2); deviceEvent(device); });
+                later(200, () -> { if (holds("devices", device)) { device.addProperty("fwUpgradeState", 1); deviceEvent(device); } });
+                later(400, () -> { if (holds("devices", device)) { device.addProperty("fwUpgradeState", 2); deviceEvent(device); } });
                 later(600, () -> {
+                    if (!holds("devices", device)) return;
                     device.addProperty("fwUpgradeState", 0);
                     if (target != null) device.add("firmware", target.get("targetVersion"));
                     deviceEvent(device);
@@ -403,7 +404,10 @@ final class GraphQLStandIn {
             case "queryMessage": {
                 String id = str(organization(str(v, "organizationID"), sub, field), "organizationID");
                 JsonObject filter = v.has("filter") && v.get("filter").isJsonObject() ? v.getAsJsonObject("filter") : new JsonObject();
-                JsonArray matched = store.filter("messages", msg -> id.equals(str(msg, "organizationID")) && matches(msg, filter));
+                JsonArray matched = new JsonArray();
+                store.filter("messages", msg -> id.equals(str(msg, "organizationID")) && matches(msg, filter)).asList().stream()
+                        .sorted((a, b) -> Long.compare(b.getAsJsonObject().get("time").getAsLong(), a.getAsJsonObject().get("time").getAsLong()))
+                        .forEach(matched::add);  // newest first
                 Matcher limitMatcher = LIMIT.matcher(query);
                 int limit = limitMatcher.find() ? Integer.parseInt(limitMatcher.group(1)) : 100;
                 int from = str(v, "nextToken") == null || str(v, "nextToken").isEmpty() ? 0 : Integer.parseInt(str(v, "nextToken"));
@@ -762,7 +766,7 @@ final class GraphQLStandIn {
 
     private void archiveStep(JsonObject archive, String status, long size) {
         {
-            if (!store.list("archives").contains(archive)) return;
+            if (!holds("archives", archive)) return;  // deleted, or the data was reset
             archive.addProperty("status", status);
             archive.addProperty("videoSize", size);
             archive.addProperty("cloudSize", size);
@@ -778,6 +782,12 @@ final class GraphQLStandIn {
         event.add("deviceGroupID", device == null ? JsonNull.INSTANCE : device.get("deviceGroupID"));
         for (String k : new String[] {"thingName", "createdAt", "status", "videoLength", "videoSize", "cloudSize"}) event.add(k, archive.get(k));
         subscriptions.publish("subscribeArchiveState", str(archive, "organizationID"), event);
+    }
+
+    /** Whether this very record is still in the data (JsonArray.contains compares contents). */
+    private boolean holds(String list, JsonObject record) {
+        for (JsonElement e : store.list(list)) if (e == record) return true;
+        return false;
     }
 
     private void later(long millis, Runnable step) {
