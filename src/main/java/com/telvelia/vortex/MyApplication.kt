@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.util.Log
-import b3.CoroutineBuilders
 import com.amplifyframework.api.aws.AWSApiPlugin
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
@@ -16,8 +15,11 @@ import com.telvelia.vortex.common.PreferenceWrapper
 import com.telvelia.vortex.common.thumbnail.StaticThumbnailRecycler
 import com.telvelia.vortex.config.DeveloperOptions
 import java.util.concurrent.TimeUnit
-import p3.FirebaseApp
-import y3.CrashReporter
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class MyApplication : Application() {
     @SuppressLint("DiscouragedApi")
@@ -36,7 +38,7 @@ class MyApplication : Application() {
         ApplicationManager.shared().init()
         Analytics.init(this)
 
-        CoroutineBuilders.launch { StaticThumbnailRecycler.scan(applicationContext, false) }
+        CoroutineScope(Dispatchers.Default).launch { StaticThumbnailRecycler.scan(applicationContext, false) }
     }
 
     private fun determineSite(): String {
@@ -85,11 +87,10 @@ class MyApplication : Application() {
             try {
                 val firebaseCrashlytics =
                     FirebaseApp.getInstance()
-                        .get<CrashReporter>(
-                            CrashReporter::class.java)
+                        .get(FirebaseCrashlytics::class.java)
                         ?: throw NullPointerException(
                             "FirebaseCrashlytics component is not present.")
-                firebaseCrashlytics.initialize()
+                firebaseCrashlytics.setCrashlyticsCollectionEnabled(true)
             }catch (e: Exception){
                 Log.e("MyApplication", "Firebase crashlytics exception: " + e.message)
             }
@@ -117,5 +118,8 @@ class MyApplication : Application() {
         var appContext: Context? = null
 
         fun getApplicationContext() = appContext
+
+        val applicationContext: Context?
+            @JvmName("applicationContextProperty") get() = appContext
     }
 }

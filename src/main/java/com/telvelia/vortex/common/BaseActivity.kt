@@ -18,6 +18,10 @@ open class BaseActivity: AppCompatActivity() {
          */
         var isDetectCrash = true
 
+        // Callers read the flag both as a property and as a call.
+        @JvmName("detectCrash")
+        fun isDetectCrash(): Boolean = isDetectCrash
+
         const val RESOURCE_NOT_FOUND = "resource_not_found";
         const val PRIVILEGE_CHANGED = "privilege_changed"
     }

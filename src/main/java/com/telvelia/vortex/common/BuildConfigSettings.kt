@@ -10,9 +10,11 @@ open class BuildConfigSettings {
 
     private var flavorFrontend: String = "vortex"
 
-    open fun getBackendFlavors() = productName
+    open val backendFlavors: String
+        get() = productName
 
-    open fun getFrontendFlavors() = flavorFrontend
+    open val frontendFlavors: String
+        get() = flavorFrontend
 
     fun setFlavorFrontend(flavor: String) {
         flavorFrontend = flavor

@@ -82,7 +82,8 @@ open class DeviceManager : BaseManager {
     }
 
     open suspend fun createDevice(name: String, mac: String, group: String? = null, city: DeviceCity? = null): DeviceItem {
-        val newDevice = backend.createDevice(name, mac, group, city)
+        // A device without a site goes to the organization's default group (its id is the organization's).
+        val newDevice = backend.createDevice(mac, group ?: OrganizationInfo.organizationId, name, city)
         addLocalDevices(listOf(newDevice))
         return newDevice
     }

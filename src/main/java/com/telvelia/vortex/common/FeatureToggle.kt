@@ -167,7 +167,7 @@ open class FeatureToggle: BaseManager {
     fun deviceDelete(item: DeviceItem?): Boolean {
         item?.let {
             // unknownDevice may be deleted here, but nvrchannel may not.
-            if (isNot(it.thingType, arrayOf(
+            if (it.thingType.isNot(*arrayOf(
                     DeviceType.unknownDevice,
                     DeviceType.camera,
                     DeviceType.nvr
@@ -181,7 +181,7 @@ open class FeatureToggle: BaseManager {
 
     fun deviceInfo(item: DeviceItem?): Boolean {
         item?.let {
-            if (isNot(it.thingType, arrayOf(
+            if (it.thingType.isNot(*arrayOf(
                     DeviceType.camera,
                     DeviceType.nvr,
                     DeviceType.nvrchannel
@@ -205,7 +205,7 @@ open class FeatureToggle: BaseManager {
     fun deviceMoveTo(item: DeviceItem?): Boolean {
         item?.let {
             // nvr is excluded from moving, while unknownDevice is allowed.
-            if (isNot(it.thingType, arrayOf(DeviceType.unknownDevice, DeviceType.camera, DeviceType.nvrchannel))) {
+            if (it.thingType.isNot(*arrayOf(DeviceType.unknownDevice, DeviceType.camera, DeviceType.nvrchannel))) {
                 return false
             }
             return PrivilegeProvider.canDo(PrivilegeObject.GroupDevice.objectString(it.groupId), PrivilegeAction.Update)
@@ -215,7 +215,7 @@ open class FeatureToggle: BaseManager {
 
     fun deviceSetting(item: DeviceItem?): Boolean {
         item?.let {
-            if (isNot(it.thingType, arrayOf(
+            if (it.thingType.isNot(*arrayOf(
                     DeviceType.camera,
                     DeviceType.nvr,
                     DeviceType.nvrchannel
@@ -273,10 +273,10 @@ open class FeatureToggle: BaseManager {
      */
     fun messageLive(item: DeviceItem?, messageType: MessageType): State {
         item?.let {
-            if (isNot(it.thingType, arrayOf(DeviceType.camera, DeviceType.nvrchannel))) {
+            if (it.thingType.isNot(*arrayOf(DeviceType.camera, DeviceType.nvrchannel))) {
                 return State.Hide
             }
-            if (isNotIn(messageType, MessageType.allSystemTypeWithNVR)) {
+            if (messageType.isNotIn(MessageType.allSystemTypeWithNVR)) {
                 return State.Hide
             }
 
@@ -291,10 +291,10 @@ open class FeatureToggle: BaseManager {
 
     fun messagePlayback(item: DeviceItem?, messageType: MessageType): State {
         item?.let {
-            if (isNot(it.thingType, arrayOf(DeviceType.camera, DeviceType.nvrchannel))) {
+            if (it.thingType.isNot(*arrayOf(DeviceType.camera, DeviceType.nvrchannel))) {
                 return State.Hide
             }
-            if (isNotIn(messageType, MessageType.allDeviceTypeWithNVR)) {
+            if (messageType.isNotIn(MessageType.allDeviceTypeWithNVR)) {
                 return State.Hide
             }
             if (!PrivilegeProvider.canDo(PrivilegeObject.GroupDevicePlayback.objectString(it.groupId), PrivilegeAction.Read)) {
@@ -319,7 +319,7 @@ open class FeatureToggle: BaseManager {
 
     fun reboot(item: DeviceItem?): Boolean {
         item?.let {
-            if (isNot(it.thingType, arrayOf(DeviceType.camera, DeviceType.nvr))) {
+            if (it.thingType.isNot(*arrayOf(DeviceType.camera, DeviceType.nvr))) {
                 return false
             }
             return PrivilegeProvider.canDo(PrivilegeObject.GroupDeviceSetting.objectString(it.groupId), PrivilegeAction.Update)
@@ -338,7 +338,7 @@ open class FeatureToggle: BaseManager {
             if (it.thingType != DeviceType.camera) {
                 return false
             }
-            if (isNotIn(messageType, MessageType.allFalseAlarmType)) {
+            if (messageType.isNotIn(MessageType.allFalseAlarmType)) {
                 return false
             }
             return PrivilegeProvider.canDo(PrivilegeObject.GroupDeviceReportFalseAlarm.objectString(it.groupId), PrivilegeAction.Read)
@@ -367,7 +367,7 @@ open class FeatureToggle: BaseManager {
                 return false
             }
             // Tampering alarms can only be resolved within 30 minutes
-            if (isOver(messageTime, Duration.ofMinutes(30))) {
+            if (messageTime.isOver(Duration.ofMinutes(30))) {
                 return false
             }
             return PrivilegeProvider.canDo(PrivilegeObject.GroupDeviceReportFalseAlarm.objectString(it.groupId), PrivilegeAction.Read)
@@ -377,7 +377,7 @@ open class FeatureToggle: BaseManager {
 
     fun restore(item: DeviceItem?): Boolean {
         item?.let {
-            if (isNot(it.thingType, arrayOf(DeviceType.camera))) {
+            if (it.thingType.isNot(*arrayOf(DeviceType.camera))) {
                 return false
             }
             return PrivilegeProvider.canDo(PrivilegeObject.GroupDeviceSetting.objectString(it.groupId), PrivilegeAction.Update)

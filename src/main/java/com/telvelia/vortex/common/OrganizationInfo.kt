@@ -19,6 +19,10 @@ class OrganizationInfo {
         var dontShowLicenseBannerAgain: Boolean = false
         var backend: Backend = Backend()
         var isFreePlan: Boolean = false
+
+        // Callers read the plan both as a property and as a call.
+        @JvmName("freePlan")
+        fun isFreePlan(): Boolean = isFreePlan
         var storageLocation: Location? = null
         var isRequiredMFA: Boolean = false
         var snoozeUntil: String = ""

@@ -48,7 +48,7 @@ class PermissionManager(private val activity: BaseActivity) {
             }
             else -> {
                 // The action is stored before launching so the result callback can run it.
-                activity.setActionAfterGrantPermission(action)
+                activity.actionAfterGrantPermission = action
                 activity.permissionRequestLauncher.launch(permission)
             }
         }

@@ -1,7 +1,7 @@
 package com.telvelia.vortex.common
 
 import androidx.lifecycle.MutableLiveData
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.runBlocking
 import com.telvelia.apollo.RoleSubscription
 import com.telvelia.vortex.common.amplifyContent.Backend
 import com.telvelia.vortex.common.apollo.SubscribeHelper
@@ -42,7 +42,7 @@ internal class PrivilegeProvider {
             // Blocks the calling thread until the policy is refetched, so observers see the event
             // only after the enforcer holds the new policy. Setting value directly requires the
             // main thread.
-            CoroutineBuilders.runBlocking {
+            runBlocking {
                 remakeEnforcer()
                 privilegeChangedEvent.value = Event(reason)
             }

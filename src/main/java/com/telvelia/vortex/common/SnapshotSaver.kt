@@ -2,11 +2,11 @@ package com.telvelia.vortex.common
 
 import android.content.Context
 import android.graphics.Bitmap
-import coroutines.CoroutineBuilders
 import java.io.OutputStream
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The operations related to saving a snapshot.
@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 open class SnapshotSaver {
 
     private val snapshotType = "png"
-    private var mDispatcher: CoroutineDispatcher = Dispatchers.b
+    private var mDispatcher: CoroutineDispatcher = Dispatchers.IO
     private var mSnapshotSaverUtility = SnapshotSaverUtility()
 
     private fun saveBitmap(
@@ -29,7 +29,7 @@ open class SnapshotSaver {
         }
 
         // completion runs on mDispatcher's thread, not on the caller's.
-        CoroutineBuilders.launch(CoroutineScope(mDispatcher)) {
+        CoroutineScope(mDispatcher).launch {
             val compressSuccess = mSnapshotSaverUtility.compressBitmap(stream, bitmap)
             // The bitmap is recycled whatever the result, so callers must not reuse it afterwards.
             bitmap.recycle()

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.compose.runtime.internal.StabilityInferred
 import com.telvelia.vortex.R
-import kotlin.text.i_2
 
 @StabilityInferred(parameters = 1)
 class WebViewActivity : BaseActivity() {
@@ -36,7 +35,7 @@ class WebViewActivity : BaseActivity() {
                 // Check for specific URL patterns in the visited history
                 if (escapeUrlPatterns != null) {
                     for (pattern in escapeUrlPatterns) {
-                        if (url != null && i_2.i(url, pattern, false)) {
+                        if (url != null && url.contains(pattern, false)) {
                             finish()
                         }
                     }

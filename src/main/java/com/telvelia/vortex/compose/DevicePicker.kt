@@ -1,5 +1,6 @@
 package com.telvelia.vortex.compose
 
+import androidx.compose.foundation.lazy.items
 import android.util.Log
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -143,13 +144,13 @@ fun DevicePicker(
 
             NavigationBarSave(
                 title = title,
-                enabled = true,
+                isArrowIcon = false,
                 onClose = onClose,
                 onSave = onSaveClick
             )
         }
         SearchBar3(
-            valueState = query,
+            queryState = query,
             searchMode = searchMode
         ) {
             // The selection hint is hidden while searching.
@@ -189,12 +190,11 @@ fun DevicePicker(
                             Unit
                         }}
                         GroupItem(
-                            state = this,
                             name = group.name,
-                            expand = group.isExpand,
+                            isExpandState = group.isExpand,
                             type = group.type,
                             toggleState = groupToggleState,
-                            onToggle = onToggle
+                            onToggleClick = onToggle
                         )
                     }
 
@@ -214,9 +214,8 @@ fun DevicePicker(
                             }}
 
                             DeviceRow(
-                                this,
-                                info = item,
-                                selected = selected,
+                                device = item,
+                                checkedState = selected,
                                 onCheckedChange = onCheckedChange,
                                 onClick = onClick
                             )

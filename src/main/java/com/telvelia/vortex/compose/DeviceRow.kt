@@ -43,7 +43,7 @@ import com.telvelia.vortex.common.getCameraIconByStatus
 import com.telvelia.vortex.common.getLatestThumbnailGlideModel
 import com.telvelia.vortex.common.uiPreview
 import java.io.File
-import l.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 @Composable
 fun DeviceCheck(
@@ -130,7 +130,7 @@ fun LazyItemScope.DeviceRow(
                 val glide = Glide.with(context)
                 glideRequestThumbnail = glide
                     .load(file)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
 
                 // Only a locally cached thumbnail can be past its expiry, so forceDownload is
@@ -150,7 +150,7 @@ fun LazyItemScope.DeviceRow(
             val glideOptions = it
                 .placeholder(R.drawable.thumbnail_placeholder)
                 .error(R.drawable.thumbnail_placeholder)
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
             if (glideRequestThumbnail != null) {
                 glideOptions.thumbnail(glideRequestThumbnail)
@@ -211,7 +211,7 @@ fun LazyItemScope.DeviceRow(
             Text(
                 text = text,
                 modifier = Modifier.testTag("deviceName"),
-                style = body1
+                style = Body1
             )
             subtitle?.let {
                 Text(

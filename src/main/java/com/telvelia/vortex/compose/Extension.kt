@@ -1,10 +1,14 @@
 package com.telvelia.vortex.compose
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.debugInspectorInfo
 import androidx.compose.ui.semantics.Role
@@ -82,3 +86,7 @@ fun onDebounceClick(onClick: () -> Unit): () -> Unit {
         }
     }
 }
+
+/** The modifier drawn over a rounded rectangle of the given colour (corner radius in dp). */
+fun roundedBackground(cornerRadius: Int, modifier: Modifier, color: Color): Modifier =
+    modifier.background(color, RoundedCornerShape(cornerRadius.dp))

@@ -105,7 +105,7 @@ fun LazyItemScope.GroupItem(
                     .weight(1.0f),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = h6
+                style = H6
             )
             // The end padding sits outside the 44dp tap area; the inner 10dp padding leaves a 24dp
             // arrow.

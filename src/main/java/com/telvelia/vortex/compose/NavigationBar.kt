@@ -144,7 +144,7 @@ fun FullScreenNavigationBar(
                 color = colorResource(R.color.white),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = h6
+                style = H6
             )
         }
 
@@ -279,7 +279,7 @@ fun NavBarTwo(title: String, subtitle: String, onBack: () -> Unit) {
             horizontalAlignment = Alignment.Start
         ) {
 
-            TitleText(title = title)
+            TitleText(text = title)
 
             Text(
                 text = subtitle,
@@ -394,7 +394,7 @@ fun NavigationBar(
             }
 
             TitleText(
-                title = title, modifier = Modifier
+                text = title, modifier = Modifier
                     .testTag("title")
                     .padding(start = 8.dp)
             )

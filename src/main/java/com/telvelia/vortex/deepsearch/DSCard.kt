@@ -44,7 +44,7 @@ import com.telvelia.vortex.common.getCameraIconByStatus
 import com.telvelia.vortex.common.glide.CredentialType
 import com.telvelia.vortex.common.glide.S3Model
 import com.telvelia.vortex.common.thumbnail.ThumbnailSeparateInfo
-import com.telvelia.vortex.compose.caption1Regular
+import com.telvelia.vortex.compose.Caption1Regular
 import com.telvelia.vortex.deepsearch.model.DeepSearchResult
 import com.telvelia.vortex.deepsearch.schema.ObjectType
 
@@ -139,7 +139,7 @@ fun DSCard(
                     horizontal = 28.dp
                   )
                   .align(Alignment.Center),
-                style = caption1Regular.copy(letterSpacing = 0.4.sp)
+                style = Caption1Regular.copy(letterSpacing = 0.4.sp)
               )
               // The 28dp icon sits at the end of the bar, inside the plate text's 28dp horizontal
               // padding.

@@ -52,7 +52,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.telvelia.vortex.R
-import common.AccessPointItemUtils
+import com.telvelia.vortex.compose.roundedBackground
 
 class DeleteWarningActivity : BaseActivity() {
     private val deviceManager = DeviceManager.shared()
@@ -247,7 +247,7 @@ fun DeleteWarningPage(
     )
     // fillToConstraints lets the warning box span the width between the 16dp margins, so long
     // warning text wraps inside it instead of growing past the screen.
-    ConstraintLayout(modifier = AccessPointItemUtils.withBackground(
+    ConstraintLayout(modifier = roundedBackground(
       4, Modifier
         .wrapContentHeight(), colorResource(R.color.surface04)
     )

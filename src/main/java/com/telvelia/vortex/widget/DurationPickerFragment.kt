@@ -61,7 +61,7 @@ class DurationPickerFragment(
             // Set after maxValue and minValue, because NumberPicker keeps its value within the
             // current range.
             value = defaultHour
-            formatter = NumberPicker.Formatter { "%02d".format(it) }
+            setFormatter { "%02d".format(it) }
             setOnValueChangedListener { picker, oldVal, newVal ->
                 // 只有 hour 改變時，才更新 okBtn，使用當前 _minute 的值
                 val currentMinute = _minute.value
@@ -75,7 +75,7 @@ class DurationPickerFragment(
             value = defaultMinute
             // Long press steps the minutes every 100 ms.
             setOnLongPressUpdateInterval(100)
-            formatter = NumberPicker.Formatter { "%02d".format(it) }
+            setFormatter { "%02d".format(it) }
             setOnValueChangedListener { picker, oldVal, newVal ->
                 // 只有 minute 改變時，才更新 okBtn，使用當前 _hour 的值
                 val currentHour = _hour.value

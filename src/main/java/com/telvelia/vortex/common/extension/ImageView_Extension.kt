@@ -7,13 +7,13 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.DrawableImageViewTarget
-import com.bumptech.glide.request.target.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.telvelia.vortex.R
 import com.telvelia.vortex.common.glide.S3CookieModel
 import com.telvelia.vortex.common.glide.S3Model
 import java.io.File
-import l.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * A non-null path is taken relative to filesDir.
@@ -40,7 +40,7 @@ fun ImageView.setImageWithGlide(
             File("${context.filesDir}/${model.outPath}").let {
                 Glide.with(context)
                     .load(it)
-                    .diskCacheStrategy(o_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .run {
                         // The flag is set before the model is passed to the request below, so that
@@ -59,14 +59,14 @@ fun ImageView.setImageWithGlide(
             .load(model)
             .error(R.drawable.thumbnail_placeholder)
             .run { if (thumbnail != null) thumbnail(thumbnail) else placeholder(placeholderRes) }
-            .diskCacheStrategy(o_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(object : DrawableImageViewTarget(this) {
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
                 ) {
-                    b(resource)
+                    setResource(resource)
                     // Each callback writes the load stage to contentDescription, replacing any
                     // accessibility text the view had.
                     view.contentDescription = "UAT_RESOURCE_READY"
@@ -102,14 +102,14 @@ fun ImageView.setImageWithGlide(context: Context, model: S3CookieModel) {
         .load(model)
         .placeholder(R.drawable.thumbnail_placeholder)
         .error(R.drawable.thumbnail_placeholder)
-        .diskCacheStrategy(o_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
         .into(object : DrawableImageViewTarget(this) {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?
             ) {
-                b(resource)
+                setResource(resource)
                 view.contentDescription = "UAT_RESOURCE_READY"
             }
 
@@ -138,14 +138,14 @@ fun ImageView.setImageWithGlide(context: Context, file: File) {
         .load(file)
         .placeholder(R.drawable.thumbnail_placeholder)
         .error(R.drawable.thumbnail_placeholder)
-        .diskCacheStrategy(o_2.a)
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
         .skipMemoryCache(true)
         .into(object : DrawableImageViewTarget(this) {
             override fun onResourceReady(
                 resource: Drawable,
                 transition: Transition<in Drawable>?
             ) {
-                b(resource)
+                setResource(resource)
                 view.contentDescription = "UAT_RESOURCE_READY"
             }
 
@@ -174,8 +174,8 @@ fun ImageView.loadAsThumbnail(context: Context, pathName: String) {
     Glide.with(context)
         .asBitmap()
         .load("${context.filesDir}/$pathName")
-        .diskCacheStrategy(o_2.a)
-        .into(object : c_2<Bitmap>() {
+        .diskCacheStrategy(DiskCacheStrategy.NONE)
+        .into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 setImageBitmap(resource)
             }

@@ -1,17 +1,20 @@
 package com.telvelia.vortex.common.glide
 
 import android.content.Context
-import com.bumptech.glide.b
-import com.bumptech.glide.i_2
-import x.a_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
+import java.io.InputStream
 
-class MyAppGlideModule : a_2() {
+@GlideModule
+class MyAppGlideModule : AppGlideModule() {
 
     /**
      * Registers loaders so S3Model and S3CookieModel can be passed directly as load sources.
      */
-    override fun registerComponents(context: Context, glide: b, registry: i_2) {
-        registry.h(S3Model::class.java, S3ModelLoaderFactory())
-        registry.h(S3CookieModel::class.java, S3CookieModelLoaderFactory())
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        registry.prepend(S3Model::class.java, InputStream::class.java, S3ModelLoaderFactory())
+        registry.prepend(S3CookieModel::class.java, InputStream::class.java, S3CookieModelLoaderFactory())
     }
 }

@@ -3,8 +3,7 @@ package com.telvelia.vortex.common.glide
 import android.content.Context
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.data.d
-import com.bumptech.glide.load.data.e
+import com.bumptech.glide.load.data.DataFetcher
 import com.telvelia.vortex.FlavorConfig
 import com.telvelia.vortex.common.OrganizationInfo
 import com.telvelia.vortex.common.amplifyContent.Backend
@@ -16,16 +15,16 @@ import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.u0_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Serves a thumbnail from a file under filesDir, downloading it first with an archive cookie when
  * it is missing or empty.
  */
-class S3CookieFileFetcher(private val model: S3CookieModel, private val context: Context) : e<InputStream> {
+class S3CookieFileFetcher(private val model: S3CookieModel, private val context: Context) : DataFetcher<InputStream> {
     private var backend: Backend = Backend()
     private var httpWrapper: OkHttpWrapper = OkHttpWrapper()
-    private var callback: d<in InputStream>? = null
+    private var callback: DataFetcher.DataCallback<in InputStream>? = null
     private var stream: InputStream? = null
 
     override fun getDataClass(): Class<InputStream> {
@@ -36,7 +35,7 @@ class S3CookieFileFetcher(private val model: S3CookieModel, private val context:
         return DataSource.REMOTE
     }
 
-    override fun loadData(priority: Priority, callback: d<in InputStream>) {
+    override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
         this.callback = callback
 
         val file = File(context.filesDir.toString() + "/" + model.outFilePath)
@@ -51,7 +50,7 @@ class S3CookieFileFetcher(private val model: S3CookieModel, private val context:
 
     private fun downloadToFile(outFile: File) {
         // The download runs on a background coroutine, so loadData returns before data arrives.
-        CoroutineScope(u0_2.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 // The URL is the CDN base, then "device/", the storage location and the thumbnail
                 // key.
@@ -65,14 +64,14 @@ class S3CookieFileFetcher(private val model: S3CookieModel, private val context:
             catch (e: Exception) {
                 // Any failure, including fetching the cookie, is reported to the callback instead
                 // of a stream.
-                callback?.b(e)
+                callback?.onLoadFailed(e)
             }
         }
     }
 
     private fun openFileInputStream(file: File) {
         this.stream = FileInputStream(file)
-        this.callback?.i(stream)
+        this.callback?.onDataReady(stream)
     }
 
     override fun cleanup() {

@@ -1,17 +1,17 @@
 package com.telvelia.vortex.common.glide
 
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import java.io.InputStream
-import p.f0_2
-import p.w_2
-import p.x_2
 
-class S3CookieModelLoaderFactory : x_2<S3CookieModel, InputStream> {
-    override fun build(unused: f0_2): w_2<S3CookieModel, InputStream> {
+class S3CookieModelLoaderFactory : ModelLoaderFactory<S3CookieModel, InputStream> {
+    override fun build(unused: MultiModelLoaderFactory): ModelLoader<S3CookieModel, InputStream> {
         // Each build returns a new loader; teardown has nothing to release.
         return S3CookieModelLoader()
     }
 
-    fun teardown() {
+    override fun teardown() {
         // do nothing
     }
 }

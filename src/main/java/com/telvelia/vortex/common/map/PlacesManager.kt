@@ -139,7 +139,7 @@ open class PlacesManager {
      */
     open suspend fun getPlaceDetails(placeId: String): Place? = withContext(Dispatchers.IO) {
         // Place fields not listed here come back null on the returned `Place`.
-        val placeFields = listOf(Place.Field.LAT_LNG, Place.Field.VIEWPORT)
+        val placeFields = listOf(Place.Field.LOCATION, Place.Field.VIEWPORT)
         val request = FetchPlaceRequest.builder(placeId, placeFields).build()
         try {
             val task = placesClient.fetchPlace(request)

@@ -17,8 +17,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 open class ThumbnailDownloader {
     var cloudStorageTool : CloudStorageTool = CloudStorageToolFactory.createCloudStorageTool(
-        CloudStorageConfig.getDeviceStorage(),
-        CloudStorageConfig.getDeviceStorageRegion())
+        CloudStorageConfig.deviceStorage,
+        CloudStorageConfig.deviceStorageRegion)
 
     /**
      * Resumes with Unit when download calls back and also when it throws, so the caller continues

@@ -16,9 +16,9 @@ import java.util.UUID
 open class ThumbnailManager {
     var mThumbnailDownloader = ThumbnailDownloader()
 
-    var mThumbSeparator = ThumbnailSeparator()
+    internal var mThumbSeparator = ThumbnailSeparator()
 
-    var mThumbnailUtility = ThumbnailUtility()
+    internal var mThumbnailUtility = ThumbnailUtility()
 
     var mStaticThumbnailRecycler : IThumbnailRecyclerStaticHelper = StaticThumbnailRecycler
 

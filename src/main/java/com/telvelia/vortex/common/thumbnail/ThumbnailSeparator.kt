@@ -60,13 +60,13 @@ internal open class ThumbnailSeparator {
         val version = metadata.timestamp
         val inputDatetimePattern = "yyyyMMdd-HHmmss"
         val outputDatetimePattern = "yyyyMMdd-HHmmss"
-        val startInstant = toInstant(version, inputDatetimePattern, ZoneOffset.UTC)
+        val startInstant = version.toInstant(inputDatetimePattern, ZoneOffset.UTC)
         val timestamps = mutableListOf<String>()
         for (i in 0 until metadata.totalImage) {
             // Example: start 20200101-000000 with interval 10 names the third image
             // 20200101-000020.
             val instantI = startInstant.plusSeconds(metadata.interval * i)
-            val newVersion = toString(instantI, outputDatetimePattern, ZoneOffset.UTC)
+            val newVersion = instantI.toString(outputDatetimePattern, ZoneOffset.UTC)
             timestamps.add(newVersion)
         }
         return timestamps

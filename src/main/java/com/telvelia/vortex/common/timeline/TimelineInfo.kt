@@ -6,15 +6,15 @@ data class TimelineInfo(
 ) {
     var minutesPerCalibration: Long = 5
 
-    fun getVisibleCalibration(): Int = (width / widthPerCalibration).toInt()
+    val visibleCalibration: Int get() = (width / widthPerCalibration).toInt()
 
-    fun getSecondsPerCalibration(): Long = minutesPerCalibration * 60
+    val secondsPerCalibration: Long get() = minutesPerCalibration * 60
 
     /**
      * Example: width 1000 and spacing 100 give 10 visible, 21 total and a first x of -500.
      */
-    fun getTotalCalibration(): Int = getVisibleCalibration() * 2 + 1
+    val totalCalibration: Int get() = visibleCalibration * 2 + 1
 
-    fun getFirstCalibrationDefaultX(): Float =
-        (width * 0.5f) - (getVisibleCalibration() * widthPerCalibration)
+    val firstCalibrationDefaultX: Float
+        get() = (width * 0.5f) - (visibleCalibration * widthPerCalibration)
 }

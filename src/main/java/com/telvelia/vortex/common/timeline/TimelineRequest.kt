@@ -137,7 +137,7 @@ open class TimelineRequest {
                             vortexCamera.queryRecordingInterval(context, device, start, end, channelStreamIndex)
                         }
                         else -> {
-                            val cameraRecordings = vortexCamera.queryRecordingInterval(context, device, sourceThreshold, end, channelStreamIndex)
+                            val cameraRecordings = vortexCamera.queryRecordingInterval(context, device, sourceThreshold, end, channelStreamIndex).toMutableList()
                             val cloudRecordings = queryCloudBackupRecordingInterval(device.thingName, start)
                             mergeRecordingInterval(cloudRecordings, cameraRecordings, sourceThreshold)
                         }

@@ -143,7 +143,7 @@ class TimelineSurfaceView(
                 && eventOnlyMode == timelineControl.messageRangeControl.eventOnlyMode.value
                 && !timelineControl.recordingInfoListChanged.value!!
                 && !timelineControl.messageListChanged.value!!
-                && playbackRangePickerRangeControl?.isMotionOnArchiveRange != true)
+                && playbackRangePickerRangeControl?.isMotionOnArchiveRange() != true)
                 || playbackRangePickerRangeControl?.isUpdateRangeControl?.value == true)
     }
 
@@ -200,7 +200,7 @@ class TimelineSurfaceView(
 
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         timelineControl.initCalibrations(
-                width,
+                width.toFloat(),
                 resources.getDimension(R.dimen.distance_between_calibration)
         )
         mLastDrewIndicatorDateTime = Instant.now()

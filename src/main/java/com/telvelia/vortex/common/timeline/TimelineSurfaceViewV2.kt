@@ -183,7 +183,7 @@ class TimelineSurfaceViewV2(
         timelineControl.messageListChanged.value = false
         // postValue applies later on the main thread, so the flag can still read true on the next
         // loop pass and cause an extra frame.
-        playbackRangePickerRangeControl?.isUpdateRangeControl()?.postValue(false)
+        playbackRangePickerRangeControl?.isUpdateRangeControl?.postValue(false)
     }
 
     private fun needRedraw(): Boolean {
@@ -192,8 +192,8 @@ class TimelineSurfaceViewV2(
                 || (eventOnlyMode != timelineControl.messageRangeControl.eventOnlyMode.value)
                 || (timelineControl.recordingInfoListChanged.value!!)
                 || (timelineControl.messageListChanged.value!!)
-                || (playbackRangePickerRangeControl?.isMotionOnArchiveRange ?: false)
-                || (playbackRangePickerRangeControl?.isUpdateRangeControl()?.value ?: false)
+                || (playbackRangePickerRangeControl?.isMotionOnArchiveRange() ?: false)
+                || (playbackRangePickerRangeControl?.isUpdateRangeControl?.value ?: false)
     }
 
     override fun surfaceCreated(holder: SurfaceHolder) {
@@ -217,7 +217,7 @@ class TimelineSurfaceViewV2(
     override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
         // Calibration layout depends on the view width, so it is rebuilt whenever the size
         // changes.
-        timelineControl.initCalibrations(width, resources.getDimension(R.dimen.distance_between_calibration))
+        timelineControl.initCalibrations(width.toFloat(), resources.getDimension(R.dimen.distance_between_calibration))
         // Resetting to now makes the indicator compare unequal, which forces a redraw at the new
         // size.
         mLastDrewIndicatorDateTime = Instant.now()

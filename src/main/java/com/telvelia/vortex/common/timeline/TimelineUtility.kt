@@ -64,7 +64,7 @@ class TimelineUtility {
         info: TimelineInfo
     ): Float {
         // The indicator sits at the horizontal centre of the view.
-        return info.getWidth() / 2 + getWidth(
+        return info.width / 2 + getWidth(
             origin = indicatorDateTime,
             dateTime = rangeControlDateTime,
             info = info
@@ -85,8 +85,8 @@ class TimelineUtility {
     }
     fun generateRecording(firstCalibration: Calibration, recording: RecordingData, info: TimelineInfo): Recording {
         return Recording(
-            start = calculateNewCalibrationX(recording.start, firstCalibration.dateTime, firstCalibration.x, info),
-            end = calculateNewCalibrationX(recording.end, firstCalibration.dateTime, firstCalibration.x, info),
+            startX = calculateNewCalibrationX(recording.start, firstCalibration.dateTime, firstCalibration.x, info),
+            endX = calculateNewCalibrationX(recording.end, firstCalibration.dateTime, firstCalibration.x, info),
         )
     }
     /**

@@ -90,7 +90,7 @@ fun AlertPage(
             else
                 Modifier
                     .padding(top = 16.dp),
-            title = stringResource(positiveText ?: R.string.empty),
+            text = stringResource(positiveText ?: R.string.empty),
             onClick = onPositiveClick
         )
 
@@ -98,7 +98,7 @@ fun AlertPage(
         // hidden positive button still takes up its space.
         PrimaryNakedLargeButton(
             modifier = Modifier.padding(top = 16.dp),
-            title = stringResource(neutralText),
+            text = stringResource(neutralText),
             onClick = onNeutralClick
         )
     }

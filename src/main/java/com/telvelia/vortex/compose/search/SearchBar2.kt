@@ -80,7 +80,7 @@ fun SearchBar2(
         )
         // The weight fills the space between the icons, which pins the clear button to the end.
         TextField(
-            value = queryState,
+            state = queryState,
             modifier = Modifier
                 .weight(1f)
                 .height(36.dp),

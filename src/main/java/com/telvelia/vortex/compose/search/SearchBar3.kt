@@ -1,5 +1,6 @@
 package com.telvelia.vortex.compose.search
 
+import com.telvelia.vortex.compose.roundedBackground
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -37,7 +38,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.Visibility
 
-import decoration.bgSurface
 
 import com.telvelia.vortex.R
 import com.telvelia.vortex.compose.Divider
@@ -63,7 +63,7 @@ fun SearchBar3(
 
         // The divider appears only in search mode. The 8dp gap below it is always present.
         if (searchMode.value) {
-            Divider(thickness = 0.dp)
+            Divider(padding = 0.dp)
         }
 
         Spacer(modifier = Modifier.height(8.dp))
@@ -124,7 +124,7 @@ private fun SearchBarInternal(
         )
 
         Row(
-            modifier = bgSurface(
+            modifier = roundedBackground(
                 cornerRadius = 4,
                 modifier = Modifier.defaultMinSize(minHeight = 36.dp),
                 color = colorResource(id = R.color.input01)

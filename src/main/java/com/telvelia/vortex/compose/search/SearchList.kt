@@ -70,7 +70,7 @@ fun <T : Item> SearchList(
         com.telvelia.vortex.compose.List(
             items = results.value,
             onRefresh = onRefresh,
-            emptyList = {
+            emptyContent = {
                 val isSearching = query.value.isNotEmpty()
                 val contentModifier = Modifier
                     .fillMaxSize()
@@ -121,7 +121,7 @@ fun <T : Item> SearchList(
                     )
                 }
             },
-            item = itemContent,
+            itemContent = itemContent,
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import com.telvelia.vortex.compose.h6
+import com.telvelia.vortex.compose.H6
 
 /**
  * Long titles never wrap: they stay on one line and end in an ellipsis.
@@ -17,7 +17,7 @@ fun TitleText(
     Text(
         modifier = modifier,
         text = text,
-        style = h6,
+        style = H6,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
     )

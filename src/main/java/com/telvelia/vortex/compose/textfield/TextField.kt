@@ -1,5 +1,6 @@
 package com.telvelia.vortex.compose.textfield
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.BasicTextField
@@ -30,6 +31,7 @@ import com.telvelia.vortex.R
  */
 @Preview(showBackground = true)
 @Preview(showBackground = true, uiMode = android.content.res.Configuration.UI_MODE_NIGHT_YES)
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TextField(
     state: MutableState<String> = remember { mutableStateOf("") },

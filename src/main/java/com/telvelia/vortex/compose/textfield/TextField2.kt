@@ -1,5 +1,6 @@
 package com.telvelia.vortex.compose.textfield
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.defaultMinSize
@@ -29,6 +30,7 @@ import com.telvelia.vortex.R
  * Single-line field whose text lives in the caller's valueState, which this field writes on every
  * edit. The placeholder shows while the text is empty.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TextField2(
     modifier: Modifier = Modifier,

@@ -1,5 +1,7 @@
 package com.telvelia.vortex.compose.textfield
 
+import com.telvelia.vortex.compose.roundedBackground
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.defaultMinSize
@@ -24,13 +26,13 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.telvelia.vortex.R
-import util.roundedBackground
 
 /**
  * Multi-line text box whose text is valueState itself. Each edit is written to valueState before
  * onValueChange runs, so the callback sees the value already stored. The field shows at least 3
  * lines and is at least 200.dp tall.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun TextFieldBox(
     modifier: Modifier = Modifier,

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Visibility
 import com.telvelia.vortex.R
-import helpers.AccessPointItemUtils
+import com.telvelia.vortex.compose.roundedBackground
 
 @Composable
 fun AccessPointRowItem(
@@ -156,7 +156,7 @@ fun SearchBlock(
         val (bgRef) = createRefs()
 
         Row(
-            modifier = AccessPointItemUtils.roundedBackground(
+            modifier = roundedBackground(
                 4,
                 Modifier
                     .fillMaxWidth()

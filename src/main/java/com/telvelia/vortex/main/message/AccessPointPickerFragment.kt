@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import util.AccessPointItemUtils
 import com.telvelia.vortex.R
 import com.telvelia.vortex.common.extension.defaultNavOptions
 import com.telvelia.vortex.common.extension.safeNavigate
@@ -84,7 +83,7 @@ class AccessPointPickerFragment :Fragment() {
 
                 // Save is enabled only while at least one access point is selected
                 val enableDone:Boolean =  viewModel.accessPointDisplay.any {
-                    AccessPointItemUtils.getSelectedType(it) == SelectedType.SELECTED
+                    AccessPointItemUtils.selectedType(it) == SelectedType.SELECTED
                 }
 
                 NavigationBar(title, true, doneText, onBackClick, onDoneClick, enableDone)

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import util.AccessPointItemUtils
+import com.telvelia.vortex.compose.roundedBackground
 import com.telvelia.vortex.R
 
 @Composable
@@ -32,7 +32,7 @@ fun DeviceEventRowItem(item: DeviceEventItem,
     // clickable is chained after the background modifier, so the tap area wraps the padded,
     // rounded row as a whole.
     ConstraintLayout(
-        modifier = AccessPointItemUtils.roundedBackground(4,
+        modifier = roundedBackground(4,
                 Modifier
                     .fillMaxWidth()
                     .height(72.dp)
@@ -121,7 +121,7 @@ fun DeviceEventSearchBlock(onClick: () -> Unit) {
         val (row) = createRefs()
 
         Row(
-            modifier = AccessPointItemUtils.roundedBackground(4,
+            modifier = roundedBackground(4,
                     Modifier
                         .fillMaxWidth()
                         .height(36.dp)

@@ -6,8 +6,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import extensions.currentSelectedType
-import extensions.isThisType
 import com.amplifyframework.datastore.generated.model.AccessControlObjectType
 import com.telvelia.vortex.R
 import com.telvelia.vortex.common.DateTimeUtility

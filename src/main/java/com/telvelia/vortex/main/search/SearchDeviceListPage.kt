@@ -45,7 +45,7 @@ import com.telvelia.vortex.compose.DeviceGroupState
 import com.telvelia.vortex.compose.Divider
 import com.telvelia.vortex.compose.GroupType
 import com.telvelia.vortex.compose.clickable2
-import com.telvelia.vortex.compose.h6
+import com.telvelia.vortex.compose.H6
 
 /**
  * By default, onClick flips isExpandState.
@@ -109,7 +109,7 @@ fun LazyItemScope.GroupItem(
                     .weight(1f),
                 maxLines = 1,
                 overflow = TextOverflow.Ellipsis,
-                style = h6,
+                style = H6,
             )
             // The arrow shows only when showExpand is set; it points up while expanded and down
             // while collapsed.

@@ -17,7 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import c.AccessPointItemUtils
+import com.telvelia.vortex.compose.roundedBackground
 
 import com.telvelia.vortex.R
 import com.telvelia.vortex.compose.clickable2
@@ -37,7 +37,7 @@ fun FisheyeButton(
     // Padding comes after clickable2, so the 16/8 dp inset is part of the tappable area. The
     // caller's modifier is wrapped by roundedBackground first.
     Row(
-        modifier = AccessPointItemUtils.roundedBackground(40, modifier, colorResource(id = R.color.over_video_surface01))
+        modifier = roundedBackground(40, modifier, colorResource(id = R.color.over_video_surface01))
             .clickable2(onClick = onClick)
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.Start,
