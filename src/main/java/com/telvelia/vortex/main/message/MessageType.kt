@@ -20,6 +20,8 @@ enum class MessageType(
     @DrawableRes val pickerIcon: Int = 0,
     @StringRes val hintInDetailPage: Int = 0,
     @DrawableRes val placeholder: Int = R.drawable.thumbnail_placeholder,
+    // The access-control query sends a type's sub types in its place (MessageFilter.toAccessVariable).
+    val subTypes: List<MessageType> = emptyList(),
 ) {
     // Device events
     SmartMotion("SmartMotion", Category.Message, R.string.message_type_smart_motion, true),
