@@ -153,7 +153,7 @@ class FeedbackFragment : BaseFragment() {
                     val country by viewModel.country
                     BasicRow(
                         title = stringResource(R.string.location_hint),
-                        subtitle = country.string,
+                        description = country.string,
                         showDivider = false,
                         testTag = "location"
                     ) {
@@ -176,7 +176,7 @@ class FeedbackFragment : BaseFragment() {
                     ) {
                         BasicRow(
                             title = stringResource(R.string.category_hint),
-                            subtitle = viewModel.category.value.string,
+                            description = viewModel.category.value.getString(),
                             showDivider = false,
                             testTag = "category"
                         ) {
@@ -197,7 +197,7 @@ class FeedbackFragment : BaseFragment() {
                             val devicePickerTitle = stringResource(R.string.device_hint)
                             BasicRow(
                                 title = stringResource(R.string.device_hint),
-                                subtitle = deviceName,
+                                description = deviceName,
                                 showDivider = false,
                                 testTag = "device"
                             ) {
@@ -228,7 +228,7 @@ class FeedbackFragment : BaseFragment() {
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
                         .testTag("send"),
                     text = stringResource(R.string.send),
-                    loadingText = stringResource(R.string.sending),
+                    progressText = stringResource(R.string.sending),
                     state = viewModel.sendButtonState.value
                 ) {
                     // sendFeedback suspends. The scope belongs to this composition, so leaving the

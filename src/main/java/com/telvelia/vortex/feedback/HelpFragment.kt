@@ -72,7 +72,7 @@ class HelpFragment : Fragment() {
                     NavigationBar(
                         stringResource(R.string.help),
                         false,
-                        backIconClick = { activity?.finish() },
+                        closeOnClick = { activity?.finish() },
                     )
                     // With the toggle off, only the 56dp spacer and the version row are shown.
                     if (canShowHelp()) {
@@ -81,7 +81,7 @@ class HelpFragment : Fragment() {
                             .height(56.dp))
                         BasicRow(
                             title = stringResource(R.string.Tutorial),
-                            row_rightImg = R.drawable.icon_general_new_tab_solid,
+                            icon = R.drawable.icon_general_new_tab_solid,
                         ) {
                             Analytics.track("help:tutorial")
                             // Flushed before startActivity so the event is sent ahead of handing
@@ -92,7 +92,7 @@ class HelpFragment : Fragment() {
                         }
                         BasicRow(
                             title = stringResource(R.string.faq),
-                            row_rightImg = R.drawable.icon_general_new_tab_solid,
+                            icon = R.drawable.icon_general_new_tab_solid,
                             showDivider = false,
                         ) {
                             Analytics.track("help:faq")
@@ -105,9 +105,9 @@ class HelpFragment : Fragment() {
                             .height(16.dp))
                         BasicRow(
                             title = stringResource(R.string.send_feedback),
-                            row_rightImg = R.drawable.icon_general_arrow_right_solid,
+                            icon = R.drawable.icon_general_arrow_right_solid,
                             showDivider = false,
-                            accessoryId = "helpAndFeedback",
+                            testTag = "helpAndFeedback",
                         ) {
                             findNavController().safeNavigate(R.id.action_helpFragment_to_feedbackFragment)
                         }
@@ -121,7 +121,7 @@ class HelpFragment : Fragment() {
                     var description by remember { mutableStateOf(getVersion()) }
                     BasicRow(
                         title = stringResource(R.string.version),
-                        row_rightLabel = description,
+                        description = description,
                         showDivider = false,
                     ) {
                         // Every third tap toggles between the plain version and the version with build code

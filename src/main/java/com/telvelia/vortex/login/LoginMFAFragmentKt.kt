@@ -94,7 +94,7 @@ fun VerifyButton(enabled: Boolean, processing: Boolean, onClick: (() -> Unit)? =
             PrimaryLoadingButtonStatus.DISABLED
         }
     }
-    PrimaryLoadingButton(normalText = stringResource(R.string.verify), loadingText = stringResource(
+    PrimaryLoadingButton(text = stringResource(R.string.verify), loadingText = stringResource(
         R.string.verifying), status = status, onClick = onClick)
 }
 @Composable

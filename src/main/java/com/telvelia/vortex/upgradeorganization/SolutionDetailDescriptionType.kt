@@ -3,7 +3,7 @@ package com.telvelia.vortex.upgradeorganization
 /**
  * Value of SolutionDetail.descriptionType; declaration order sets ordinal() and entries order.
  */
-internal enum class SolutionDetailDescriptionType {
+enum class SolutionDetailDescriptionType {
     String,
     Drawable,
 }

@@ -3,7 +3,7 @@ package com.telvelia.vortex.upgradeorganization
 /**
  * Used as Solution.type; declaration order fixes ordinal() and compareTo() results.
  */
-internal enum class SolutionType {
+enum class SolutionType {
     Free,
     Paid,
 }

@@ -94,8 +94,8 @@ class UpgradeOrganizationActivity : BaseActivity() {
             ) {
                 NavigationBar(
                     title = stringResource(R.string.Upgrade_your_service),
-                    hasBackButton = true,
-                    onBackClicked = { finish() },
+                    isArrowIcon = true,
+                    closeOnClick = { finish() },
                 )
                 // The pager opens on the Paid page, and its page count is the number of
                 // SolutionType entries. Each page index is also used for viewModel.solutions, so
@@ -212,7 +212,7 @@ class UpgradeOrganizationActivity : BaseActivity() {
                 if (viewModel.showContactResellerButton.value) {
                     PrimaryNormalButton(
                         text = stringResource(R.string.Contact_reseller),
-                        enabled = true,
+                        isEnable = true,
                         onClick = {
                             Analytics.track("global:upgrade_contact_reseller")
                             if (viewModel.siService != null) {
