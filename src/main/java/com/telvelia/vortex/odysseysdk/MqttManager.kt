@@ -83,13 +83,13 @@ class MqttManager: BaseManager {
 			if (existingEssentials != null) {
 				essentials = existingEssentials
 			} else {
-				essentials = this@MqttManager.iotConfigManager.getSignalingEssentials(clientID = this@MqttManager.clientID)
+				essentials = this@MqttManager.iotConfigManager.getSignalingEssentials(session = this@MqttManager.clientID)
 				Log.e(TAG, "essentials $essentials")
 				Log.e(TAG, "expire is ${essentials.expires}")
 
 				// The expiry string is read as UTC, e.g. "2024-01-01T00:00:00Z"; cached essentials
 				// are reused only before this instant.
-				expires = toInstant(essentials.expires,"yyyy-MM-dd'T'HH:mm:ss'Z'", ZoneOffset.UTC)
+				expires = essentials.expires.toInstant("yyyy-MM-dd'T'HH:mm:ss'Z'", ZoneOffset.UTC)
 
 				// Fires at the expiry time. By then the cache is stale, so connect() fetches fresh
 				// credentials before reconnecting.
@@ -234,7 +234,7 @@ class MqttManager: BaseManager {
 		mqtt.publishString(sdpOuter.toString(), topic, AWSIotMqttQos.QOS0)
 	}
 
-	fun subscribe(sessionID: String, onAnswer: (SignalResponse)->Unit, onIceCand: (IceCandidate)->Unit) {
+	internal fun subscribe(sessionID: String, onAnswer: (SignalResponse)->Unit, onIceCand: (IceCandidate)->Unit) {
 
 		val topicAnswer = "vsaas/clients/" + this@MqttManager.clientID + "/rtcsess/" +sessionID + "/answer"
 		val topicIceCand = "vsaas/clients/" + this@MqttManager.clientID + "/rtcsess/" + sessionID + "/icecand"

@@ -106,8 +106,8 @@ class SingleChannelActivity : BaseActivity() {
         val liveViewCellControlFactory = ViewCellControlFactory(
             application,
             device,
-            videoQualityType = VideoQualityType.SD,
-            showSnapshot = true
+            videoQuality = VideoQualityType.SD,
+            sendAuditLogEnable = true
         )
         // The two cell controls share the class ViewCellControl, so the distinct keys are what
         // keep them apart; without a key the provider would return the same instance for live and
@@ -307,7 +307,7 @@ class SingleChannelActivity : BaseActivity() {
 
                 val intent = Intent(this, PlaybackRangePickerActivity::class.java)
                 intent.putExtra("devicePK", pk)
-                intent.putExtra("instant", mViewModel.playbackRangePickerStartTime)
+                intent.putExtra("instant", mViewModel.getPlaybackRangePickerStartTime())
                 intent.putExtra("startFrom", singleChannelInfo.startFrom)
                 intent.putExtra("quality", videoQuality)
                 intent.putExtra("actionType", ActionType.Archive)
@@ -324,7 +324,7 @@ class SingleChannelActivity : BaseActivity() {
 
                 val intent = Intent(this, PlaybackRangePickerActivity::class.java)
                 intent.putExtra("devicePK", pk)
-                intent.putExtra("instant", mViewModel.playbackRangePickerStartTime)
+                intent.putExtra("instant", mViewModel.getPlaybackRangePickerStartTime())
                 intent.putExtra("startFrom", singleChannelInfo.startFrom)
                 intent.putExtra("quality", videoQuality)
                 intent.putExtra("actionType", ActionType.Export)
