@@ -40,6 +40,7 @@ import com.telvelia.vortex.analytics.Analytics
 import com.telvelia.vortex.common.AlertUtility
 import com.telvelia.vortex.common.BaseFragment
 import com.telvelia.vortex.common.DeviceManager
+import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.extension.defaultNavOptions
 import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.common.map.IntentExtras
@@ -261,7 +262,7 @@ class FeedbackFragment : BaseFragment() {
             // use the typed helper, and older versions read the "selection" array directly. A
             // missing array throws at the !!. Only the first matching device is kept. If no key
             // matches, the previous selection stays.
-            val device = deviceManager.findDevicesByKey(keys.toList()).firstOrNull() ?: return@setFragmentResultListener
+            val device = deviceManager.findDevicesByKey(keys.toList() as List<DevicePrimaryKey?>).firstOrNull() ?: return@setFragmentResultListener
             viewModel.saveDeviceSelection(device)
         }
         return binding.root

@@ -134,7 +134,7 @@ class LicenseWarningViewModel (
                 it.thingType == DeviceType.ipspeaker
             }
             .any {
-                it.licenseType == LicenseType.Unsubscribed
+                it.licenseType == LicenseType.Unsubscribed.key
             }
     }
 

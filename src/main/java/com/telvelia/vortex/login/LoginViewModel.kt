@@ -369,7 +369,7 @@ open class LoginViewModel(
     private suspend fun makePrivilegeEnforcer() {
         val me = userManager.me.value!!
         val ownerId = me.id
-        val organizationId = OrganizationInfo.getOrganizationId()
+        val organizationId = OrganizationInfo.organizationId
         privilegeProvider.makeEnforcer(ownerId, organizationId)
         privilegeProvider.subscribePrivilegeChanged()
     }

@@ -69,7 +69,7 @@ class SnoozeNotificationFragment : Fragment() {
                 viewModel.status.observe(viewLifecycleOwner) {
                     // Only these three statuses get a response; every other value, including null,
                     // is ignored.
-                    when (it.contentIfNotHandled) {
+                    when (it.getContentIfNotHandled()) {
                         // A successful apply closes this screen.
                         SnoozeNotificationStatus.ApplySuccess -> {
                             findNavController().popBackStack()
