@@ -361,10 +361,11 @@ final class GraphQLStandIn {
                 allow(organization(str(device, "organizationID")), sub, "/org/group/" + str(device, "deviceGroupID") + "/device/firmware", "update");
                 if (!device.get("online").getAsBoolean()) throw new Failure("device offline");
                 JsonObject target = store.data().getAsJsonObject("firmware").getAsJsonObject(str(device, "model"));
-                // the device downloads, then installs (fwUpdateState 1, 2, 3: CarotaOTAState's order), then reports the new version
-                later(200, () -> { device.addProperty("fwUpgradeState", 1); deviceEvent(device); });
-                later(400, () -> { device.addProperty("fwUpgradeState", 3); deviceEvent(device); });
+                // the device reports its OTA state while it downloads and installs (non-zero), then 0 and the new version
+                later(200, () -> { if (holds("devices", device)) { device.addProperty("fwUpgradeState", 1); deviceEvent(device); } });
+                later(400, () -> { if (holds("devices", device)) { device.addProperty("fwUpgradeState", 2); deviceEvent(device); } });
                 later(600, () -> {
+                    if (!holds("devices", device)) return;
                     device.addProperty("fwUpgradeState", 0);
                     if (target != null) device.add("firmware", target.get("targetVersion"));
                     deviceEvent(device);
@@ -403,7 +404,10 @@ final class GraphQLStandIn {
             case "queryMessage": {
                 String id = str(organization(str(v, "organizationID"), sub, field), "organizationID");
                 JsonObject filter = v.has("filter") && v.get("filter").isJsonObject() ? v.getAsJsonObject("filter") : new JsonObject();
-                JsonArray matched = store.filter("messages", msg -> id.equals(str(msg, "organizationID")) && matches(msg, filter));
+                JsonArray matched = new JsonArray();
+                store.filter("messages", msg -> id.equals(str(msg, "organizationID")) && matches(msg, filter)).asList().stream()
+                        .sorted((a, b) -> Long.compare(b.getAsJsonObject().get("time").getAsLong(), a.getAsJsonObject().get("time").getAsLong()))
+                        .forEach(matched::add);  // newest first
                 Matcher limitMatcher = LIMIT.matcher(query);
                 int limit = limitMatcher.find() ? Integer.parseInt(limitMatcher.group(1)) : 100;
                 int from = str(v, "nextToken") == null || str(v, "nextToken").isEmpty() ? 0 : Integer.parseInt(str(v, "nextToken"));
@@ -437,7 +441,7 @@ final class GraphQLStandIn {
                         && ("START_ARCHIVE".equals(str(a, "status")) || "UPLOADING".equals(str(a, "status")))).size();
                 if (busy >= (nvr ? 2 : 5)) throw new Failure(nvr ? "nvr archive concurrency limit" : "camera archive concurrency limit");
                 JsonObject archive = new JsonObject();
-                String now = Instant.now().toString();
+                String now = now();
                 archive.addProperty("organizationID", str(org, "organizationID"));
                 for (String k : new String[] {"thingName", "derivant", "creatorEmail", "creatorNickname", "startAt", "endAt", "quality", "source"}) archive.add(k, v.get(k));
                 archive.add("filename", v.get("fileName"));
@@ -705,6 +709,11 @@ final class GraphQLStandIn {
         throw new Failure("not found");
     }
 
+    /** Now as the backend writes times: ISO-8601 in UTC with milliseconds. */
+    private static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC).format(Instant.now());
+    }
+
     /** A time as the app sends it: ISO-8601 text or epoch seconds. */
     private static Instant instant(String text) {
         try {
@@ -745,21 +754,23 @@ final class GraphQLStandIn {
 
     // ---- helpers: events, the cloud's own work, answers
 
-    private void deviceEvent(JsonObject device) {
+    /** The Device subscription's event for a device, its fields in the order of the subscription document. */
+    void deviceEvent(JsonObject device) {
         JsonObject event = new JsonObject();
         event.add("sub", JsonNull.INSTANCE);
-        for (String k : new String[] {"deviceGroupID", "mac", "derivant", "online", "recording", "thingName"}) event.add(k, device.get(k));
+        for (String k : new String[] {"deviceGroupID", "mac", "derivant", "online", "recording"}) event.add(k, device.get(k));
         event.add("fwUpdateState", device.get("fwUpgradeState"));
+        event.add("thingName", device.get("thingName"));
         subscriptions.publish("subscribeDeviceState", str(device, "organizationID"), event);
     }
 
     private void archiveStep(JsonObject archive, String status, long size) {
         {
-            if (!store.list("archives").contains(archive)) return;
+            if (!holds("archives", archive)) return;  // deleted, or the data was reset
             archive.addProperty("status", status);
             archive.addProperty("videoSize", size);
             archive.addProperty("cloudSize", size);
-            archive.addProperty("updatedAt", Instant.now().toString());
+            archive.addProperty("updatedAt", now());
             archiveEvent(archive);
         }
     }
@@ -771,6 +782,12 @@ final class GraphQLStandIn {
         event.add("deviceGroupID", device == null ? JsonNull.INSTANCE : device.get("deviceGroupID"));
         for (String k : new String[] {"thingName", "createdAt", "status", "videoLength", "videoSize", "cloudSize"}) event.add(k, archive.get(k));
         subscriptions.publish("subscribeArchiveState", str(archive, "organizationID"), event);
+    }
+
+    /** Whether this very record is still in the data (JsonArray.contains compares contents). */
+    private boolean holds(String list, JsonObject record) {
+        for (JsonElement e : store.list(list)) if (e == record) return true;
+        return false;
     }
 
     private void later(long millis, Runnable step) {
