@@ -88,7 +88,7 @@ class Benchmark {
         fun deviceConnectionAndStreamingTrack(
             mac: String,
             derivant: String,
-            city: DeviceCity
+            city: DeviceCity?
         ) {
             CoroutineScope(Dispatchers.Main).launch {
                 val devicePrimaryKey =

@@ -47,7 +47,7 @@ class PTZ(private val deviceMQTT: DeviceMQTT) {
             val request = Request(clientId, sequence, System.currentTimeMillis(), command)
             // Only nvrchannel devices get a channel field; other types leave it unset.
             if (deviceMQTT.device.thingType == DeviceType.nvrchannel) {
-                request.channel = deviceMQTT.device.channel
+                request.channel = deviceMQTT.device.channel.toInt()
             }
             val text = deviceMQTT.mGson.toJson(request)
             val topic = "vsaas/things/${deviceMQTT.device.thingName}$path"

@@ -8,6 +8,7 @@ import com.telvelia.vortex.common.GroupItem
 import com.telvelia.vortex.singlechannel.StartFrom
 
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 
 data class MultiChannelsInfo(
     val group: GroupItem?,
@@ -51,8 +52,8 @@ data class MultiChannelsInfo(
             // Reads must follow writeToParcel's order exactly: group, device, startFrom,
             // playbackTime, eventOnlyMode.
             return MultiChannelsInfo(
-                if (parcel.readInt() == 0) null else GroupItem.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else DeviceItem.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<GroupItem>().createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<DeviceItem>().createFromParcel(parcel),
                 StartFrom.valueOf(parcel.readString()!!),
                 parcel.readSerializable() as Instant?,
                 parcel.readInt() != 0,

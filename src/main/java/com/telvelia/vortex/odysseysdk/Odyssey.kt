@@ -122,7 +122,7 @@ open class Odyssey {
                     mSocketManager.writeData(label.toInt(), message)
                 }
 
-                override fun completed(deviceKey: DevicePrimaryKey, notificationEndpoints: List<NotificationEndpoint>, mode: WebRTCMode, protocol: WebRTCProtocol) {
+                override fun completed(deviceKey: DevicePrimaryKey, notificationEndpoints: List<NotificationEndpoint>, mode: WebRTCMode?, protocol: WebRTCProtocol?) {
                     Benchmark.value(deviceKey.mac, deviceKey.derivant,"webRTCMode", mode)
                     Benchmark.value(deviceKey.mac, deviceKey.derivant,"webRTCProtocol", protocol)
                     connectThingCompletionClosures[deviceKey]?.forEach { it.invoke(Success(notificationEndpoints)) }

@@ -50,7 +50,7 @@ open class OdysseyClient @JvmOverloads constructor(private val odyssey: OdysseyI
                         }
                         // Takes the first endpoint with a matching service. If none matches, the
                         // caller is resumed with Odyssey.Failure.
-                        val point = it.value.find {
+                        val point = it.value!!.find {
                             it.service == service
                         }
                         point?.let {
@@ -108,8 +108,8 @@ open class OdysseyClient @JvmOverloads constructor(private val odyssey: OdysseyI
         odyssey.createDataChannelOf(key, endpoint) {
             when (it) {
                 is Success -> {
-                    endpoints[service] = it.value
-                    handleResult(OdysseyClientSuccess(it.value), service)
+                    endpoints[service] = it.value!!
+                    handleResult(OdysseyClientSuccess(it.value!!), service)
                 }
                 is Failure -> {
                     handleResult(OdysseyClientFailed(Odyssey.Failure()), service)

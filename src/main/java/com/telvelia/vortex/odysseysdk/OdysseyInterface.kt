@@ -9,8 +9,8 @@ import com.telvelia.vortex.common.DevicePrimaryKey
  * createDataChannelOf reported.
  */
 interface OdysseyInterface {
-    fun connectTo(context: Context, item: DeviceItem, callback: Callback<List<NotificationEndpoint>, Exception?>, statusChangeBlock: ((Int) -> Unit)?)
-    fun createDataChannelOf(key: DevicePrimaryKey, endpoint: NotificationEndpoint, callback: Callback<Int, Exception?>)
+    fun connectTo(context: Context, item: DeviceItem, callback: Callback<List<NotificationEndpoint>, Exception>, statusChangeBlock: ((Int) -> Unit)?)
+    fun createDataChannelOf(key: DevicePrimaryKey, endpoint: NotificationEndpoint, callback: Callback<Int, Exception>)
     fun closeDataChannel(key: DevicePrimaryKey, port: Int)
     fun disconnectTo(key: DevicePrimaryKey)
     fun disconnectAll()

@@ -159,8 +159,8 @@ class PlaybackRangePickerFragment : BaseFragment() {
         val thumbnailUrl = viewModel.device.getLatestThumbnailGlideModel()
         binding.timeFrameViewCell.thumbnailImageView.setImageWithGlide(
             context = requireContext(),
-            data = thumbnailUrl,
-            placeholder = R.drawable.black
+            model = thumbnailUrl,
+            placeholderRes = R.drawable.black
         )
 
         /**

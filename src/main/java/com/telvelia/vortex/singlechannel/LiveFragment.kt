@@ -23,7 +23,6 @@ import com.telvelia.vortex.analytics.Analytics
 import com.telvelia.vortex.common.AlertUtility
 import com.telvelia.vortex.common.CameraType
 import com.telvelia.vortex.common.FeatureToggle
-import com.telvelia.vortex.common.latestThumbnailGlideModel
 import com.telvelia.vortex.common.extension.setImageWithGlide
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.main.message.AccessControlManager
@@ -237,7 +236,7 @@ class LiveFragment : Fragment() {
             binding.viewCellLayout.viewCellOuterFrame.setOnTouchListener(TouchListeners(listener))
         }
 
-        binding.viewCellLayout.thumbnailImageView.setImageWithGlide(requireContext(), viewModel.device!!.latestThumbnailGlideModel, R.drawable.black)
+        binding.viewCellLayout.thumbnailImageView.setImageWithGlide(requireContext(), viewModel.device!!.getLatestThumbnailGlideModel(), R.drawable.black)
         viewModel.liveViewCellControl.apply {
             val viewCell = binding.viewCellLayout.viewCell
             val device = viewModel.device!!

@@ -13,7 +13,7 @@ class EventOnlyButtonHandler(
 		if (messageControl.hasPreviousMessageRange.value == false) return null
 
 		val curStartTime = timestamp.minusSeconds(10L)
-		val curEventStartTime: Instant = messageControl.currentEventStartTime ?: return null
+		val curEventStartTime: Instant = messageControl.getCurrentEventStartTime() ?: return null
 
 		// Stepping back past the current event's start jumps to the previous range's start, or to
 		// the current event's start when there is none. For example, 4 s into an event goes back a
@@ -29,7 +29,7 @@ class EventOnlyButtonHandler(
 		if (messageControl.hasNextMessageRange.value == false) return null
 
 		val curStartTime = timestamp.plusSeconds(10L)
-		val curEventEndTime = messageControl.currentEventEndTime ?: return null
+		val curEventEndTime = messageControl.getCurrentEventEndTime() ?: return null
 
 		// Stepping past the current event's end jumps to the next range's start, or returns null
 		// when there is none.

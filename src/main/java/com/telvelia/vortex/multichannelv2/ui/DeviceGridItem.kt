@@ -35,7 +35,7 @@ import com.telvelia.vortex.R
 import com.telvelia.vortex.common.DeviceItem
 import com.telvelia.vortex.common.extension.isNot
 import com.telvelia.vortex.common.getCameraIconByStatus
-import com.telvelia.vortex.compose.caption1Regular
+import com.telvelia.vortex.compose.Caption1Regular
 import com.telvelia.vortex.multichannelv2.ViewCellControl
 import kotlin.math.ceil
 
@@ -58,7 +58,7 @@ fun DeviceGridItem(
 
   Log.e("compose", "compose DeviceGridItem ${device?.name} $currentCompositeKeyHash")
   // Anything that is not a camera-like device only shows the product logo
-  if (device == null || device.thingType isNot arrayOf(DeviceType.unknownDevice, DeviceType.camera, DeviceType.nvrchannel))
+  if (device == null || device.thingType.isNot(DeviceType.unknownDevice, DeviceType.camera, DeviceType.nvrchannel))
   {
     Image(
       modifier = modifier.background(color = Color.Black),
@@ -129,7 +129,7 @@ fun DeviceGridItem(
         // live badge stays visible.
         Text(
           modifier = Modifier.weight(1f),
-          style = caption1Regular,
+          style = Caption1Regular,
           text = title,
           overflow = TextOverflow.Ellipsis,
           softWrap = false,

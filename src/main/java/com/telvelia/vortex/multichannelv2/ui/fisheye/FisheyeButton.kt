@@ -17,9 +17,10 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.telvelia.vortex.compose.roundedBackground
+
 import com.telvelia.vortex.R
 import com.telvelia.vortex.compose.clickable2
-import com.telvelia.vortex.compose.roundedBackground
 import com.telvelia.vortex.singlechannel.DewarpMode
 
 @Composable

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
@@ -153,6 +154,7 @@ fun MenuTitle(title: String) {
 /**
  * Draws nothing while show is false.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PopupMenu(
     show: MutableState<Boolean>,
