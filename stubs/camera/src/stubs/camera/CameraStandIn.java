@@ -7,8 +7,8 @@
  * as a camera that goes away. It allows maxStreams sessions at once and answers 453 past that.
  * HTTP keeps the device's state in memory: remote focus/zoom motors, video-in settings,
  * recorded intervals, SD card status; replies are {"statusCode":0,"statusString":"OK","info":...}.
- * Started by the tests (or the start command) with new CameraStandIn(0, 0).start(); httpPort() and
- * rtspPort() give the ports it got.
+ * Started by the tests (or the start command) with CameraStandIn.onLoopback(80, 554); address(),
+ * httpPort() and rtspPort() say where it answers.
  */
 package stubs.camera;
 
@@ -50,14 +50,38 @@ public class CameraStandIn {
     private final List<Socket> sessions = new CopyOnWriteArrayList<>();
     private volatile boolean running;
 
-    public CameraStandIn(int httpPort, int rtspPort) throws IOException {
-        InetAddress loopback = InetAddress.getLoopbackAddress();
-        http = HttpServer.create(new InetSocketAddress(loopback, httpPort), 0);
+    public CameraStandIn(InetAddress address, int httpPort, int rtspPort) throws IOException {
+        rtsp = new ServerSocket(rtspPort, 50, address);
+        try {
+            http = HttpServer.create(new InetSocketAddress(address, httpPort), 0);
+        } catch (IOException e) {
+            rtsp.close();
+            throw e;
+        }
         http.createContext("/", this::handleHttp);
-        rtsp = new ServerSocket(rtspPort, 50, loopback);
         long now = System.currentTimeMillis();
         recordings.add(new long[] {now - 7L * 24 * 3600 * 1000, now + 24L * 3600 * 1000});
     }
+
+    /**
+     * A camera on the first loopback address (127.0.0.1, 127.0.0.2, ...) where both ports are free,
+     * as the device's LAN address for direct connect; the app's ports are fixed (HTTP 80, RTSP 554,
+     * NVR RTSP 8554), so binding needs root, as the cloud stand-ins' 443 does.
+     */
+    public static CameraStandIn onLoopback(int httpPort, int rtspPort) throws IOException {
+        IOException last = null;
+        for (int i = 1; i < 32; i++) {
+            try {
+                return new CameraStandIn(InetAddress.getByAddress(new byte[] {127, 0, 0, (byte) i}), httpPort, rtspPort).start();
+            } catch (IOException e) {
+                last = e;
+            }
+        }
+        throw last;
+    }
+
+    /** The address the camera answers on (what the app's DeviceItem.ip must hold for direct connect). */
+    public String address() { return rtsp.getInetAddress().getHostAddress(); }
 
     public CameraStandIn start() {
         running = true;
