@@ -130,3 +130,16 @@ class FlavorConfig {
         }
     }
 }
+
+/**
+ * One site's fixed values; FlavorConfig.load derives every URL from them.
+ */
+private data class Config(
+    val DOMAIN: String,
+    val IOT_ENDPOINT: String,
+    val WEB_SITE: String,
+    val VERSION_NAME_SUFFIX: String,
+    val CLOUDSIGHT_SEARCHLIGHT_URL: String,
+    val CLOUDSIGHT_DOMAIN: String,
+    val COGNITO_URL: String
+)
