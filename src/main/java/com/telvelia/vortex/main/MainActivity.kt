@@ -134,7 +134,7 @@ class MainActivity : BaseActivity() {
     ) {
         if (it.resultCode == Activity.RESULT_OK) {
             archiveViewModel.archiveLinkCopied.value = true
-            Timer().schedule(ArchiveLinkCopiedTimerTask(this), 1000)
+            Timer().schedule(ArchiveLinkResetTask(this), 1000)
         }
     }
     private val cameraSettingActivityResultLauncher = registerForActivityResult(StartActivityForResult()) {
@@ -160,7 +160,7 @@ class MainActivity : BaseActivity() {
     private val deleteDevice = registerForActivityResult(DeleteDevice()) {
         if (!it.cancel) {
             CoroutineScope(Dispatchers.Main).launch {
-                deleteDeviceTask(this@MainActivity)
+                deleteDeviceAndReport(this@MainActivity)
             }
         }
     }
@@ -168,7 +168,7 @@ class MainActivity : BaseActivity() {
         if (it) {
             val progressDialog = AlertUtility.showProgress(this, null)
             CoroutineScope(Dispatchers.Main).launch {
-                deleteArchiveTask(this@MainActivity, progressDialog)
+                deleteArchiveAndDismiss(this@MainActivity, progressDialog)
             }
         }
     }
@@ -368,7 +368,7 @@ class MainActivity : BaseActivity() {
         }
         binding.archivingFilesFailedPopupMenu.cancelArchiving.setOnDebounceClick {
             bottomSheetBehavior.state = STATE_HIDDEN
-            AlertUtility.showCancelArchivingAlert(this, cancelArchivingFailedCallback)
+            AlertUtility.showCancelArchivingAlert(this, FilesFailedPopupAction)
         }
     }
 
@@ -383,7 +383,7 @@ class MainActivity : BaseActivity() {
         }
         binding.archivingFilesWaitingPopupMenu.cancelArchiving.setOnDebounceClick {
             bottomSheetBehavior.state = STATE_HIDDEN
-            AlertUtility.showCancelArchivingAlert(this, cancelArchivingWaitingCallback)
+            AlertUtility.showCancelArchivingAlert(this, FilesWaitingPopupAction)
         }
     }
 
@@ -519,24 +519,23 @@ class MainActivity : BaseActivity() {
                 playbackTime = messageDetail.playbackTime.minusSeconds(MessageRangeControl.PRE_PEND_DURATION.seconds)?.truncatedTo(ChronoUnit.SECONDS)
             }
             val multiChannelsInfo = MultiChannelsInfo(
+                group = null,
                 device = device,
                 startFrom = StartFrom.PushNotification,
-                startTime = playbackTime,
-                enableFitScreen = device.thingType === DeviceType.camera
+                playbackTime = playbackTime,
             )
             val intent = Intent(this, MultiChannelActivity::class.java)
             intent.putExtra("multiChannelsInfo", multiChannelsInfo)
             startActivity(intent)
         } else {
             val singleChannelInfo = SingleChannelInfo(
-                key = devicePK,
+                devicePK = devicePK,
                 startFrom = StartFrom.PushNotification,
-                startTime = messageDetail.playbackTime.minusSeconds(MessageRangeControl.PRE_PEND_DURATION.seconds)
+                playbackTime = messageDetail.playbackTime.minusSeconds(MessageRangeControl.PRE_PEND_DURATION.seconds)
                     ?.truncatedTo(ChronoUnit.SECONDS),
-                startInfo = pushMessageInfo.messageType.notificationNavigate,
+                bottomNavigationTarget = pushMessageInfo.messageType.notificationNavigate,
                 isArchiving = ArchiveFileProvider.hasAnyArchivingFile(device.key2),
                 streamLimitAction = StreamLimitAction.Close,
-                enableFitScreen = device.thingType === DeviceType.camera,
             )
             val intent = Intent(this, SingleChannelActivity::class.java)
             intent.putExtra("singleChannelInfo", singleChannelInfo)
@@ -576,7 +575,7 @@ class MainActivity : BaseActivity() {
             viewModel.init()
             processPendingIntent()
         }
-        viewModel.organizationName.observe(this, OrganizationInfoObserver(this))
+        viewModel.organizationName.observe(this, OrganizationNameHandler(this))
 
         val devicesMenu = binding.sideMenu.sideMenu.menu
         val organizationId = OrganizationInfo.organizationId
@@ -638,7 +637,7 @@ class MainActivity : BaseActivity() {
             binding.drawerLayout.closeDrawer(GravityCompat.START)
             startActivity(Intent(this, UpgradeOrganizationActivity::class.java))
         }
-        viewModel.showNVRManagementItem.observe(this, NvrManagementObserver(devicesMenu))
+        viewModel.showNVRManagementItem.observe(this, NvrManagementVisibilityHandler(devicesMenu))
         viewModel.showDeviceLimitReached.observe(this) {
             if (it) {
                 viewModel.showDeviceLimitReached.value = false

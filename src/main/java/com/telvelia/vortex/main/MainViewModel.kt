@@ -94,7 +94,7 @@ open class MainViewModel : AndroidViewModel {
     private val onDeviceListChanged = Observer<List<DeviceItem>> {
         updateModelList()
         // UI behaviors in free plan
-        if ((OrganizationInfo.isFreePlan() && nvrChannelOverLimitation())) {
+        if ((OrganizationInfo.isFreePlan && nvrChannelOverLimitation())) {
             showDeviceLimitReached.value = true
         }
         val nvrList = deviceManager.findNVRs()
@@ -168,9 +168,9 @@ open class MainViewModel : AndroidViewModel {
                 viewJob.join()
                 val isAnyNVRNeedWizard = deviceManager.isAnyNVRNeedWizard()
                 if (isAnyNVRNeedWizard && PrivilegeProvider.canDo(
-                        objectString = PrivilegeObject.GroupDevice.objectString(
+                        privilegeObjectString = PrivilegeObject.GroupDevice.objectString(
                             OrganizationInfo.organizationId
-                        ), requiredPrivilege = PrivilegeAction.Create
+                        ), privilegeAction = PrivilegeAction.Create
                     )
                 ) {
                     NotificationManager.notifyNVRNeedWizard(application)

@@ -60,7 +60,7 @@ class ArchiveFragment : Fragment(), ArchiveFileListAdapter.OnItemClickListener, 
         // This list type sends back to this page rather than to the per-device list. The device is
         // identified by key2.
         val listType = ArchiveListType.DeviceFilesAndBackToArchiveMainPage
-        val action = ArchiveFragmentDirections.actionArchiveFragmentToArchiveFileListFragment(deviceKey = device.key2, listType = listType, deviceName = device.name)
+        val action = ArchiveFragmentDirections.actionArchiveFragmentToArchiveFileListFragment(deviceID = device.key2, listType = listType, deviceName = device.name)
         findNavController().safeNavigate(action)
     }
 
@@ -119,7 +119,7 @@ class ArchiveFragment : Fragment(), ArchiveFileListAdapter.OnItemClickListener, 
             allFilesText.setOnDebounceClick {
                 // A null device key with AllFiles opens the file list without a device filter. The
                 // empty name goes with it.
-                val action = ArchiveFragmentDirections.actionArchiveFragmentToArchiveFileListFragment(deviceKey = null, listType = ArchiveListType.AllFiles, deviceName = "")
+                val action = ArchiveFragmentDirections.actionArchiveFragmentToArchiveFileListFragment(deviceID = null, listType = ArchiveListType.AllFiles, deviceName = "")
                 findNavController().safeNavigate(action)
             }
 

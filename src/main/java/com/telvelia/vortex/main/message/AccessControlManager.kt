@@ -105,9 +105,9 @@ open class AccessControlManager: BaseManager {
             it.devices.any { it.thingName == thingName }
         }?.forEach {
             doors.add(DoorItem(
-                name = it.lockName,
-                id = it.lockId,
-                isAvailable = mutableStateOf(false)
+                doorName = it.lockName,
+                doorID = it.lockId,
+                selected = mutableStateOf(false)
             ))
         }
         return doors

@@ -12,9 +12,9 @@ class AccessGroupSearchFragmentDirections private constructor() {
   data class ActionAccessGroupSearchFragmentToAccessGroupPickerFragment(
     val sourceFragment: String,
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_accessGroupSearchFragment_to_accessGroupPickerFragment
+    override val actionId: Int = R.id.action_accessGroupSearchFragment_to_accessGroupPickerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("sourceFragment", this.sourceFragment)
       return result

@@ -111,7 +111,7 @@ open class MessagePageControl(
 
         // An empty token fetches the first page, and its result replaces the whole list.
         fetchMessageList(filter!!, "").let { result ->
-            messageList.value = result.messages
+            messageList.value = result.messages.toMutableList()
             nextToken = result.nextToken
         }
     }
@@ -157,7 +157,7 @@ open class MessagePageControl(
                 when (accessControlManager.provider) {
                     "KISI" -> MessageFilter(MessageType.allAccessTypeKPickerKISI)
                     "PDK" -> MessageFilter(MessageType.allAccessTypePickerPDK)
-                    else -> MessageFilter(mutableListOf())
+                    else -> MessageFilter(arrayListOf())
                 }
             }
         }
@@ -176,7 +176,7 @@ open class MessagePageControl(
                 return@launch
             accessControlManager.fetchAccessControlBinding()
             fetchMessageList(filter!!, nextToken).let { result ->
-                messageList.value = result.messages
+                messageList.value = result.messages.toMutableList()
                 this@MessagePageControl.nextToken = result.nextToken
             }
             isSwipeRefreshing.value = false

@@ -122,7 +122,7 @@ class MessagePageFragment : Fragment(), MessageAdapter.OnItemClickHandler {
         binding.viewModel = messagePageControl
         // Computed once here, so a later change to the provider is not reflected until the view is
         // recreated.
-        messagePageControl.isLearnMoreVisible().value = isNoAccessControl()
+        messagePageControl.isLearnMoreVisible.value = isNoAccessControl()
 
         messageAdapter = MessageAdapter(requireContext(), tab, isNoAccessControl(), this)
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -131,7 +131,7 @@ class MessagePageFragment : Fragment(), MessageAdapter.OnItemClickHandler {
         binding.messageRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // A null refreshing state also skips paging, since only an explicit false passes.
-                if (messagePageControl.isSwipeRefreshing().value == false) {
+                if (messagePageControl.isSwipeRefreshing.value == false) {
                     // A non-empty next token means the server has more pages.
                     val messageCount = messagePageControl.nextToken.isNotEmpty()
                     val messageListSize  = messagePageControl.messageList.value?.size ?: 0
@@ -176,7 +176,7 @@ class MessagePageFragment : Fragment(), MessageAdapter.OnItemClickHandler {
 
         }
 
-        messagePageControl.isSwipeRefreshing().observe(viewLifecycleOwner) {
+        messagePageControl.isSwipeRefreshing.observe(viewLifecycleOwner) {
             binding.messageSwipeRefreshLayout.isRefreshing = it
             binding.block.visibility = if (it) View.VISIBLE else View.GONE
         }

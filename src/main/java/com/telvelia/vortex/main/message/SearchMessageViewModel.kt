@@ -281,7 +281,7 @@ class SearchMessageViewModel(
             accessFilterPointName.value = accessPointSelected.filter {
                 it.currentSelectedType() == SelectedType.SELECTED
             }.joinToString(",") {
-                it.source.sourceName
+                it.source.name
             }
         } else {
             accessFilterPointName.value = context.getString(R.string.All)
@@ -351,7 +351,7 @@ class SearchMessageViewModel(
                 AccessPointItem(
                     TriggerSource(
                         sourceType = "Lock",
-                        sourceName = doorString,
+                        name = doorString,
                         sourceId = ""
                     ),
                     Attribute(
@@ -371,7 +371,7 @@ class SearchMessageViewModel(
                         TriggerSource(
                             sourceType = lock.lockType.name,
                             sourceId = lock.lockId.toString(),
-                            sourceName = lock.lockName
+                            name = lock.lockName
                         ),
                         Attribute(
                             role = Relationship.CHILD,
@@ -389,7 +389,7 @@ class SearchMessageViewModel(
                 AccessPointItem(
                     TriggerSource(
                         sourceType = "Elevator",
-                        sourceName = elevatorString,
+                        name = elevatorString,
                         sourceId = ""
                     ),
                     Attribute(
@@ -408,7 +408,7 @@ class SearchMessageViewModel(
                         TriggerSource(
                             sourceType = lock.lockType.name,
                             sourceId = lock.lockId.toString(),
-                            sourceName = lock.lockName
+                            name = lock.lockName
                         ),
                         Attribute(
                             role = Relationship.CHILD,
@@ -465,7 +465,7 @@ class SearchMessageViewModel(
                 AccessPointItem(
                     TriggerSource(
                         sourceType = "Lock",
-                        sourceName = doorString,
+                        name = doorString,
                         sourceId = ""
                     ),
                     Attribute(
@@ -483,7 +483,7 @@ class SearchMessageViewModel(
                         TriggerSource(
                             sourceType = "Lock",
                             sourceId = lock!!.lockId,
-                            sourceName = lock.lockName
+                            name = lock.lockName
                         ),
                         Attribute(
                             role = Relationship.CHILD,
@@ -500,7 +500,7 @@ class SearchMessageViewModel(
             AccessPointItem(
                 TriggerSource(
                     sourceType = "Controller",
-                    sourceName = context.getString(R.string.All_controllers),
+                    name = context.getString(R.string.All_controllers),
                     sourceId = ""
                 ),
                 Attribute(
@@ -512,7 +512,7 @@ class SearchMessageViewModel(
             AccessPointItem(
                 TriggerSource(
                     sourceType = "Reader",
-                    sourceName = context.getString(R.string.All_card_readers),
+                    name = context.getString(R.string.All_card_readers),
                     sourceId = ""
                 ),
                 Attribute(
@@ -524,7 +524,7 @@ class SearchMessageViewModel(
             AccessPointItem(
                 TriggerSource(
                     sourceType = "Elevator",
-                    sourceName = context.getString(R.string.All_elevators),
+                    name = context.getString(R.string.All_elevators),
                     sourceId = ""
                 ),
                 Attribute(
@@ -536,7 +536,7 @@ class SearchMessageViewModel(
             AccessPointItem(
                 TriggerSource(
                     sourceType = "Place",
-                    sourceName = context.getString(R.string.All_places),
+                    name = context.getString(R.string.All_places),
                     sourceId = ""
                 ),
                 Attribute(

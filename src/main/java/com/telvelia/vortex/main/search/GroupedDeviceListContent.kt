@@ -16,7 +16,7 @@ import com.telvelia.vortex.compose.DeviceRow
  * Emits one header item per group and, only for expanded groups, a device block framed by spacers.
  * Groups are taken from the state's value each time this runs.
  */
-private class GroupedDeviceListContent(
+internal class GroupedDeviceListContent(
         private val resultsDelegate: State<List<DeviceGroupState>>,
         private val onGroupNameClick: (GroupItem) -> Unit,
         private val onDeviceMoreClick: (DeviceItem) -> Unit,
@@ -58,7 +58,7 @@ private class GroupedDeviceListContent(
                     DeviceRow(
                             device,
                             null,
-                            isSearchResult = true,
+                            showMore = true,
                             onMoreClick = { onDeviceMoreClick(device) },
                             onClick = { onDeviceClick(device) }
                     )

@@ -23,6 +23,7 @@ import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +33,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 
@@ -72,14 +76,12 @@ fun LazyItemScope.GroupItem(
     ) {
         // Taps on the row go only to onToggleClick, not to the expand state.
         Row(
-            clickable2(
-                Modifier
-                    .padding(top = 8.dp)
-                    .fillMaxWidth()
-                    .wrapContentHeight()
-                    .background(colorResource(id = R.color.surface02)),
-                onClick = onToggleClick
-            ),
+            Modifier
+                .padding(top = 8.dp)
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .background(colorResource(id = R.color.surface02))
+                .clickable2(onClick = onToggleClick),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Image(
@@ -117,16 +119,14 @@ fun LazyItemScope.GroupItem(
                 Image(
                     painter = painterResource(id = if (isExpandState.value) R.drawable.icon_general_arrow_top_solid else R.drawable.icon_general_arrow_bottom_solid),
                     contentDescription = "",
-                    modifier = clickable2(
-                        Modifier
-                            .padding(end = 8.dp)
-                            .size(44.dp)
-                            .clickable {
-                                isExpandState.value = !isExpandState.value
-                            }
-                            .padding(10.dp),
-                        onClick
-                    ),
+                    modifier = Modifier
+                        .padding(end = 8.dp)
+                        .size(44.dp)
+                        .clickable {
+                            isExpandState.value = !isExpandState.value
+                        }
+                        .padding(10.dp)
+                        .clickable2(onClick),
                     colorFilter = ColorFilter.tint(colorResource(id = R.color.icon15))
                 )
             }
@@ -324,3 +324,35 @@ fun SearchDeviceListPage(
         )
     }
 }
+
+private fun ConstrainScope.searchDeviceListConstraintOne(hasSearchResult: Boolean) =
+    SearchResultConstraint(hasSearchResult)(this)
+
+private fun ConstrainScope.searchDeviceListConstraintTwo(hasSearchResult: Boolean) =
+    SearchEmptyConstraint(hasSearchResult)(this)
+
+@Composable
+private fun ConstraintLayoutScope.searchDeviceListInnerContent(
+    filterDeviceList: State<List<DeviceGroupState>>,
+    onGroupNameClick: (GroupItem) -> Unit,
+    onDeviceMoreClick: (DeviceItem) -> Unit,
+    onDeviceClick: (DeviceItem) -> Unit
+) = SearchDeviceListConstraintLayout2({}, filterDeviceList, onGroupNameClick, onDeviceMoreClick, onDeviceClick)
+
+@Composable
+private fun ConstraintLayoutScope.searchDeviceListSecondContent() = SearchDeviceListConstraintLayout4 {}
+
+private fun ConstrainScope.searchDeviceListBackConstraint() = SearchDeviceListPageConstraint31(this)
+
+@Composable
+private fun ConstraintLayoutScope.searchDeviceListBackIcon(back: ConstrainedLayoutReference) =
+    SearchDeviceListPageConstraintLayout2({}, back)
+
+private fun ConstrainScope.searchDeviceListFieldConstraint(back: ConstrainedLayoutReference) =
+    SearchDeviceListPageConstraint41(back)(this)
+
+@Composable
+private fun ConstraintLayoutScope.searchDeviceListSearchField(searchText: MutableState<String>) =
+    SearchDeviceListPageConstraintLayout4({}, searchText)
+
+private fun ConstrainScope.searchDeviceListLineConstraint() = SearchDeviceListPageConstraint6(this)

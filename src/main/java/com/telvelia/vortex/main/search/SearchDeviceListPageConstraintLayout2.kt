@@ -17,8 +17,6 @@ fun ConstraintLayoutScope.SearchDeviceListPageConstraintLayout2(
     onHelpersChanged: () -> Unit,
     leftImage: ConstrainedLayoutReference
 ){
-    // Read before reset() so the comparison below reflects helpers added by this composition only.
-    val previousHelpersHashCode = helpersHashCode
     reset()
 
     // constrainAs binds this 28dp icon to leftImage, so constraints linked to that reference
@@ -30,9 +28,4 @@ fun ConstraintLayoutScope.SearchDeviceListPageConstraintLayout2(
             .constrainAs(leftImage,SearchDeviceListPageConstraint31),
         colorFilter = ColorFilter.tint(colorResource(id = R.color.icon15))
     )
-
-    // Notify the layout when helper constraints changed during composition.
-    if (helpersHashCode != previousHelpersHashCode) {
-        onHelpersChanged()
-    }
 }

@@ -13,8 +13,6 @@ fun ConstraintLayoutScope.SearchDeviceListPageConstraintLayout4(
     onHelpersChanged: () -> Unit,
     searchText: MutableState<String>
 ){
-    // Captured before reset() so helper changes from this composition trigger onHelpersChanged.
-    val previousHelpersHashCode = helpersHashCode
     reset()
 
     val searchHint = stringResource(id = R.string.Search_device)
@@ -24,11 +22,6 @@ fun ConstraintLayoutScope.SearchDeviceListPageConstraintLayout4(
 
     SearchBar(
         hint = searchHint,
-        onValueChange = onValueChange,
+        onTextChange = onValueChange,
     )
-
-    // Notify the layout when helper constraints changed during composition.
-    if (helpersHashCode != previousHelpersHashCode) {
-        onHelpersChanged()
-    }
 }

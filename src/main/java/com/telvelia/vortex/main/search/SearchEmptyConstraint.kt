@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Visibility
  * Visibility is the reverse of SearchResultConstraint, so one flag shows exactly one of the two.
  * It has no bottom link.
  */
-private class SearchEmptyConstraint(
+internal class SearchEmptyConstraint(
         private val hasSearchResult: Boolean
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.Visibility
  * Stretches the results to all four parent edges. It is Gone when there are no results, so it
  * takes no space.
  */
-private class SearchResultConstraint(
+internal class SearchResultConstraint(
         private val hasSearchResult: Boolean
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -120,7 +120,7 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
             setOnDebounceClick { view -> onViewModeClick(this, view) }
         }
 
-        viewAdapter = ViewAdapter(requireContext(), handler = this)
+        viewAdapter = ViewAdapter(requireContext(), clickHandler = this)
 
         // The view model is activity-scoped, so a recreated view keeps the grid or list mode the
         // user last picked.
@@ -212,7 +212,7 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
 
         // Unknown devices, and cameras on the free plan, open nothing.
         if (device.thingType == DeviceType.unknownDevice ||
-            (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan())
+            (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan)
         ) {
             return
         }
@@ -251,7 +251,7 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
             BottomNavigation.Live
         } else {
             // offline
-            if (OrganizationInfo.isFreePlan()) {
+            if (OrganizationInfo.isFreePlan) {
                 BottomNavigation.Live
             } else {
                 val canRead =
@@ -280,11 +280,10 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
             val groupItem = deviceManager.findGroupItemByGroupId(device.groupId)!!
 
             val bundle = MultiChannelsInfo(
-                groupItem = groupItem,
-                selectedDeviceItem = device,
+                group = groupItem,
+                device = device,
                 startFrom = StartFrom.View,
-                startTime = startTime,
-                autoLaunchRecord = false
+                playbackTime = startTime
             )
 
             val intent = Intent(context, MultiChannelActivity::class.java)
@@ -294,11 +293,11 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
             // This screen receives no start time, only the chosen tab.
             val intent = Intent(context, SingleChannelActivity::class.java)
             val bundle = SingleChannelInfo(
-                deviceId = device.key,
-                bottomNavigation = bottomNavigation,
+                devicePK = device.key,
+                bottomNavigationTarget = bottomNavigation,
                 startFrom = StartFrom.View,
-                startTime = null,
-                isArchiveFileExists = ArchiveFileProvider.hasAnyArchivingFile(device.key2),
+                playbackTime = null,
+                isArchiving = ArchiveFileProvider.hasAnyArchivingFile(device.key2),
                 streamLimitAction = StreamLimitAction.Close
             )
             intent.putExtra("singleChannelInfo", bundle)
@@ -351,8 +350,8 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
         // same launcher.
         if (featureToggle.enableNewMultiView()) {
             val bundle = MultiChannelsInfo(
-                groupItem = group,
-                selectedDeviceItem = null,
+                group = group,
+                device = null,
                 startFrom = StartFrom.View
             )
             val intent = Intent(activity, MultiChannelActivity::class.java)

@@ -66,7 +66,7 @@ val customOptionID = options.size
 private fun DurationOptionButton(selected:MutableState<Int?>, index:Int, optionObject: DurationOption){
     val durationString = getDurationString(optionObject.hour, optionObject.minute)
     // Only the last preset row gets fill = false.
-    ButtonRow(txt = durationString, selected = remember{derivedStateOf { selected.value==index }}, fill = index != options.size-1) {
+    ButtonRow(title = durationString, selected = remember{derivedStateOf { selected.value==index }}, divider = index != options.size-1) {
         selected.value= index
     }
 }
@@ -134,7 +134,7 @@ fun SettingDurationComponent(title: String,
                 .height(50.dp),contentAlignment = Alignment.TopStart
         ) {
             PrimaryNormalButton(
-                name = applyTxt, enableBackground = selected.value!=null && (selected.value!=customOptionID || customTime.value >= Instant.now())
+                text = applyTxt, isEnable = selected.value!=null && (selected.value!=customOptionID || customTime.value >= Instant.now())
             ) {
                 // Ignores a second tap within one second so onApply is not fired twice.
                 if (repetitiveClick()) return@PrimaryNormalButton
@@ -143,7 +143,7 @@ fun SettingDurationComponent(title: String,
                     val now = Instant.now()
                     // For example, the (0, 30) option gives now plus 30 minutes, and (24, 0) gives
                     // now plus 24 hours.
-                    val untilStr = plusMinutes(plusHours(now, optionSelected.hour.toLong()), optionSelected.minute.toLong())
+                    val untilStr = now.plusHours(optionSelected.hour.toLong()).plusMinutes(optionSelected.minute.toLong())
                     // Produces "30m", "1h", "3h" or "24h". Minutes are dropped whenever hours are
                     // non-zero, and no preset has both.
                     val durationStr = if (optionSelected.hour > 0) "${optionSelected.hour}h" else "${optionSelected.minute}m"
@@ -169,7 +169,7 @@ fun SettingDurationComponent(title: String,
 }
 @Composable
 fun SettingCustomTime(selected:MutableState<Int?>, customTime:MutableState<Instant>, onSetting: (time:Instant)->Unit){
-    ButtonRow(txt = stringResource(id = R.string.Custom), color = colorResource(id = R.color.primary), selected = remember{derivedStateOf { selected.value==customOptionID }}, fill = selected.value==customOptionID) {
+    ButtonRow(title = stringResource(id = R.string.Custom), textColor = colorResource(id = R.color.primary), selected = remember{derivedStateOf { selected.value==customOptionID }}, divider = selected.value==customOptionID) {
         selected.value= customOptionID
     }
     // The picker is only shown while Custom is selected.
@@ -212,7 +212,7 @@ fun CustomTimePicker(customTime:MutableState<Instant>, onSetting: (time:Instant)
                     DateTimePickerDialog(
                         context.findActivity()!!,
                         customTime.value,
-                        callback = {
+                        listener = {
                             customTime.value = it
                             onSetting(it)
                         }
@@ -221,11 +221,11 @@ fun CustomTimePicker(customTime:MutableState<Instant>, onSetting: (time:Instant)
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = toString(customTime.value, format = "HH:mm:ss"),
+                text = customTime.value.toString(format = "HH:mm:ss"),
                 color = colorResource(id = R.color.text01), fontSize = 24.sp
             )
             Text(
-                text = toString(customTime.value, format = "yyyy-MM-dd"),
+                text = customTime.value.toString(format = "yyyy-MM-dd"),
                 color = colorResource(id = R.color.text05), fontSize = 12.sp
             )
         }

@@ -72,7 +72,7 @@ fun SnoozeRuleChooseDurationContent(
         horizontalAlignment = Alignment.Start
     ) {
         NavBarBack(
-            navTitle = stringResource(R.string.choose_duration),
+            title = stringResource(R.string.choose_duration),
             onBack = { onBack() }
         )
         TitleRow(title = stringResource(id = R.string.snooze_for))
@@ -86,9 +86,9 @@ fun SnoozeRuleChooseDurationContent(
         // snoozeUntil only seeds the initial selection. onApply is handed over unchanged, so the
         // caller receives exactly the Instant and string this component reports.
         SettingDurationComponent(
-            sdcTitle = stringResource(id = R.string.snooze_for_the_next),
-            initialSelectTime = snoozeUntil,
-            onSelect = onApply
+            title = stringResource(id = R.string.snooze_for_the_next),
+            snoozeUntil = snoozeUntil,
+            onApply = onApply
         )
     }
 }

@@ -93,7 +93,7 @@ class SnoozeRuleSettingsActivity : BaseActivity() {
                         { navController.popBackStack() }
                     ) { newUntil, type ->
                         //when applied after user set a duration
-                        val rule = chosenRule!!.copy(snoozeUntil = toUTCString(newUntil))
+                        val rule = chosenRule!!.copy(snoozeUntil = newUntil.toUTCString())
                         viewModel.apply(rule)
 
                         // An empty id marks a rule not yet created, so only new snoozes are
