@@ -41,8 +41,7 @@ import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.compose.NavigationBar
 import com.telvelia.vortex.compose.NoSearchResult
 import com.telvelia.vortex.databinding.FragmentMesaageComposeBinding
-import helpers.AccessPointItemUtils
-import util.AccessPointItemUtils
+import com.telvelia.vortex.compose.roundedBackground
 
 class AccessPointPickerFragment :Fragment() {
 
@@ -103,7 +102,7 @@ class AccessPointPickerFragment :Fragment() {
 
                 // Save is enabled only while at least one access point is selected
                 val enableDone:Boolean =  viewModel.accessPointDisplay.any {
-                    AccessPointItemUtils.getSelectedType(it) == SelectedType.SELECTED
+                    AccessPointItemUtils.selectedType(it) == SelectedType.SELECTED
                 }
 
                 NavigationBar(title, true, doneText, onBackClick, onDoneClick, enableDone)
@@ -283,7 +282,7 @@ fun SearchBlock(
         val (bgRef) = createRefs()
 
         Row(
-            modifier = AccessPointItemUtils.roundedBackground(
+            modifier = roundedBackground(
                 4,
                 Modifier
                     .fillMaxWidth()

@@ -39,7 +39,7 @@ import com.telvelia.vortex.common.extension.defaultNavOptions
 import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.compose.NavigationBar
 import com.telvelia.vortex.databinding.FragmentMesaageComposeBinding
-import util.AccessPointItemUtils
+import com.telvelia.vortex.compose.roundedBackground
 
 class DeviceEventPickerFragment : Fragment() {
     /**
@@ -134,7 +134,7 @@ fun DeviceEventRowItem(item: DeviceEventItem,
     // clickable is chained after the background modifier, so the tap area wraps the padded,
     // rounded row as a whole.
     ConstraintLayout(
-        modifier = AccessPointItemUtils.roundedBackground(4,
+        modifier = roundedBackground(4,
                 Modifier
                     .fillMaxWidth()
                     .height(72.dp)
@@ -223,7 +223,7 @@ fun DeviceEventSearchBlock(onClick: () -> Unit) {
         val (row) = createRefs()
 
         Row(
-            modifier = AccessPointItemUtils.roundedBackground(4,
+            modifier = roundedBackground(4,
                     Modifier
                         .fillMaxWidth()
                         .height(36.dp)
