@@ -8,9 +8,9 @@ class CongratulationFragmentDirections private constructor() {
   data class ActionCongratulationFragmentToScanQrCodeFragment(
     val again: Boolean = false
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_congratulationFragment_to_scanQrCodeFragment
+    override val actionId: Int get() = R.id.action_congratulationFragment_to_scanQrCodeFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "again" must match the argument name the destination reads; it is always written,
       // even when false.

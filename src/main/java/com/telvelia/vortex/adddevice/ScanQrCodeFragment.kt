@@ -136,9 +136,9 @@ class ScanQrCodeFragment : Fragment() {
     }
 
     private fun initDecorateBarcodeView() {
-        mBinding.decoratedBarcodeView.a {
+        mBinding.decoratedBarcodeView.decodeSingle {
             // A result with null text is ignored and the scanner keeps running.
-            if (it.result.text == null) return@a
+            if (it.result.text == null) return@decodeSingle
 
             // The result is handled on the main dispatcher so navigation runs on the UI thread; a
             // failure is passed to ExceptionHandler instead of crashing.

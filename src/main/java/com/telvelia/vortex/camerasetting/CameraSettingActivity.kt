@@ -66,7 +66,7 @@ class CameraSettingActivity : BaseActivity() {
         viewModel!!.device = device
         viewModel!!.deviceNameDisplay.value = device.name
         viewModel!!.timeZoneDisplay.value =
-            applicationContext.getString(stringResourceId(device.city)).split("/").last()
+            applicationContext.getString(device.city.stringResourceId()).split("/").last()
 
         // The control is registered under the key "viewCellControl" so that the settings and focus
         // adjustment view models share one instance.
@@ -80,7 +80,7 @@ class CameraSettingActivity : BaseActivity() {
         // that same instance.
         val focusAdjustmentVMFactory = FocusAdjustmentViewModelFactory(application, viewModel!!.device, viewCellControl)
         focusAdjustmentViewModel = ViewModelProvider(this, focusAdjustmentVMFactory).get(FocusAdjustmentViewModel::class.java)
-        viewModel!!.focusAdjustmentVM = focusAdjustmentViewModel
+        viewModel!!.setFocusAdjustmentVM(focusAdjustmentViewModel)
 
         // Load camera info; on failure leave the settings unless the device is an NVR or the OTA firmware failed.
         CoroutineScope(Dispatchers.Main).launch {

@@ -52,9 +52,9 @@ class EditCameraNameFragment : Fragment() {
         // The device key is set only when both mac and derivant are present. If either is missing,
         // no key is set.
         if (args.mac != null && args.derivant != null) {
-            viewModel.setDevicePK(
+            viewModel.devicePK =
                 DevicePrimaryKey(
-                args.mac!!, args.derivant!!))
+                args.mac!!, args.derivant!!)
         }
 
         val isEditOnly = args.editOnly

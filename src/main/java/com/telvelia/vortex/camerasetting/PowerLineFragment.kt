@@ -34,6 +34,9 @@ import com.telvelia.vortex.databinding.FragmentPowerLineBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.Composable
 
 class PowerLineFragment: Fragment() {
 
@@ -66,12 +69,11 @@ class PowerLineFragment: Fragment() {
                 ) {
                     NavigationBar(
                         title = stringResource(id = R.string.PowerLineFrequency),
-                        isCustomLayout = true,
-                        leftElement = stringResource(id = R.string.save),
-                        didTapMenuButton = {
+                        actionText = stringResource(id = R.string.save),
+                        closeOnClick = {
                             binding.composeView.findNavController().popBackStack()
                         },
-                        didTapLeftElement = {
+                        actionOnClick = {
                             CoroutineScope(Dispatchers.Main).launch {
                                 try {
                                     // The save goes out only on Save, and the screen pops only if
@@ -89,7 +91,7 @@ class PowerLineFragment: Fragment() {
                                 }
                             }
                         },
-                        true
+                        isEnableActionClick = true
                     )
                 }
 
@@ -117,9 +119,9 @@ class PowerLineFragment: Fragment() {
                     MenuRow(
                         null,
                         null,
-                        title = stringResource(id = R.string._50Hz),
-                        isChecked = cameraSettingViewModel.powerLineFrequency.value == 50,
-                        isTop = true,
+                        description = stringResource(id = R.string._50Hz),
+                        isSelected = cameraSettingViewModel.powerLineFrequency.value == 50,
+                        showDivider = true,
                         onClick = {
                             cameraSettingViewModel.powerLineFrequency.value = 50
                         }
@@ -128,9 +130,9 @@ class PowerLineFragment: Fragment() {
                     MenuRow(
                         null,
                         null,
-                        title = stringResource(id = R.string._60Hz),
-                        isChecked = cameraSettingViewModel.powerLineFrequency.value == 60,
-                        isTop = false,
+                        description = stringResource(id = R.string._60Hz),
+                        isSelected = cameraSettingViewModel.powerLineFrequency.value == 60,
+                        showDivider = false,
                         onClick = {
                             cameraSettingViewModel.powerLineFrequency.value = 60
                         }
@@ -185,4 +187,38 @@ class PowerLineFragment: Fragment() {
 
         return binding.root
     }
+}
+
+/**
+ * Dims the whole screen with a spinner on top, for use while a request is in progress.
+ */
+@Composable
+fun FullScreenLoading() {
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillMaxHeight()
+            .background(
+                colorResource(R.color.black).copy(alpha = 0.6f)
+            )
+    ) {
+        val (indicator) = createRefs()
+        CircularProgressIndicator(
+            modifier = Modifier
+                .size(44.dp)
+                .constrainAs(indicator) {
+                    // Tying all four edges to the parent centres the 44dp spinner both ways.
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                    start.linkTo(parent.start)
+                    end.linkTo(parent.end)
+                }
+
+
+            , color = colorResource(R.color.loading)
+        )
+    }
+
+
+
 }

@@ -44,7 +44,7 @@ class RestoreSettingsFragment : Fragment() {
                         // Activity and device are read at confirm time because the coroutine below
                         // can outlive this fragment, when `activity` may already be null.
                         val activityContext = activity
-                        val device = mViewModel.getDevice()
+                        val device = mViewModel.device
                         // This scope is not cancelled with the fragment or its view, which is why
                         // the context was captured above.
                         CoroutineScope(Dispatchers.Main).launch {

@@ -11,9 +11,9 @@ class RestoreSettingsFragmentDirections private constructor() {
     data class ActionRestoreSettingsFragmentToCameraSettingFragment(
         val deviceCity: String = ""
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_restoreSettingsFragment_to_cameraSettingFragment
+        override val actionId: Int get() = R.id.action_restoreSettingsFragment_to_cameraSettingFragment
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key is always present; callers that pass nothing send an empty string.
             result.putString("deviceCity", this.deviceCity)

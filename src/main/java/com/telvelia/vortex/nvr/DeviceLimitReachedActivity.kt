@@ -33,13 +33,13 @@ class DeviceLimitReachedActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(DeviceLimitReachedViewModel::class.java)
         setContent {
             WarningPage(
-                image = R.drawable.illustration_camera_alert,
-                title = getString(R.string.Device_limit_reached),
-                content = getString(R.string.Device_limit_reached_message),
-                button1Title = getString(R.string.NVR_management),
-                button2Title = getString(R.string.close),
-                onButton1Clicked = { nvrManagementResultLauncher.launch() },
-                onButton2Clicked = {
+                iconId = R.drawable.illustration_camera_alert,
+                titleText = getString(R.string.Device_limit_reached),
+                descriptionText = getString(R.string.Device_limit_reached_message),
+                button1Text = getString(R.string.NVR_management),
+                button2Text = getString(R.string.close),
+                button1OnClick = { nvrManagementResultLauncher.launch() },
+                button2OnClick = {
                     CoroutineScope(Dispatchers.Main).launch {
                         // The app restarts only when sign-out reports success. Otherwise this page
                         // stays up.

@@ -67,11 +67,10 @@ fun SetupPassword(
         // Editing or focusing the password hides the mismatch warning, so a stale warning does not
         // stay while the user corrects it.
         PasswordTextField(
-            text = password,
-            hint = stringResource(id = R.string.password),
-            autoFocus = true,
-            isFocused = {
-                viewModel.isFocused().value = it.isFocused
+            valueState = password,
+            placeholder = stringResource(id = R.string.password),
+            onFocusChanged = {
+                viewModel.isFocused.value = it.isFocused
                 if (notMatchWarning.value)
                     notMatchWarning.value = false
             },
@@ -86,28 +85,28 @@ fun SetupPassword(
             horizontalAlignment = Alignment.Start,
         ) {
             RuleText(
-                rule = viewModel.rule1,
-                ruleText = stringResource(id = R.string.characters_with_no_space_8_64),
-                isPwdEmpty = viewModel.isPwdEmpty(),
-                isFocused = viewModel.isFocused()
+                matchState = viewModel.rule1,
+                desc = stringResource(id = R.string.characters_with_no_space_8_64),
+                isSourceEmptyState = viewModel.isPwdEmpty,
+                isEditingSourceState = viewModel.isFocused
             )
             RuleText(
-                rule = viewModel.rule2,
-                ruleText = stringResource(id = R.string.At_least_one_alphabetic_character),
-                isPwdEmpty = viewModel.isPwdEmpty(),
-                isFocused = viewModel.isFocused()
+                matchState = viewModel.rule2,
+                desc = stringResource(id = R.string.At_least_one_alphabetic_character),
+                isSourceEmptyState = viewModel.isPwdEmpty,
+                isEditingSourceState = viewModel.isFocused
             )
             RuleText(
-                rule = viewModel.rule3,
-                ruleText = stringResource(id = R.string.At_least_one_numeric_character),
-                isPwdEmpty = viewModel.isPwdEmpty(),
-                isFocused = viewModel.isFocused()
+                matchState = viewModel.rule3,
+                desc = stringResource(id = R.string.At_least_one_numeric_character),
+                isSourceEmptyState = viewModel.isPwdEmpty,
+                isEditingSourceState = viewModel.isFocused
             )
         }
         PasswordTextField(
-            text = viewModel.confirm,
-            hint = stringResource(id = R.string.Confirm_password),
-            notMatchWarning = viewModel.notMatchWarning
+            valueState = viewModel.confirm,
+            placeholder = stringResource(id = R.string.Confirm_password),
+            isErrorState = viewModel.notMatchWarning
         )
         if (notMatchWarning.value) {
             Text(
@@ -124,7 +123,7 @@ fun SetupPassword(
             modifier = Modifier
                 .padding(16.dp),
             text = stringResource(R.string.Confirm),
-            enabled = viewModel.actionEnable.value
+            enable = viewModel.actionEnable.value
         ) {
             // Focus is cleared before the request so the keyboard closes while it runs.
             manager.clearFocus()

@@ -92,7 +92,7 @@ fun SetupVolume(nav: NavHostController, activity: Activity, viewModel: WizardVie
             nav.navigate(WizardActivity.Page.SetupComplete.route)
         } catch (e: Exception) {
             // Any other failure shows an alert, then closes the activity and ends the wizard.
-            ExceptionHandler.backendHandle(context, e, alertTitle, callback = {
+            ExceptionHandler.backendHandle(context, e, alertTitle, deferAction = {
                 activity.finish()
             })
         }

@@ -25,10 +25,10 @@ fun VolumeIssuePage(nav: NavHostController, activity: Activity, viewModel: Wizar
     AlertPage(
         icon = R.drawable.illustration_alert,
         title = title,
-        description = desc,
-        leftButtonText = R.string.Leave,
-        leftButtonAction = { activity.finish() },
-        rightButtonText = R.string.try_again,
-        rightButtonAction = { nav.navigate(WizardActivity.Page.SetupVolume.route) },
+        message = desc,
+        neutralText = R.string.Leave,
+        onNeutralClick = { activity.finish() },
+        positiveText = R.string.try_again,
+        onPositiveClick = { nav.navigate(WizardActivity.Page.SetupVolume.route) },
     )
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
-import b3.onSelectTimeout
 import com.telvelia.vortex.common.DeviceItem
 import com.telvelia.vortex.compose.ExceptionState
 import com.telvelia.vortex.device.DeviceMQTT
@@ -16,7 +15,8 @@ import com.telvelia.vortex.device.VolumeIssue
 import com.telvelia.vortex.device.WizardAlreadyFinished
 import com.telvelia.vortex.device.WizardResponse
 import com.telvelia.vortex.device.WizardStatus
-import kotlinx.coroutines.g0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.selects.onTimeout
 import kotlinx.coroutines.selects.select
 
 class WizardViewModel(device: DeviceItem) : ViewModel() {
@@ -54,15 +54,15 @@ class WizardViewModel(device: DeviceItem) : ViewModel() {
         deviceMQTT.connect(device);
     }
 
-    suspend fun getStatus(scope: g0_2): WizardStatus {
+    suspend fun getStatus(scope: CoroutineScope): WizardStatus {
         // Suspends until the connection begun in init is up.
         deviceMQTT.waitConnect();
-        val res = deviceMQTT.getNvrWizard().getStatus();
+        val res = deviceMQTT.nvrWizard.getStatus();
         // A reply without a status is an error, never a null result.
         return res.status ?: throw Exception("unknown status");
     }
 
-    fun markComplete() = device.setWizardFinished(true);
+    fun markComplete() { device.wizardFinished = true }
 
     public override fun onCleared() {
         deviceMQTT.onRelease();
@@ -70,7 +70,7 @@ class WizardViewModel(device: DeviceItem) : ViewModel() {
     }
 
     @Throws(PasswordAlreadySet::class, WizardAlreadyFinished::class)
-    suspend fun setNVRPassword(scope: g0_2): WizardResponse? {
+    suspend fun setNVRPassword(scope: CoroutineScope): WizardResponse? {
         // On a mismatch, nothing is sent to the device and isLoading stays untouched.
         if (password.value != confirm.value) {
             notMatchWarning.value = true;
@@ -80,7 +80,7 @@ class WizardViewModel(device: DeviceItem) : ViewModel() {
         isLoading.value = true;
         // isLoading is reset even when setPassword throws.
         try {
-            return deviceMQTT.getNvrWizard().setPassword(password.value);
+            return deviceMQTT.nvrWizard.setPassword(password.value);
         }
         finally {
             isLoading.value = false;
@@ -88,8 +88,8 @@ class WizardViewModel(device: DeviceItem) : ViewModel() {
     }
 
     @Throws(PasswordNotSet::class, WizardAlreadyFinished::class)
-    suspend fun setVolume(scope: g0_2): VolumeIssue? {
-        val nvrWizard = deviceMQTT.getNvrWizard();
+    suspend fun setVolume(scope: CoroutineScope): VolumeIssue? {
+        val nvrWizard = deviceMQTT.nvrWizard;
 
         // Subscribe before starting the volume setup so a status message published right after
         // setVolume is not missed.
@@ -97,7 +97,7 @@ class WizardViewModel(device: DeviceItem) : ViewModel() {
         // SetVolumeProgressing means setup is already running, so the call still waits on the same
         // status channel.
         try {
-            deviceMQTT.getNvrWizard().setVolume();
+            deviceMQTT.nvrWizard.setVolume();
         }
         catch (progressing: SetVolumeProgressing) {
             // do nothing
@@ -106,7 +106,7 @@ class WizardViewModel(device: DeviceItem) : ViewModel() {
         // wait for the next status message, or give up after ten minutes
         val res = select<StatusSubRes?> {
             channel.onReceive { it;}
-            onSelectTimeout(600000) { null }
+            onTimeout(600000) { null }
         } ?: throw Exception("timeout");
 
         volumeIssue.value = res.status;
