@@ -7,7 +7,7 @@ import com.telvelia.vortex.common.ExceptionHandler
 import com.telvelia.vortex.deepsearch.model.DeepSearchResult
 import java.util.Timer
 
-private class ArchiveCoroutine(
+internal class ArchiveCoroutine(
     private val progressing: MutableState<Boolean>,
     private val deepSearchManager: DeepSearchManager,
     private val result: DeepSearchResult,

@@ -3,7 +3,7 @@ package com.telvelia.vortex.deepsearch
 import androidx.compose.runtime.MutableState
 import java.util.TimerTask
 
-private class ArchiveSuccessReset(
+internal class ArchiveSuccessReset(
     private val showArchiveSuccess: MutableState<Boolean>
 ) : TimerTask() {
     /**

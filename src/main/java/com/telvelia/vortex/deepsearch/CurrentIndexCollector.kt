@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Copies each emitted pager page into the shared index state.
  */
-private class CurrentIndexCollector(
+internal class CurrentIndexCollector(
     private val currentIndex: MutableIntState
 ) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {

@@ -1,5 +1,6 @@
 package com.telvelia.vortex.deepsearch
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -29,7 +30,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -44,10 +45,11 @@ import com.telvelia.vortex.common.getCameraIconByStatus
 import com.telvelia.vortex.common.glide.CredentialType
 import com.telvelia.vortex.common.glide.S3Model
 import com.telvelia.vortex.common.thumbnail.ThumbnailSeparateInfo
-import com.telvelia.vortex.compose.caption1Regular
+import com.telvelia.vortex.compose.Caption1Regular
 import com.telvelia.vortex.deepsearch.model.DeepSearchResult
 import com.telvelia.vortex.deepsearch.schema.ObjectType
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun DSCard(
   result: DeepSearchResult,
@@ -104,7 +106,7 @@ fun DSCard(
           it
             .placeholder(R.drawable.black)
             .error(R.drawable.thumbnail_placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
         }
 
@@ -139,7 +141,7 @@ fun DSCard(
                     horizontal = 28.dp
                   )
                   .align(Alignment.Center),
-                style = caption1Regular.copy(letterSpacing = 0.4.sp)
+                style = Caption1Regular.copy(letterSpacing = 0.4.sp)
               )
               // The 28dp icon sits at the end of the bar, inside the plate text's 28dp horizontal
               // padding.
@@ -198,7 +200,7 @@ fun DSCard(
     ) {
       // Icon chosen from the device's status.
       Image(
-        painter = painterResource(getCameraIconByStatus(device).c()),
+        painter = painterResource(getCameraIconByStatus(device).first),
         contentDescription = "",
         modifier = Modifier
           .height(16.dp)

@@ -49,6 +49,6 @@ fun DSHeader(
             letterSpacing = 0.38.sp,
             lineHeight = 25.sp
         )
-        Divider(thickness = 0.dp)
+        Divider(padding = 0.dp)
     }
 }

@@ -37,7 +37,7 @@ class DeepSearchAttributeSearchActivity : BaseActivity() {
         // This runs on every onCreate, so the intent's filter overwrites the view model's filter
         // after recreation. It is set before setContentView so that anything the layout creates
         // finds it already set.
-        viewModel.filter = filter
+        viewModel.setFilter(filter)
         setContentView(R.layout.activity_deep_search_attribute_search)
     }
 

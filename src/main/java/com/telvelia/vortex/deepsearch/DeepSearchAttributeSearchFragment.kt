@@ -38,6 +38,7 @@ import androidx.navigation.findNavController
 import com.telvelia.vortex.R
 import com.telvelia.vortex.analytics.Analytics
 import com.telvelia.vortex.common.DeviceManager
+import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.common.map.IntentExtras
 import com.telvelia.vortex.compose.BasicRow
@@ -96,7 +97,7 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                     }) {
                     // Finishing without setResult leaves the caller with the default
                     // RESULT_CANCELED, so backing out applies no filter.
-                    NavigationBar(stringResource(id = R.string.search), false, onBackClick = {
+                    NavigationBar(stringResource(id = R.string.search), false, closeOnClick = {
                         activity?.finish()
                     })
                 }
@@ -122,12 +123,12 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                             title = stringResource(id = R.string.Object_type),
                             switchItems = ObjectType.entries.map {
                                 CustomSwitchItem(
-                                    imageId = it.imageResourceId,
-                                    contentDescription = stringResource(id = it.stringResourceId)
+                                    icon = it.imageResourceId,
+                                    text = stringResource(id = it.stringResourceId)
                                 )
                             },
-                            selectIndex = viewModel.selectedObjectTypeIndex,
-                            onSelectChange = { index, _ ->
+                            selectedIndex = viewModel.selectedObjectTypeIndex,
+                            onSelectionChange = { index, _ ->
                                 viewModel.onObjectTypeChange(index)
                             }
                         )
@@ -138,7 +139,7 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                     // through this callback.
                     BasicRow(
                         title = stringResource(id = R.string.Deep_search_Device),
-                        content = viewModel.selectedDevicesText.value as String,
+                        description = viewModel.selectedDevicesText.value as String,
                         icon = R.drawable.icon_general_arrow_right_solid,
                         showDivider = false,
                         onClick = {
@@ -177,10 +178,10 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                                 val gender = (viewModel.selectedAttribute.value as SelectAttributeViewState).gender.stringResourceId
                                 BasicRow(
                                     title = stringResource(id = R.string.Gender),
-                                    content = stringResource(id = gender),
+                                    description = stringResource(id = gender),
                                     icon = R.drawable.icon_general_arrow_right_solid,
                                     showDivider = true,
-                                    enabled = viewModel.isAttributeEnable.value as Boolean,
+                                    enable = viewModel.isAttributeEnable.value as Boolean,
                                     onClick = {
                                         viewModel.selectedAttributeType.value = AttributeType.Gender
                                         binding.composeView.findNavController().safeNavigate(R.id.action_deepSearchAttributeSearchFragment_to_deepSearchAttributeSelectFragment)
@@ -188,10 +189,10 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                                 val age = (viewModel.selectedAttribute.value as SelectAttributeViewState).age.stringResourceId
                                 BasicRow(
                                     title = stringResource(id = R.string.Age),
-                                    content = stringResource(id = age),
+                                    description = stringResource(id = age),
                                     icon = R.drawable.icon_general_arrow_right_solid,
                                     showDivider = true,
-                                    enabled = viewModel.isAttributeEnable.value as Boolean,
+                                    enable = viewModel.isAttributeEnable.value as Boolean,
                                     onClick = {
                                         viewModel.selectedAttributeType.value = AttributeType.Age
                                         binding.composeView.findNavController().safeNavigate(R.id.action_deepSearchAttributeSearchFragment_to_deepSearchAttributeSelectFragment)
@@ -201,11 +202,11 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                                 // Exactly one of content and colorRes is non-null.
                                 BasicRow(
                                     title = stringResource(id = R.string.Upper_body_clothing_color),
-                                    content = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).upperClothingColor == ClothingColor.Any) stringResource(id = upperClothingColor) else null,
-                                    colorRes = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).upperClothingColor != ClothingColor.Any) (viewModel.selectedAttribute.value as SelectAttributeViewState).upperClothingColor.colorResourceId else null,
+                                    description = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).upperClothingColor == ClothingColor.Any) stringResource(id = upperClothingColor) else null,
+                                    colorHint = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).upperClothingColor != ClothingColor.Any) (viewModel.selectedAttribute.value as SelectAttributeViewState).upperClothingColor.colorResourceId else null,
                                     icon = R.drawable.icon_general_arrow_right_solid,
                                     showDivider = true,
-                                    enabled = viewModel.isAttributeEnable.value as Boolean,
+                                    enable = viewModel.isAttributeEnable.value as Boolean,
                                     onClick = {
                                         viewModel.selectedAttributeType.value = AttributeType.UpperClothingColor
                                         binding.composeView.findNavController().safeNavigate(R.id.action_deepSearchAttributeSearchFragment_to_deepSearchAttributeSelectFragment)
@@ -213,11 +214,11 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                                 val lowerClothingColor = (viewModel.selectedAttribute.value as SelectAttributeViewState).lowerClothingColor.stringResourceId
                                 BasicRow(
                                     title = stringResource(id = R.string.Lower_body_clothing_color),
-                                    content = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).lowerClothingColor == ClothingColor.Any) stringResource(id = lowerClothingColor) else null,
-                                    colorRes = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).lowerClothingColor != ClothingColor.Any) (viewModel.selectedAttribute.value as SelectAttributeViewState).lowerClothingColor.colorResourceId else null,
+                                    description = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).lowerClothingColor == ClothingColor.Any) stringResource(id = lowerClothingColor) else null,
+                                    colorHint = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).lowerClothingColor != ClothingColor.Any) (viewModel.selectedAttribute.value as SelectAttributeViewState).lowerClothingColor.colorResourceId else null,
                                     icon = R.drawable.icon_general_arrow_right_solid,
                                     showDivider = false,
-                                    enabled = viewModel.isAttributeEnable.value as Boolean,
+                                    enable = viewModel.isAttributeEnable.value as Boolean,
                                     onClick = {
                                         viewModel.selectedAttributeType.value = AttributeType.LowerClothingColor
                                         binding.composeView.findNavController().safeNavigate(R.id.action_deepSearchAttributeSearchFragment_to_deepSearchAttributeSelectFragment)
@@ -228,10 +229,10 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                                 val vehicleType = (viewModel.selectedAttribute.value as SelectAttributeViewState).vehicleType.stringResourceId
                                 BasicRow(
                                     title = stringResource(id = R.string.Vehicle_type),
-                                    content = stringResource(id = vehicleType),
+                                    description = stringResource(id = vehicleType),
                                     icon = R.drawable.icon_general_arrow_right_solid,
                                     showDivider = true,
-                                    enabled = viewModel.isAttributeEnable.value as Boolean,
+                                    enable = viewModel.isAttributeEnable.value as Boolean,
                                     onClick = {
                                         viewModel.selectedAttributeType.value = AttributeType.VehicleType
                                         binding.composeView.findNavController().safeNavigate(R.id.action_deepSearchAttributeSearchFragment_to_deepSearchAttributeSelectFragment)
@@ -239,11 +240,11 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                                 val vehicleColor = (viewModel.selectedAttribute.value as SelectAttributeViewState).vehicleColor.stringResourceId
                                 BasicRow(
                                     title = stringResource(id = R.string.Color),
-                                    content = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).vehicleColor == VehicleColor.Any) stringResource(id = vehicleColor) else null,
-                                    colorRes = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).vehicleColor != VehicleColor.Any) (viewModel.selectedAttribute.value as SelectAttributeViewState).vehicleColor.colorResourceId else null,
+                                    description = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).vehicleColor == VehicleColor.Any) stringResource(id = vehicleColor) else null,
+                                    colorHint = if ((viewModel.selectedAttribute.value as SelectAttributeViewState).vehicleColor != VehicleColor.Any) (viewModel.selectedAttribute.value as SelectAttributeViewState).vehicleColor.colorResourceId else null,
                                     icon = R.drawable.icon_general_arrow_right_solid,
                                     showDivider = false,
-                                    enabled = viewModel.isAttributeEnable.value as Boolean,
+                                    enable = viewModel.isAttributeEnable.value as Boolean,
                                     onClick = {
                                         viewModel.selectedAttributeType.value = AttributeType.VehicleColor
                                         binding.composeView.findNavController().safeNavigate(R.id.action_deepSearchAttributeSearchFragment_to_deepSearchAttributeSelectFragment)
@@ -289,21 +290,21 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                                 if (it == Accessories.Bag) {
                                     // Bag is stored in selectedBackpack.
                                     MenuRowWithSwitch(
-                                        icon = it.imageResourceId,
-                                        title = stringResource(id = it.stringResourceId),
-                                        selected = viewModel.selectedBackpack,
+                                        imageResourceId = it.imageResourceId,
+                                        description = stringResource(id = it.stringResourceId),
+                                        checkedState = viewModel.selectedBackpack,
                                         showDivider = true,
-                                        onSelectChange = {
+                                        onCheckedChange = {
                                             viewModel.selectedBackpack.value = it
                                         }
                                     )
                                 } else if (it == Accessories.Hat) {
                                     MenuRowWithSwitch(
-                                        icon = it.imageResourceId,
-                                        title = stringResource(id = it.stringResourceId),
-                                        selected = viewModel.selectedHat,
+                                        imageResourceId = it.imageResourceId,
+                                        description = stringResource(id = it.stringResourceId),
+                                        checkedState = viewModel.selectedHat,
                                         showDivider = false,
-                                        onSelectChange = {
+                                        onCheckedChange = {
                                             viewModel.selectedHat.value = it
                                         }
                                     )
@@ -361,7 +362,7 @@ class DeepSearchAttributeSearchFragment : Fragment() {
                 IntentExtras.getSelectedDeviceKeys(result)
             } else {
                 result.getParcelableArray("selection")
-            }!!.toList()
+            }!!.map { it as DevicePrimaryKey }
 
             // Picker keys are resolved to devices, but the view model stores only each device's
             // key2.

@@ -124,7 +124,7 @@ class DeepSearchAttributeSearchViewModel(
     /**
      * Defaults to the last hour. Start and end read the clock separately.
      */
-    var startTime = mutableStateOf(minusHours(Instant.now(),1))
+    var startTime = mutableStateOf(Instant.now().minusHours(1))
     var endTime = mutableStateOf(Instant.now())
     val selectedObjectType = mutableStateOf(ObjectType.Human)
     val selectedObjectTypeIndex = mutableIntStateOf(0)

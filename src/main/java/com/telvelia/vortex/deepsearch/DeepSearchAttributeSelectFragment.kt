@@ -68,8 +68,8 @@ class DeepSearchAttributeSelectFragment : Fragment() {
                         // throws when the title is built.
                         NavigationBar(
                             title = stringResource(this@DeepSearchAttributeSelectFragment.viewModel.selectedAttributeType.value!!.stringResourceId),
-                            backButtonVisible = true,
-                            onBackButtonClick = { this@apply.findNavController().popBackStack() },
+                            isArrowIcon = true,
+                            closeOnClick = { this@apply.findNavController().popBackStack() },
                         )
                         Spacer(modifier = Modifier
                             .fillMaxWidth()
@@ -95,9 +95,9 @@ class DeepSearchAttributeSelectFragment : Fragment() {
                                     // checked against the current selection.
                                     ObjectType.values().forEach { type ->
                                         MenuRow(
-                                            imageResId = type.imageResourceId,
-                                            colorResId = null,
-                                            title = stringResource(type.stringResourceId),
+                                            imageResourceId = type.imageResourceId,
+                                            colorResourceId = null,
+                                            description = stringResource(type.stringResourceId),
                                             isSelected = this@DeepSearchAttributeSelectFragment.viewModel.selectedObjectType.value == type,
                                             true,
                                             onClick = {
@@ -119,9 +119,9 @@ class DeepSearchAttributeSelectFragment : Fragment() {
                                 AttributeType.Age -> {
                                     Age.values().forEach { age ->
                                         MenuRow(
-                                            imageResId = age.imageResourceId,
-                                            colorResId = null,
-                                            title = stringResource(age.stringResourceId),
+                                            imageResourceId = age.imageResourceId,
+                                            colorResourceId = null,
+                                            description = stringResource(age.stringResourceId),
                                             isSelected = this@DeepSearchAttributeSelectFragment.viewModel.selectedAttribute.value!!.age == age,
                                             true,
                                             onClick = {
@@ -133,9 +133,9 @@ class DeepSearchAttributeSelectFragment : Fragment() {
                                 AttributeType.Gender -> {
                                     Gender.values().forEach { gender ->
                                         MenuRow(
-                                            imageResId = gender.imageResourceId,
-                                            colorResId = null,
-                                            title = stringResource(gender.stringResourceId),
+                                            imageResourceId = gender.imageResourceId,
+                                            colorResourceId = null,
+                                            description = stringResource(gender.stringResourceId),
                                             isSelected = this@DeepSearchAttributeSelectFragment.viewModel.selectedAttribute.value!!.gender == gender,
                                             true,
                                             onClick = {
@@ -150,9 +150,9 @@ class DeepSearchAttributeSelectFragment : Fragment() {
                                 AttributeType.UpperClothingColor -> {
                                     ClothingColor.values().forEach { clothingColor ->
                                         MenuRow(
-                                            imageResId = clothingColor.imageResourceId,
-                                            colorResId = clothingColor.colorResourceId,
-                                            title = stringResource(clothingColor.stringResourceId),
+                                            imageResourceId = clothingColor.imageResourceId,
+                                            colorResourceId = clothingColor.colorResourceId,
+                                            description = stringResource(clothingColor.stringResourceId),
                                             isSelected = this@DeepSearchAttributeSelectFragment.viewModel.selectedAttribute.value!!.upperClothingColor == clothingColor,
                                             true,
                                             onClick = {
@@ -166,9 +166,9 @@ class DeepSearchAttributeSelectFragment : Fragment() {
                                 AttributeType.LowerClothingColor -> {
                                     ClothingColor.values().forEach { clothingColor ->
                                         MenuRow(
-                                            imageResId = clothingColor.imageResourceId,
-                                            colorResId = clothingColor.colorResourceId,
-                                            title = stringResource(clothingColor.stringResourceId),
+                                            imageResourceId = clothingColor.imageResourceId,
+                                            colorResourceId = clothingColor.colorResourceId,
+                                            description = stringResource(clothingColor.stringResourceId),
                                             isSelected = this@DeepSearchAttributeSelectFragment.viewModel.selectedAttribute.value!!.lowerClothingColor == clothingColor,
                                             true,
                                             onClick = {
@@ -183,9 +183,9 @@ class DeepSearchAttributeSelectFragment : Fragment() {
                                 AttributeType.VehicleType -> {
                                     VehicleType.values().forEach { vehicleType ->
                                         MenuRow(
-                                            imageResId = vehicleType.imageResourceId,
-                                            colorResId = null,
-                                            title = stringResource(vehicleType.stringResourceId),
+                                            imageResourceId = vehicleType.imageResourceId,
+                                            colorResourceId = null,
+                                            description = stringResource(vehicleType.stringResourceId),
                                             isSelected = this@DeepSearchAttributeSelectFragment.viewModel.selectedAttribute.value!!.vehicleType == vehicleType,
                                             true,
                                             onClick = {
@@ -199,9 +199,9 @@ class DeepSearchAttributeSelectFragment : Fragment() {
                                 AttributeType.VehicleColor -> {
                                     VehicleColor.values().forEach { vehicleColor ->
                                         MenuRow(
-                                            imageResId = vehicleColor.imageResourceId,
-                                            colorResId = vehicleColor.colorResourceId,
-                                            title = stringResource(vehicleColor.stringResourceId),
+                                            imageResourceId = vehicleColor.imageResourceId,
+                                            colorResourceId = vehicleColor.colorResourceId,
+                                            description = stringResource(vehicleColor.stringResourceId),
                                             isSelected = this@DeepSearchAttributeSelectFragment.viewModel.selectedAttribute.value!!.vehicleColor == vehicleColor,
                                             true,
                                             onClick = {

@@ -107,14 +107,14 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                 val descriptions = ArrayList<DescriptionInfo>().apply {
                     add(
                         DescriptionInfo(
-                            key = R.string.Device,
-                            value = result.device?.name ?: result.mac,
+                            title = R.string.Device,
+                            content = result.device?.name ?: result.mac,
                         )
                     )
                     add(
                         DescriptionInfo(
-                            key = R.string.client_time,
-                            value = DeepSearchResult.dateTimeFormatter.format(result.timestamp),
+                            title = R.string.client_time,
+                            content = DeepSearchResult.dateTimeFormatter.format(result.timestamp),
                         )
                     )
                     if (result.trajectoryPoints.isNotEmpty()) {
@@ -125,30 +125,30 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                         val durationString = duration.toString(context)
                         add(
                             DescriptionInfo(
-                                key = R.string.Duration,
-                                value = durationString,
+                                title = R.string.Duration,
+                                content = durationString,
                             )
                         )
                     }
                     add(
                         DescriptionInfo(
-                            key = R.string.Object_type,
-                            value = result.type.name,
+                            title = R.string.Object_type,
+                            content = result.type.name,
                         )
                     )
                     result.attributes?.gender?.let {
                         add(
                             DescriptionInfo(
-                                key = R.string.Gender,
-                                value = it.name,
+                                title = R.string.Gender,
+                                content = it.name,
                             )
                         )
                     }
                     result.attributes?.age?.let {
                         add(
                             DescriptionInfo(
-                                key = R.string.Age,
-                                value = it.name,
+                                title = R.string.Age,
+                                content = it.name,
                             )
                         )
                     }
@@ -157,48 +157,48 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                     result.attributes?.upperColor?.firstOrNull()?.let {
                         add(
                             DescriptionInfo(
-                                key = R.string.Upper_body_clothing_color,
-                                value = it.name,
+                                title = R.string.Upper_body_clothing_color,
+                                content = it.name,
                             )
                         )
                     }
                     result.attributes?.lowerColor?.firstOrNull()?.let {
                         add(
                             DescriptionInfo(
-                                key = R.string.Lower_body_clothing_color,
-                                value = it.name,
+                                title = R.string.Lower_body_clothing_color,
+                                content = it.name,
                             )
                         )
                     }
                     result.attributes?.accessories?.firstOrNull()?.let {
                         add(
                             DescriptionInfo(
-                                key = R.string.Accessories,
-                                value = it.name,
+                                title = R.string.Accessories,
+                                content = it.name,
                             )
                         )
                     }
                     result.attributes?.vehicleType?.let {
                         add(
                             DescriptionInfo(
-                                key = R.string.Vehicle_type,
-                                value = it.name,
+                                title = R.string.Vehicle_type,
+                                content = it.name,
                             )
                         )
                     }
                     result.attributes?.vehicleColor?.firstOrNull()?.let {
                         add(
                             DescriptionInfo(
-                                key = R.string.Color,
-                                value = it.name,
+                                title = R.string.Color,
+                                content = it.name,
                             )
                         )
                     }
                     result.licenseThumbnail?.plateNumber?.let {
                         add(
                             DescriptionInfo(
-                                key = R.string.License_plate,
-                                value = it,
+                                title = R.string.License_plate,
+                                content = it,
                             )
                         )
                     }
@@ -217,12 +217,12 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                 // Keyed on the page, so the archive path is loaded once per composed page. Until
                 // it resolves, the path image's model is the files directory itself.
                 LaunchedEffect(pageIndex) {
-                    loadArchivePath(
+                    ThumbnailFetch(
                         result = result,
                         thumbnailManager = thumbnailManager,
                         context = context,
-                        archivedFilePath = archivedFilePath,
-                    )
+                        thumbnailFilePathName = archivedFilePath,
+                    ).run()
                 }
 
                 Column(
@@ -241,7 +241,7 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                     )
 
                     DetailDescription(
-                        descriptions = descriptions,
+                        descriptionInfoList = descriptions,
                     )
                 }
             }
@@ -259,7 +259,7 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                 verticalAlignment = Alignment.Top,
             ) {
                 DetailButton(
-                    drawable = R.drawable.icon_general_playback_solid,
+                    painterResourceId = R.drawable.icon_general_playback_solid,
                 ) {
                     // Uses the page last written by the collector above, so the button acts on the
                     // visible result.
@@ -280,10 +280,10 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                             context.startActivity(intent)
                         } else {
                             val singleChannelInfo = SingleChannelInfo(
-                                key = result.device.key,
-                                startPage = BottomNavigation.Playback,
+                                devicePK = result.device.key,
+                                bottomNavigationTarget = BottomNavigation.Playback,
                                 startFrom = StartFrom.DeepSearch,
-                                startTimestamp = result.timestamp,
+                                playbackTime = result.timestamp,
                                 streamLimitAction = StreamLimitAction.Close,
                             )
                             Analytics.track("deeps:playback")
@@ -298,7 +298,7 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                 Spacer(modifier = Modifier.weight(1f))
 
                 DetailButton(
-                    drawable = R.drawable.icon_general_archive_solid,
+                    painterResourceId = R.drawable.icon_general_archive_solid,
                 ) {
                     openArchiveFileNameDialog.value = true
                 }
@@ -317,9 +317,9 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
             ) {
                 ProgressIndicator(
                     progressing = progressing,
-                    isSuccessVisible = showArchiveSuccess,
-                    successDrawable = R.drawable.illustration_success_dark,
-                    successImageDescription = R.string.Saved,
+                    showSuccess = showArchiveSuccess,
+                    drawableId = R.drawable.illustration_success_dark,
+                    stringId = R.string.Saved,
                 )
             }
 
@@ -346,12 +346,9 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
                     // This scope is not tied to the composable, so the archive runs to completion
                     // even if the screen is left.
                     CoroutineScope(Dispatchers.Main).launch {
-                        progressing.value = true
-                        val saved = manager.archive(context, result, it)
-                        progressing.value = false
-                        // The success image appears only when archive reports the file as saved. A
-                        // failed save just hides the progress.
-                        showArchiveSuccess.value = saved
+                        // The success image appears only when the archive is created, and hides
+                        // after a second; a failure is reported and just hides the progress.
+                        ArchiveCoroutine(progressing, manager, result, it, showArchiveSuccess, context).run()
                     }
                 }
             }
@@ -381,14 +378,14 @@ private fun DeepSearchDetailThumbnail(
 
         GlideImage(
             model = S3Model(
-                credentialType = CredentialType.Device,
-                region = CloudStorageConfig.deviceStorageRegion,
-                bucket = CloudStorageConfig.deviceStorage,
-                s3Key = result.thumbnail.s3Key,
-                key = dataKey,
-                useCache = false,
-                key2 = device.key2,
-                separateInfo = if (result.thumbnail.length == 0L) null else ThumbnailSeparateInfo(
+                CredentialType.Device,
+                CloudStorageConfig.deviceStorageRegion,
+                CloudStorageConfig.deviceStorage,
+                result.thumbnail.s3Key,
+                dataKey,
+                false,
+                device.key2,
+                if (result.thumbnail.length == 0L) null else ThumbnailSeparateInfo(
                     startPosition = result.thumbnail.startPosition,
                     length = result.thumbnail.length,
                 )
@@ -432,15 +429,15 @@ private fun DeepSearchDetailThumbnail(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean,
                 ): Boolean = false
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean,
                 ): Boolean {
                     // A null resource leaves the size at zero.
@@ -474,8 +471,8 @@ private fun DeepSearchDetailThumbnail(
                 // the canvas centre.
                 val points = result.trajectoryPoints.map { point ->
                     Offset(
-                        point.u * imageWidth * scaleAndShift.scale + scaleAndShift.shiftX,
-                        point.v * imageHeight * scaleAndShift.scale + scaleAndShift.shiftY,
+                        point.u * imageWidth * scaleAndShift.scale + scaleAndShift.shiftWidth,
+                        point.v * imageHeight * scaleAndShift.scale + scaleAndShift.shiftHeight,
                     )
                 }
                 // Polygon mode joins each point to the next with a line, so the points trace the
@@ -492,7 +489,7 @@ private fun DeepSearchDetailThumbnail(
  * scaled width = 266.7, shiftX = (300 - 266.7) / 2 = 16.7. A zero image height makes both ratios
  * and the scale non-finite.
  */
-private fun calculateThumbnailScaleAndShift(width: Float, height: Float, przWidth: Int, przHeight: Int): ThumbnailScaleAndShift {
+internal fun calculateThumbnailScaleAndShift(width: Float, height: Float, przWidth: Int, przHeight: Int): ThumbnailScaleAndShift {
     val targetAspectRatio = przWidth / przHeight.toFloat()
     val canvasAspectRatio = width / height
     // When the ratios are equal, either branch gives the same scale, with zero shift.

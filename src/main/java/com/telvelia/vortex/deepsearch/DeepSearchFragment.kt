@@ -58,11 +58,11 @@ class DeepSearchFragment : Fragment() {
                 val coroutineScope = rememberCoroutineScope()
 
                 DeepSearch(
-                    swipeRefreshing = this@DeepSearchFragment.deepSearchViewModel.deepSearchSwipeRefreshing,
+                    isRefreshing = this@DeepSearchFragment.deepSearchViewModel.deepSearchSwipeRefreshing,
                     results = this@DeepSearchFragment.deepSearchViewModel.results,
                     objectType = this@DeepSearchFragment.deepSearchViewModel.filter.value!!.objectType,
-                    tags = this@DeepSearchFragment.deepSearchViewModel.tag.value,
-                    onSearchSimilarImageClick = remember {
+                    currentTag = this@DeepSearchFragment.deepSearchViewModel.tag.value,
+                    onResearch = remember {
                         { result: DeepSearchResult ->
                             Analytics.track("deeps:research_click")
                             val intent = Intent(this.composeView.context, ResearchActivity::class.java).apply {
@@ -75,7 +75,7 @@ class DeepSearchFragment : Fragment() {
                             this.composeView.context.startActivity(intent)
                         }
                     },
-                    onResultClick = remember {
+                    onClickCard = remember {
                         { result: DeepSearchResult ->
                             val intent = Intent(this.composeView.context, DeepSearchDetailActivity::class.java).apply {
                                 this.putExtra("deepSearchResultID", result.id)
@@ -91,7 +91,7 @@ class DeepSearchFragment : Fragment() {
                         }
                     },
                 )
-                ExceptionDialog(state = this@DeepSearchFragment.deepSearchViewModel.exceptionState)
+                ExceptionDialog(exceptionState = this@DeepSearchFragment.deepSearchViewModel.exceptionState)
             }
         }
 

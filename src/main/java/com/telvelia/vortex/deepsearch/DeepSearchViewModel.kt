@@ -37,9 +37,9 @@ open class DeepSearchViewModel(application: Application) : AndroidViewModel(appl
     suspend fun firstSearch() {
         val now = Instant.now()
         filter.value = DeepSearchFilter(
-            startTime = now.minusHours(1),
-            endTime = now,
-            cameraIDS = deviceManager.findCameraAndChannels().map { it.key2 },
+            start = now.minusHours(1),
+            end = now,
+            devices = deviceManager.findCameraAndChannels().map { it.key2 },
             objectType = ObjectType.Human
         )
         // Internal call: a failure propagates to the caller instead of setting exceptionState.
@@ -55,7 +55,7 @@ open class DeepSearchViewModel(application: Application) : AndroidViewModel(appl
             this.tag.value = tag
             // Requires firstSearch to have set filter; otherwise the null assertion throws and is
             // reported through exceptionState.
-            filter.value!!.tag = tag
+            filter.value!!.setTag(tag)
             search()
         } catch (ex: Exception) {
             exceptionState.value = ExceptionState(ex)
@@ -68,7 +68,7 @@ open class DeepSearchViewModel(application: Application) : AndroidViewModel(appl
             if(filter.value!!.objectType != value.objectType){
                 tag.value = FilterTag.All
             }
-            value.tag = tag.value
+            value.setTag(tag.value)
 
             filter.value = value
             search()
@@ -83,7 +83,7 @@ open class DeepSearchViewModel(application: Application) : AndroidViewModel(appl
 
             val result = deepSearchManager.search(
                 filter = filter.value!!
-                , size = 60
+                , limit = 60
             )
             results.clear()
             results.addAll(result)
@@ -95,7 +95,7 @@ open class DeepSearchViewModel(application: Application) : AndroidViewModel(appl
                     try {
                         val result = deepSearchManager.search(
                             filter = filter.value!!
-                            , size = 60 * 20
+                            , limit = 60 * 20
                         )
                         results.clear()
                         results.addAll(result)

@@ -54,8 +54,8 @@ fun FilterRow(
             }
             // If currentTag is not in this type's list, no chip shows as selected.
             FilterChip(
-                isSelected = currentTag == tag,
-                text = stringResource(id = tag.text)
+                selected = currentTag == tag,
+                label = stringResource(id = tag.text)
             ) {
                 onSelectTag(tag)
             }

@@ -29,7 +29,7 @@ class ResearchViewModel : ViewModel() {
      * must already be set, or this throws before any search starts.
      */
     suspend fun onChangeFilter(filter: DeepSearchFilter) {
-        filter.tag = tag.value
+        filter.setTag(tag.value)
         this.filter.value = filter
         research(target.value!!)
     }
@@ -43,7 +43,7 @@ class ResearchViewModel : ViewModel() {
             return
         }
         this.tag.value = tag
-        filter.value!!.tag = tag
+        filter.value!!.setTag(tag)
 
         val list = when (tag) {
             FilterTag.Face -> results.filter { it.faceThumbnail != null }

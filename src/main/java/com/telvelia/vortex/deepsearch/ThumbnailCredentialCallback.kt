@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-private class ThumbnailCredentialCallback(
+internal class ThumbnailCredentialCallback(
     private val thumbnailManager: ThumbnailManager,
     private val context: Context,
     private val device: DeviceItem,

@@ -6,7 +6,7 @@ import com.telvelia.vortex.common.CredentialProvider
 import com.telvelia.vortex.common.thumbnail.ThumbnailManager
 import com.telvelia.vortex.deepsearch.model.DeepSearchResult
 
-private class ThumbnailFetch(
+internal class ThumbnailFetch(
     private val result: DeepSearchResult,
     private val thumbnailManager: ThumbnailManager,
     private val context: Context,

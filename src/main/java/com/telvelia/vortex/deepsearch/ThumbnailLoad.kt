@@ -7,7 +7,7 @@ import com.telvelia.vortex.common.DeviceItem
 import com.telvelia.vortex.common.thumbnail.ThumbnailManager
 import com.telvelia.vortex.deepsearch.model.DeepSearchResult
 
-private class ThumbnailLoad(
+internal class ThumbnailLoad(
     private val thumbnailManager: ThumbnailManager,
     private val context: Context,
     private val device: DeviceItem,

@@ -3,7 +3,7 @@ package com.telvelia.vortex.deepsearch
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
 import com.telvelia.vortex.R
-import l.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 private object ThumbnailRequestOptions: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
     override fun invoke(it: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
@@ -11,7 +11,7 @@ private object ThumbnailRequestOptions: (RequestBuilder<Drawable>) -> RequestBui
         return it
             .error(R.drawable.thumbnail_placeholder)
             .placeholder(R.drawable.thumbnail_placeholder)
-            .diskCacheStrategy(o_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
     }
 }

@@ -66,19 +66,19 @@ internal class PhotosViewGridContent(
             if ((length == 0L)) null else ThumbnailSeparateInfo(startPosition, length)
           }
         val s3Model = S3Model(
-          type = CredentialType.Device,
-          region = CloudStorageConfig.deviceStorageRegion,
-          bucket = bucket,
-          originalPath = key,
-          thumbnailPath = thumbnailPath,
+          CredentialType.Device,
+          CloudStorageConfig.deviceStorageRegion,
+          bucket,
+          key,
+          thumbnailPath,
           false,
-          credential = device.key2,
-          thumbnailInfo = thumbnailInfo
+          device.key2,
+          thumbnailInfo
         )
         ConstraintLayout(
           modifier = Modifier.fillMaxHeight().fillMaxWidth()
             .semantics(mergeDescendants = false) {
-              photoSemantics()
+              TestTagsSemantics(this)
             }
             .background(colorResource(id = R.color.surface02)),
         ) {
@@ -90,10 +90,10 @@ internal class PhotosViewGridContent(
           GlideImage(
             model = s3Model,
             contentDescription = "",
-            requestBuilderTransform = loadingOptions,
+            requestBuilderTransform = PhotoThumbnailRequest,
             modifier =
             Modifier.height(117.dp).background(color = colorResource(id = R.color.black))
-              .constrainAs(chipsRef, photoBoxConstraints),
+              .constrainAs(chipsRef, ThumbnailRowConstraints),
             contentScale = ContentScale.Fit
           )
           val sdf =
@@ -104,7 +104,7 @@ internal class PhotosViewGridContent(
           val time1Str = sdf.format(identityThumb.source.trajectoryPoints[0].time.toInstant())
           // Keyed on chipsRef so the caption constraints are rebuilt only when the image reference
           // changes.
-          val textBlock = remember(chipsRef) { captionTextBlock(chipsRef) }
+          val textBlock = remember(chipsRef) { ThumbnailPositionConstraints(chipsRef) }
           Text(
             text = time1Str,
             modifier = Modifier.constrainAs(deviceCaptionRef, textBlock)

@@ -37,7 +37,23 @@ import com.telvelia.vortex.common.glide.CredentialType
 import com.telvelia.vortex.common.glide.S3Model
 import com.telvelia.vortex.compose.NavigationBar
 import com.telvelia.vortex.databinding.FragmentProfileDetailBinding
-import diskcache.DiskCacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import com.telvelia.vortex.compose.SearchResultAndButtonRow
+import com.telvelia.vortex.compose.TitleRow
 
 class ProfileDetailFragment : Fragment() {
 
@@ -78,8 +94,8 @@ class ProfileDetailFragment : Fragment() {
             ) {
                 NavigationBar(
                     title = stringResource(id = R.string.Profile_detail),
-                    isButtonNeeded = false,
-                    handleBackButtonClick = {
+                    isEnableActionClick = false,
+                    closeOnClick = {
                         activity?.finish()
                     }
                 )
@@ -103,7 +119,7 @@ class ProfileDetailFragment : Fragment() {
                     val localFile = "faceProfile/" + info.thumbnails[0].oid + ".jpg"
                     val model = S3Model(
                         CredentialType.FaceProfile,
-                        CloudStorageConfig.getDeviceStorageRegion(),
+                        CloudStorageConfig.deviceStorageRegion,
                         s3Bucket,
                         s3Key,
                         localFile,
@@ -129,7 +145,7 @@ class ProfileDetailFragment : Fragment() {
                             it
                                 .error(R.drawable.thumbnail_placeholder)
                                 .placeholder(R.drawable.thumbnail_placeholder)
-                                .diskCacheStrategy(DiskCacheStrategies.strategy)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .skipMemoryCache(false)
                         }
                     )
@@ -163,5 +179,169 @@ class ProfileDetailFragment : Fragment() {
         }
 
         return binding.root
+    }
+}
+
+@Composable
+fun PhotosView(viewModel: ProfileSearchViewModel) {
+    // With swipeEnabled false the user cannot pull to refresh; the indicator only mirrors
+    // profileSearchPhotosSwipeRefreshing, so the view model drives the spinner.
+    SwipeRefresh(
+        state = rememberSwipeRefreshState(viewModel.profileSearchPhotosSwipeRefreshing.value),
+        onRefresh = PhotosViewNoOp,
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillMaxHeight(),
+        swipeEnabled = false
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .fillMaxHeight()
+                .background(colorResource(id = R.color.surface02)),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            // Indexing throws if profileListSelectedIndex is outside profileListResultList,
+            // including when that list is empty, so a valid selection must be set before the
+            // Photos tab is shown.
+            val info =
+                viewModel.profileListResultList[viewModel.profileListSelectedIndex.value]
+            TitleRow(stringResource(id = R.string.Reference_photo_for_AI_search))
+            LazyRow(
+                modifier = Modifier
+                    .height(140.dp)
+                    .fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+                content = ThumbnailsRowContent(info)
+            )
+            TitleRow(stringResource(id = R.string.Snapshot_within_1_month))
+            LazyVerticalGrid(
+                state = rememberLazyGridState(),
+                columns = GridCells.Fixed(3),
+                modifier = Modifier.nestedScroll(rememberNestedScrollInteropConnection()),
+                content = PhotosViewGridContent(viewModel)
+            )
+        }
+    }
+}
+
+@Composable
+fun ProfileSearchGridView(
+    viewModel: ProfileSearchViewModel,
+    lazyGridState: LazyGridState,
+    cardOnClick: (Int) -> Unit,
+) {
+    LazyVerticalGrid(
+        modifier = Modifier
+            .padding(horizontal = 8.dp, vertical = 0.dp)
+            .nestedScroll(rememberNestedScrollInteropConnection()),
+        state = lazyGridState,
+        columns = GridCells.Fixed(2),
+        content = {
+            val list = viewModel.profileSearchRecordsResultList
+            items(
+                count = list.size,
+                itemContent = { ProfileSearchGridItem(cardOnClick, list)(this, it) }
+            )
+        }
+    )
+}
+
+@Composable
+fun ProfileSearchTabRow(
+    fragment: Fragment,
+    viewModel: ProfileSearchViewModel
+) {
+    // The order of these titles must match the when branches below: index 0 is Records, index 1 is
+    // Photos.
+    val tabList = listOf(
+        stringResource(id = R.string.Records),
+        stringResource(id = R.string.Photos)
+    )
+    val tabIndex = viewModel.tabIndex
+    Column(
+        modifier = Modifier.fillMaxWidth(),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        TabRow(
+            selectedTabIndex = tabIndex.value,
+            modifier = Modifier.height(48.dp),
+            backgroundColor = colorResource(id = R.color.transparent),
+            contentColor = colorResource(id = R.color.primary),
+            // The separator line is drawn by the Box below instead
+            divider = {},
+            tabs = {
+                tabList.forEachIndexed { index, tabName ->
+                    Tab(
+                        selected = (tabIndex.value == index),
+                        onClick = { tabIndex.value = index },
+                        text = { ProfileSearchTabTitle(tabName)() },
+                        selectedContentColor = colorResource(id = R.color.text_primary),
+                        unselectedContentColor = colorResource(id = R.color.subtitle1)
+                    )
+                }
+            }
+        )
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(1.dp)
+                .background(color = colorResource(id = R.color.line01))
+        )
+        // Any tab index other than 0 or 1 leaves the area under the tabs empty.
+        when (tabIndex.value) {
+            0 -> {
+                RecordsView(
+                    fragment = fragment,
+                    viewModel = viewModel
+                )
+            }
+            1 -> {
+                PhotosView(
+                    viewModel = viewModel
+                )
+            }
+            else -> {
+                Unit
+            }
+        }
+    }
+}
+
+@Composable
+fun RecordsView(
+    fragment: Fragment,
+    viewModel: ProfileSearchViewModel
+) {
+    // Swipe is disabled here too; the indicator shows only while
+    // profileSearchRecordsSwipeRefreshing is true.
+    SwipeRefresh(
+        state = rememberSwipeRefreshState(viewModel.profileSearchRecordsSwipeRefreshing.value),
+        onRefresh = RecordsViewEmptyAction,
+        modifier = Modifier
+            .fillMaxWidth()
+            .fillMaxHeight(),
+        swipeEnabled = false
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .fillMaxHeight()
+                .background(colorResource(id = R.color.surface02)),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start
+        ) {
+            SearchResultAndButtonRow(
+                searchResult = viewModel.profileSearchRecordsResultText.value,
+                onClick = ProfileSearchNavigateAction(fragment)
+            )
+            ProfileSearchGridView(
+                viewModel = viewModel,
+                lazyGridState = rememberLazyGridState(),
+                cardOnClick = ProfileSearchRecordSelect(viewModel, fragment)
+            )
+        }
     }
 }

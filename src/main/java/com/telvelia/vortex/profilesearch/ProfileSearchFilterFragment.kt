@@ -61,7 +61,7 @@ class ProfileSearchFilterFragment : Fragment() {
         // the last 72 hours before now. New state objects are assigned, so the picker below binds
         // to these.
         viewModel.profileSearchRecordsStartTime =
-            mutableStateOf(minusHours(Instant.now(), 72L))
+            mutableStateOf(Instant.now().minusHours(72L))
         viewModel.profileSearchRecordsEndTime = mutableStateOf(Instant.now())
 
         binding.composeView.setContent {
@@ -76,7 +76,7 @@ class ProfileSearchFilterFragment : Fragment() {
                 NavigationBar(
                     title = stringResource(R.string.search),
                     true,
-                    onLeftButtonClick = {
+                    closeOnClick = {
                         binding.composeView.findNavController().popBackStack()
                     }
                 )
@@ -89,9 +89,9 @@ class ProfileSearchFilterFragment : Fragment() {
                 // The picker receives the state objects themselves, so selections land directly in
                 // the view model.
                 DateTimePicker(
-                    activity_ = activity,
-                    startDate = viewModel.profileSearchRecordsStartTime,
-                    endDate = viewModel.profileSearchRecordsEndTime
+                    activity = activity,
+                    startTime = viewModel.profileSearchRecordsStartTime,
+                    endTime = viewModel.profileSearchRecordsEndTime
                 )
                 // Takes all leftover height, pinning the button block to the bottom.
                 Spacer(modifier = Modifier.weight(1f))

@@ -40,6 +40,11 @@ import com.telvelia.vortex.deepsearch.FaceProfileSearchInfo
 
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.runtime.remember
 
 @OptIn(ExperimentalComposeUiApi::class, ExperimentalGlideComposeApi::class)
 @Composable
@@ -54,7 +59,7 @@ internal fun ProfileSearchGridItem(
     val deviceItem =
         DeviceManager.shared().findDeviceByKey(
             DevicePrimaryKey(
-                profileSearchRecordsResultItem.source.getMac(), "none"
+                profileSearchRecordsResultItem.source.mac, "none"
             )
         )
 
@@ -80,14 +85,14 @@ internal fun ProfileSearchGridItem(
             model = S3Model(
                 CredentialType.Device,
                 CloudStorageConfig.deviceStorageRegion,
-                profileSearchRecordsResultItem.source.getS3Bucket(),
-                profileSearchRecordsResultItem.source.getS3Key(),
-                deviceItem.thumbnailKey + "/" + profileSearchRecordsResultItem.source.getOid() + ".jpg",
+                profileSearchRecordsResultItem.source.s3Bucket,
+                profileSearchRecordsResultItem.source.s3Key,
+                deviceItem.thumbnailKey + "/" + profileSearchRecordsResultItem.source.oid + ".jpg",
                 false, deviceItem.key2,
-                if (profileSearchRecordsResultItem.source.getLength() == 0L) null
+                if (profileSearchRecordsResultItem.source.length == 0L) null
                 else ThumbnailSeparateInfo(
-                    profileSearchRecordsResultItem.source.getStartPosition(),
-                    profileSearchRecordsResultItem.source.getLength()
+                    profileSearchRecordsResultItem.source.startPosition,
+                    profileSearchRecordsResultItem.source.length
                 )
             ),
             "",
@@ -151,7 +156,7 @@ internal fun ProfileSearchGridItem(
             text = DateTimeFormatter.ofPattern(
                 "yyyy/MM/dd HH:mm:ss"
             ).withZone(ZoneId.systemDefault())
-                .format(profileSearchRecordsResultItem.source.getTrajectoryPoints()[0].time.toInstant()),
+                .format(profileSearchRecordsResultItem.source.trajectoryPoints[0].time.toInstant()),
             color = colorResource(R.color.text05),
             fontSize = 10.sp,
             fontFamily = FontFamily.SansSerif,
@@ -169,5 +174,42 @@ internal fun ProfileSearchGridItem(
             overflow = TextOverflow.Ellipsis,
             maxLines = 1
         )
+    }
+}
+
+/**
+ * Grid cell that shows the search result at a given index as a clickable card and passes that
+ * index to cardOnClick when the card is tapped.
+ */
+class ProfileSearchGridItem(
+    private val cardOnClick: (Int) -> Unit,
+    private val profileSearchRecordsResultList: SnapshotStateList<FaceProfileSearchInfo>,
+) {
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    operator fun invoke(
+        lazyGridItemScope: LazyGridItemScope,
+        index: Int,
+    ) {
+        val cardModifier = Modifier
+            .padding(8.dp)
+            .height(161.dp)
+        // Keyed on cardOnClick and index, so Card receives the same click object across
+        // recompositions until either of them changes.
+        val onClick = remember(cardOnClick, index) {
+            ProfileSearchGridCardClick(
+                cardOnClick,
+                index
+            )
+        }
+        Card(
+            onClick = onClick,
+            modifier = cardModifier,
+        ) {
+            ProfileSearchGridItem(
+                profileSearchRecordsResultList,
+                index
+            )
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.telvelia.vortex.profilesearch
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
-import l.o_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.telvelia.vortex.R
 
 /**
@@ -12,7 +12,7 @@ class ProfileSearchGridViewRequestOptions : (RequestBuilder<Drawable>) -> Reques
   override fun invoke(loadOptions: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
     return loadOptions.error(R.drawable.thumbnail_placeholder)
       .placeholder(R.drawable.thumbnail_placeholder)
-      .diskCacheStrategy(o_2.a)
+      .diskCacheStrategy(DiskCacheStrategy.ALL)
       .skipMemoryCache(false)
   }
 }

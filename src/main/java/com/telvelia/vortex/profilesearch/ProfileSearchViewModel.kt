@@ -71,7 +71,7 @@ class ProfileSearchViewModel(application: Application) : AndroidViewModel(applic
                         try {
                             // The first trajectory point's time is used here, so the file matches
                             // the name that getPlaybackThumbnailFileName builds.
-                            thumbnailManager.retrievePlaybackThumbnailFile(getApplication(), device, toInstant(faceProfileSearchInfo.source.trajectoryPoints[0].time), credential)
+                            thumbnailManager.retrievePlaybackThumbnailFile(getApplication(), device, faceProfileSearchInfo.source.trajectoryPoints[0].time.toInstant(), credential)
                         }
                         catch (disregard: Exception) {}
                     }
@@ -103,16 +103,16 @@ class ProfileSearchViewModel(application: Application) : AndroidViewModel(applic
         try {
             val info = profileSearchRecordsResultList[profileSearchRecordsSelectedIndex.value]
             val device = deviceManager.findDeviceByKey(DevicePrimaryKey(info.source.mac, "none")) ?: return
-            val email = userManager.getMe().value!!.email
+            val email = userManager.me.value!!.email
             val endOfEmail = email.indexOf('@')
             // The email must contain '@'. Otherwise indexOf returns -1 and substring throws.
             val username = email.substring(0, endOfEmail)
             // The clip starts 2 seconds before the first trajectory point and ends at the last
             // one.
-            val start = toInstant(info.source.trajectoryPoints.first().time).minusSeconds(2)
-            val end = toInstant(info.source.trajectoryPoints.last().time)
-            val startString = toUTCString(start)
-            val endString = toUTCString(end)
+            val start = info.source.trajectoryPoints.first().time.toInstant().minusSeconds(2)
+            val end = info.source.trajectoryPoints.last().time.toInstant()
+            val startString = start.toUTCString()
+            val endString = end.toUTCString()
             // NVR channels are archived in HD and every other device type in Hybrid.
             val quality = if (device.thingType == DeviceType.nvrchannel) Quality.HD else Quality.Hybrid
             val archive = backend.createArchive(
@@ -150,7 +150,7 @@ class ProfileSearchViewModel(application: Application) : AndroidViewModel(applic
     /**
      * The default search window is the 72 hours before the view model was created.
      */
-    var profileSearchRecordsStartTime = mutableStateOf(minusHours(Instant.now(), 72))
+    var profileSearchRecordsStartTime = mutableStateOf(Instant.now().minusHours(72))
     var profileSearchRecordsEndTime = mutableStateOf(Instant.now())
     var profileSearchPhotosResultList = mutableStateListOf<FaceProfileSearchInfo>()
     var profileSearchPhotosResultText = mutableStateOf("")
@@ -178,7 +178,7 @@ class ProfileSearchViewModel(application: Application) : AndroidViewModel(applic
             profileID = faceProfileInfo.profileID,
             start = profileSearchRecordsStartTime.value,
             end = profileSearchRecordsEndTime.value,
-            macAddressList = macAddressList
+            macList = macAddressList
         ).let {
             deepSearchManager.faceProfileSearch(it).let {
                 profileSearchRecordsResultList.addAll(it)
@@ -195,7 +195,7 @@ class ProfileSearchViewModel(application: Application) : AndroidViewModel(applic
         val faceProfileInfo = profileListResultList[profileListSelectedIndex.value]
         var end = Instant.now()
         // 30 * 24 = 720 hours. This ignores the records start and end time fields.
-        var start = minusHours(end, 30 * 24) // search for 30 days
+        var start = end.minusHours(30 * 24) // search for 30 days
 
         var macAddressList = deviceManager.findCameras().map { it.mac }.toMutableList()
 
@@ -208,7 +208,7 @@ class ProfileSearchViewModel(application: Application) : AndroidViewModel(applic
             profileID = faceProfileInfo.profileID,
             start = start,
             end = end,
-            macAddressList = macAddressList
+            macList = macAddressList
         ).let {
             deepSearchManager.faceProfileSearch(it).let {
                 profileSearchRecordsResultList.addAll(it)
@@ -227,6 +227,6 @@ class ProfileSearchViewModel(application: Application) : AndroidViewModel(applic
     fun getPlaybackThumbnailFileName(faceProfileSearchInfo: FaceProfileSearchInfo): String {
         // Returns an empty name when the record's device is unknown.
         val device = deviceManager.findDeviceByKey(DevicePrimaryKey(faceProfileSearchInfo.source.mac, "none")) ?: return ""
-        return ThumbnailManager.getLocalFileName(device, toInstant(faceProfileSearchInfo.source.trajectoryPoints[0].time))
+        return ThumbnailManager.getLocalFileName(device, faceProfileSearchInfo.source.trajectoryPoints[0].time.toInstant())
     }
 }

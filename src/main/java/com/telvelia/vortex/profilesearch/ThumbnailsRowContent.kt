@@ -1,5 +1,6 @@
 package com.telvelia.vortex.profilesearch
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
@@ -22,6 +23,7 @@ import com.telvelia.vortex.common.glide.S3Model
 import com.telvelia.vortex.deepsearch.FaceProfileInfo
 
 // 水平縮圖列:每張縮圖前後各有 8dp spacer,圖片 120dp、圓角 25dp、黑色背景。
+@OptIn(ExperimentalGlideComposeApi::class)
 internal class ThumbnailsRowContent(private val faceProfileInfo: FaceProfileInfo) :
     (LazyListScope) -> Unit {
     override fun invoke(lazyRow: LazyListScope) {

@@ -2,7 +2,6 @@ package com.telvelia.vortex.deepsearch.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import androidx.compose.material3.c_2
 import com.telvelia.vortex.common.DeviceItem
 import com.telvelia.vortex.common.toInstant
 import com.telvelia.vortex.deepsearch.schema.Attributes
@@ -28,7 +27,7 @@ data class DeepSearchResult(
 	val faceThumbnail: FaceThumbnail?,
 	val attributes: Attributes?,
 ): Parcelable {
-	val id = c_2.r(mac, oId)
+	val id = mac + oId
 
 	/**
 	 * ymd and hms are fixed at construction, using the system default zone captured when the
@@ -89,7 +88,7 @@ data class DeepSearchResult(
 		data.objectType,
 		data.oid,
 		data.mac,
-		data.extraInfo?.background?.time?.let { toInstant(it * 1000) } ?: toInstant(data.trajectoryPoints.first().time),
+		data.extraInfo?.background?.time?.let { (it * 1000).toInstant() } ?: data.trajectoryPoints.first().time.toInstant(),
 		data.trajectoryPoints.map { tp ->
 			TrajectoryPointUV(tp.x.toFloat() / 10000, tp.y.toFloat() / 10000, tp.time)
 		},
@@ -104,7 +103,7 @@ data class DeepSearchResult(
 		data.objectType,
 		data.oid,
 		data.mac,
-		toInstant(data.trajectoryPoints.first().time),
+		data.trajectoryPoints.first().time.toInstant(),
 		data.trajectoryPoints.map { tp ->
 			TrajectoryPointUV(tp.x.toFloat() / 10000, tp.y.toFloat() / 10000, tp.time)
 		},
