@@ -30,42 +30,27 @@ import com.telvelia.vortex.createsite.MapViewModel
  *  Map with a centre pin that follows camera movement.
  */
 @Composable
-fun MapView(viewModel: MapViewModel, mapViewContainerHeight: Dp) {
-    // Start position at zoom 15, used until a selected site location moves the camera.
+fun MapView(mapViewModel: MapViewModel, mapHeight: Dp) {
+    // Start position at zoom 15; the selected site location moves the camera on first composition.
     val kyiv = LatLng(38.30437, -100.39086)
     val cameraPositionState = rememberCameraPositionState {
         position = CameraPosition.fromLatLngZoom(kyiv, 15f)
     }
-    val mapDragging = remember { mutableStateOf(false) }
+    val isManualDrag = remember { mutableStateOf(false) }
 
-    // Keyed on isMoving, so this runs each time movement starts or stops; the lookup runs only on
-    // stop, for the centre the pin marks.
+    // Keyed on isMoving: when a drag by the user stops, the address under the pin is looked up.
     LaunchedEffect(key1 = cameraPositionState.isMoving) {
-        if (!cameraPositionState.isMoving) {
-            val center = cameraPositionState.position.target
-            viewModel.getDeviceSiteLocation(latlng = center)
-        }
-        // Read by the selected-location effect to avoid recentring during movement.
-        mapDragging.value = cameraPositionState.isMoving
+        updateManualDrag(cameraPositionState, isManualDrag, mapViewModel)
     }
 
-    // Keeps zoom at or above zoomValue: zooming out past it snaps back to that level at the same
-    // centre.
     LaunchedEffect(key1 = cameraPositionState.position.zoom) {
-        if (cameraPositionState.position.zoom < viewModel.zoomValue.value) {
-            cameraPositionState.position = CameraPosition.fromLatLngZoom(cameraPositionState.position.target, viewModel.zoomValue.value)
-        }
+        syncZoomState(cameraPositionState, mapViewModel)
     }
 
-    val selectedDeviceSiteLocation = viewModel.selectedDeviceSiteLocation
-    // Skips recentring while the camera is moving, so a location update does not override the
-    // gesture; otherwise it centres on the selected site at zoom 15.
-    LaunchedEffect(key1 = selectedDeviceSiteLocation.value.latitude, key2 = selectedDeviceSiteLocation.value.longitude) {
-        if (mapDragging.value) {
-            return@LaunchedEffect
-        }
-        val van = LatLng(selectedDeviceSiteLocation.value.latitude, selectedDeviceSiteLocation.value.longitude)
-        cameraPositionState.position = CameraPosition.fromLatLngZoom(van, 15f)
+    val selectedDeviceSiteLocation = mapViewModel.selectedDeviceSiteLocation
+    // A location chosen from the search moves the camera; one that came from dragging does not.
+    LaunchedEffect(key1 = selectedDeviceSiteLocation.value) {
+        recenterOnSelected(isManualDrag, cameraPositionState, selectedDeviceSiteLocation)
     }
 
     // The pin is taller while the camera moves.
@@ -83,7 +68,7 @@ fun MapView(viewModel: MapViewModel, mapViewContainerHeight: Dp) {
 
     Box(
         modifier = Modifier
-            .height(mapViewContainerHeight)
+            .height(mapHeight)
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart
     ) {
@@ -92,7 +77,8 @@ fun MapView(viewModel: MapViewModel, mapViewContainerHeight: Dp) {
                 .matchParentSize()
                 .fillMaxWidth(),
             cameraPositionState = cameraPositionState,
-            uiSettings = MapUiSettings(zoomControlsEnabled = false)
+            uiSettings = MapUiSettings(zoomControlsEnabled = false),
+            content = emptyMapContent
         )
 
         // The icon switches to the drag variant while the camera moves.

@@ -11,9 +11,9 @@ class AccessControlThumbnailPagerItem(
     private val viewModel: AccessDetailViewModel,
     private val pagerState: PagerState,
     private val detail: AccessControlDetail
-) : @Composable PagerScope.(page: Int) -> Unit {
+) {
     @Composable
-    override fun invoke(pagerScope: PagerScope, index: Int) {
+    operator fun invoke(pagerScope: PagerScope, index: Int) {
         // The page index passed in is not used. Both the view model's device index and the
         // thumbnail follow the pager's current page on each recomposition.
         viewModel.deviceIndex = pagerState.currentPage

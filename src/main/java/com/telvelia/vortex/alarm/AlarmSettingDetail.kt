@@ -45,9 +45,9 @@ fun AlarmSettingDetail(
         val selectedTab = remember { mutableIntStateOf(0) }
 
         TabRow(
-            selectedTabIndexState = selectedTab,
+            selectedState = selectedTab,
             titles = titles,
-            onSelect = {
+            onTabClick = {
                 if (it == 1) {
                     // Fires only when the Pause alarm tab is selected; opening on Information
                     // records nothing.

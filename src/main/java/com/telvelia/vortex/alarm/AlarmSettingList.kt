@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import com.telvelia.vortex.R
 import com.telvelia.vortex.compose.NavBarClose
 import com.telvelia.vortex.compose.search.SearchList
@@ -45,7 +45,7 @@ fun AlarmSettingList(
                 // Each lambda keeps the setting it first captured, so AlarmSettingItem receives
                 // the same instance on every recomposition.
                 val onTap = remember { { onClick(setting) } }
-                AlarmSettingItem(this, setting,
+                AlarmSettingItem(setting,
                     onToggle, onTap)
             }
         )

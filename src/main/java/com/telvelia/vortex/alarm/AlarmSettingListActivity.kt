@@ -29,9 +29,9 @@ class AlarmSettingListActivity : BaseActivity() {
             NavHost(navController = navController, startDestination = "list") {
                 composable("list") {
                     AlarmSettingList(
-                        settingTypes = viewModel.settingList,
-                        onClickBack = { finish() },
-                        onClickItem = {
+                        settings = viewModel.settingList,
+                        onClose = { finish() },
+                        onClick = {
                             Analytics.track("system:alarm_mgt:click_alarm")
                             viewModel.navigateDetail(this@AlarmSettingListActivity, it) {
                                 // The detail route opens only when navigateDetail invokes this
@@ -39,7 +39,7 @@ class AlarmSettingListActivity : BaseActivity() {
                                 navController.navigate("detail")
                             }
                         },
-                        onSwitchItem = { item, on ->
+                        onSwitch = { item, on ->
                             val mode = if (on) "on" else "off"
                             Analytics.track("system:alarm_mgt:alarm_toggle", mapOf("mode" to mode))
                             viewModel.switch(item, on)
@@ -59,9 +59,9 @@ class AlarmSettingListActivity : BaseActivity() {
                     // "events" and "sources".
                     viewModel.currentSetting?.let { setting ->
                         AlarmSettingDetail(
-                            alarmSetting = setting,
-                            onClickBack = { navController.popBackStack("list", false) },
-                            onClickPause = { hours, minutes, idle ->
+                            setting = setting,
+                            onBack = { navController.popBackStack("list", false) },
+                            onPause = { hours, minutes, idle ->
                                 val type = if (idle) {
                                     "custom"
                                 } else {
@@ -79,7 +79,7 @@ class AlarmSettingListActivity : BaseActivity() {
                                 Analytics.track("system:alarm_mgt:pause_alarm_final", mapOf("type" to type))
                                 viewModel.pauseAlarmSetting(setting, hours, minutes)
                             },
-                            onClickResumeAlarm = {
+                            onResume = {
                                 Analytics.track("system:alarm_mgt:pause_alarm_delete")
                                 AlertUtility.showResumeAlarmAlert(this@AlarmSettingListActivity) {
                                     // This event is tracked only after the user confirms the
@@ -88,8 +88,8 @@ class AlarmSettingListActivity : BaseActivity() {
                                     viewModel.resumeAlarmSetting(setting)
                                 }
                             },
-                            onClickRules = { navController.navigate("events") },
-                            onClickCams = { navController.navigate("sources") }
+                            onEvents = { navController.navigate("events") },
+                            onSources = { navController.navigate("sources") }
                         )
                     }
                 }
@@ -98,16 +98,16 @@ class AlarmSettingListActivity : BaseActivity() {
                 composable("events") {
                     viewModel.currentSetting?.let { setting ->
                         EventList(
-                            alarmSetting = setting,
-                            onClickBack = { navController.popBackStack("detail", false) }
+                            setting = setting,
+                            onBack = { navController.popBackStack("detail", false) }
                         )
                     }
                 }
                 composable("sources") {
                     viewModel.currentSetting?.let { setting ->
                         SourceList(
-                            alarmSetting = setting,
-                            onClickBack = { navController.popBackStack("detail", false) }
+                            setting = setting,
+                            onBack = { navController.popBackStack("detail", false) }
                         )
                     }
                 }

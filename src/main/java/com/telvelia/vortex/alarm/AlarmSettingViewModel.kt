@@ -132,7 +132,7 @@ class AlarmSettingViewModel : ViewModel() {
             } catch (exception: Exception) {
                 exceptionState.value = ExceptionState(
                     exception = exception,
-                    messageId = R.string.Failed_to_apply
+                    title = R.string.Failed_to_apply
                 )
             } finally {
                 progress.value = false
@@ -149,7 +149,7 @@ class AlarmSettingViewModel : ViewModel() {
             } catch (exception: Exception) {
                 exceptionState.value = ExceptionState(
                     exception = exception,
-                    messageId = R.string.failed_to_delete
+                    title = R.string.failed_to_delete
                 )
             } finally {
                 progress.value = false

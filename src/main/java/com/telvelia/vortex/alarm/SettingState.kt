@@ -18,7 +18,7 @@ class SettingState(
   val name: String,
   val events: List<MessageType>,
   val actions: MutableList<Action>,
-  val schedule: List<String>,
+  val schedule: List<String?>,
   val createdBy: UserInfo,
   val getSettingsURL: String,
   val putSettingsURL: String,

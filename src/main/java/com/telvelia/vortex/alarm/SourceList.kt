@@ -109,7 +109,7 @@ fun SourceList(
                             ) { lock ->
                                 LockRowItem(
                                     name = lock.lockName,
-                                    type = lock.lockType
+                                    objectType = lock.lockType
                                 )
                             }
 

@@ -119,11 +119,11 @@ fun CreateSiteScreenView(
         val nameRowAction = stringResource(id = R.string.create)
         NavigationBar(
             title = nameRowTitle,
-            backEnable = true,
-            right1Text = nameRowAction,
-            onBackClick = onBackClick,
-            onRight1Click = onCreateClick,
-            true
+            isArrowIcon = true,
+            actionText = nameRowAction,
+            closeOnClick = onBackClick,
+            actionOnClick = onCreateClick,
+            isEnableActionClick = true
         )
 
         //Name
@@ -135,8 +135,8 @@ fun CreateSiteScreenView(
             modifier = Modifier
                 .testTag("siteName")
                 .padding(horizontal = 0.dp, vertical = 0.dp),
-            textFieldValue = viewModel.siteName,
-            placeholderText = stringResource(id = R.string.site),
+            valueState = viewModel.siteName,
+            placeholder = stringResource(id = R.string.site),
             onValueChange = { value -> viewModel.siteName.value = value })
 
         //Location

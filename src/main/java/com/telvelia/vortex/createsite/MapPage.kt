@@ -136,7 +136,7 @@ fun MapScreenView(
                         SetLocationExpandedView(
                             modifier = Modifier.fillMaxWidth(),
                             mapViewModel = mapViewModel,
-                            onSearchCancelListener = {
+                            onPartiallyExpanded = {
                                 scope.launch {
                                     // The location list is reset before the sheet collapses, so
                                     // the partially expanded view shows the reset state.
@@ -144,7 +144,7 @@ fun MapScreenView(
                                     scaffoldState.bottomSheetState.partialExpand()
                                 }
                             },
-                            resultViewHeight = mapHeight
+                            mapHeight = mapHeight.value
                         )
                     }
                 }
@@ -169,8 +169,8 @@ fun MapScreenView(
                             .clip(RoundedCornerShape(8.dp))
                             .height(66.dp)
                             .background(colorResource(R.color.input01)),
-                        imageRes = R.drawable.icon_general_left_line,
-                        onClick = onBackClick,
+                        drawResId = R.drawable.icon_general_left_line,
+                        onBackClick = onBackClick,
                     )
                 }
             }

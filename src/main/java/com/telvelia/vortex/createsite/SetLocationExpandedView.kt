@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 
 import com.telvelia.vortex.R
@@ -47,29 +47,27 @@ fun SetLocationExpandedView(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .semantics { setTestTagsAsResourceId = true },
+            .semantics { testTagsAsResourceId = true },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
         // Top navigation bar
         NavigationBar(
             title = stringResource(id = R.string.set_location),
-            leftSingleIcon = true,
-            leftSingleIconClick1 = onPartiallyExpanded,
-            isFillMaxSize = true,
-            rightSingleIcon = false
+            isArrowIcon = true,
+            closeOnClick = onPartiallyExpanded
         )
         // Search location bar
         SearchLocationBar(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 17.dp),
-            valueText = mapViewModel.expandedViewQueryText,
-            onSearchLocValueChange = { text ->
+            queryText = mapViewModel.expandedViewQueryText,
+            onValueChange = { text ->
                 coroutineScope.launch {
                     mapViewModel.getAutocompleteSuggestions(text)
                 }
             }
         )
-        Divider(startIndent = 0.dp)
+        Divider(padding = 0.dp)
 
         LazyColumn(
             modifier = Modifier.fillMaxSize()
@@ -92,7 +90,7 @@ fun SetLocationExpandedView(
                             keyboardController?.hide()
                             onPartiallyExpanded()
                         }
-                        Divider(startIndent = 0.dp)
+                        Divider(padding = 0.dp)
                     }
                     else -> {
                         IconTextItemView(
@@ -115,7 +113,7 @@ fun SetLocationExpandedView(
                         }
                         // The first row's divider spans the full width; the dividers after later
                         // rows are indented by 20dp.
-                        Divider(startIndent = 20.dp)
+                        Divider(padding = 20.dp)
                     }
                 }
             }

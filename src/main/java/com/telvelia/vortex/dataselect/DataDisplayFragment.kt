@@ -161,7 +161,7 @@ class DataDisplayFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Mov
                 locationAdapter = LocationAdapter(viewModel.country, this)
                 // Scrolling runs in the commit callback because the positions exist only once the
                 // submitted list has been applied.
-                locationAdapter.submitList(viewModel.getCountryList()) {
+                locationAdapter.submitList(viewModel.countryList) {
                     scrollToCountry(manager)
                 }
 

@@ -36,7 +36,7 @@ class DataSelectViewModel(application: Application) : AndroidViewModel(applicati
   }.toList()
   var countryList = Country.entries
   private val deviceManager: DeviceManager = DeviceManager.shared()
-  private var backend: Backend = OrganizationInfo.getBackend()
+  private var backend: Backend = OrganizationInfo.backend
   private var iotConfigManager = IoTConfigManager()
   var devicePK: DevicePrimaryKey? = null
   var editOnly = false

@@ -56,7 +56,7 @@ class MessageEventResolvedFragment : Fragment() {
         // Lets LiveData expressions in the layout update with this fragment's lifecycle.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.viewCellControl = viewModel.getViewCellControl()
+        binding.viewCellControl = viewModel.viewCellControl
         // Streaming starts as soon as the view is created. Both close paths stop it in the cancel
         // button handler.
         viewModel.startLiveStreaming()
@@ -173,7 +173,7 @@ class MessageEventResolvedFragment : Fragment() {
                 )
             }
         }
-        val viewCellControl = viewModel.getViewCellControl()!!
+        val viewCellControl = viewModel.viewCellControl!!
         val viewCell = binding.viewCellLayout.viewCell
         // Both the view cell control and the device must be set by this point; either being null
         // throws. The thumbnail lookup above tolerates a null device, but this line does not.
