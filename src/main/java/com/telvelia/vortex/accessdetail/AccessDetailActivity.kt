@@ -122,7 +122,7 @@ class AccessDetailActivity : BaseActivity() {
                 NavigationBar(
                     title = "",
                     false,
-                    onBackPressed = { finish() },
+                    closeOnClick = { finish() },
                 )
                 // The page count is read from detailList, which is filled once before setContent
                 // and never changed afterwards.

@@ -113,7 +113,7 @@ class AlarmSettingListActivity : BaseActivity() {
                 }
             }
             // These dialogs come after NavHost, so they draw over whichever route is showing.
-            ProgressDialog(progress = viewModel.progress)
+            ProgressDialog(visibleState = viewModel.progress)
             ExceptionDialog(exceptionState = viewModel.exceptionState)
         }
     }

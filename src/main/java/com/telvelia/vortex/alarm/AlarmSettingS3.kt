@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 import com.telvelia.vortex.DevicePrimaryKey2
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The Kotlin keyword do cannot be a property name, so doSettings is mapped to the JSON key "do".
@@ -53,7 +54,7 @@ data class AlarmSettingS3(
         @JvmField
         val CREATOR = object : Parcelable.Creator<AlarmSettingS3> {
             override fun createFromParcel(p: Parcel): AlarmSettingS3 {
-                val recipient = if (0 == p.readInt()) null else Recipient.CREATOR.createFromParcel(p)
+                val recipient = if (0 == p.readInt()) null else parcelableCreator<Recipient>().createFromParcel(p)
                 val device = p.createStringArrayList()
                 val source: ArrayList<DevicePrimaryKey2>? = if (0 == p.readInt()) null else {
                     val size = p.readInt()

@@ -25,7 +25,7 @@ import com.telvelia.vortex.main.message.MessageType
 
 @Composable
 fun LazyItemScope.EventTypeItem(type: MessageType) {
-    CardRow(scope = this) {
+    CardRow {
         // Icon
         if (type.pickerIcon != 0) {
             Image(

@@ -78,9 +78,9 @@ fun PauseAlarmSetting(
             // Keyless remember is enough because the preset list and its indices never change.
             val isSelected = remember { derivedStateOf { selectedIndex.value == index } }
             ButtonRow(
-                text = labelText,
-                isLastSelected = isSelected,
-                hasDivider = index != options.size - 1, // dividers until the last preset
+                title = labelText,
+                selected = isSelected,
+                divider = index != options.size - 1, // dividers until the last preset
                 onClick = {
                     selectedCustomHour.value = option.hour
                     selectedCustomMinute.value = option.minute
@@ -95,18 +95,18 @@ fun PauseAlarmSetting(
         // Custom option row (triggers duration picker)
         val customSelected = remember { derivedStateOf { selectedIndex.value == options.size } }
         ButtonRow(
-            text = customText.value,
+            title = customText.value,
             textColor = colorResource(id = R.color.primary),
-            isLastSelected = customSelected,
-            hasDivider = false,
+            selected = customSelected,
+            divider = false,
             onClick = {
                 // Show duration picker Dialog (AppCompatActivity needed)
                 val activity = context.findActivity()!!
                 val fm = activity.supportFragmentManager
                 val dialog = DurationPickerFragment(
-                    hour = selectedCustomHour.value,
-                    minute = selectedCustomMinute.value,
-                    callback = { h, m ->
+                    defaultHour = selectedCustomHour.value,
+                    defaultMinute = selectedCustomMinute.value,
+                    listener = object : DurationPickerFragment.OnTimeSetListener { override fun onTimeSet(h: Int, m: Int) {
                         selectedCustomHour.value = h
                         selectedCustomMinute.value = m
                         customText.value = getDurationString(
@@ -118,7 +118,7 @@ fun PauseAlarmSetting(
                             minutesP
                         )
                         selectedIndex.value = options.size
-                    }
+                    } }
                 )
                 dialog.show(fm, "durationPicker")
             }
@@ -149,7 +149,7 @@ fun PauseAlarmSetting(
             // Apply stays disabled until a preset is tapped or a custom duration is confirmed.
             PrimaryNormalButton(
                 text = applyText,
-                enable = selectedIndex.value != null,
+                isEnable = selectedIndex.value != null,
                 onClick = {
                     onApply(
                         selectedCustomHour.value,

@@ -39,11 +39,11 @@ fun SourceList(
     ) {
         NavBarTwo(
             title = setting.name,
-            subTitle = stringResource(id = R.string.Sources),
+            subtitle = stringResource(id = R.string.Sources),
             onBack = onBack
         )
 
-        Divider(pd = 0.dp)
+        Divider(padding = 0.dp)
 
         // Providing null turns off the overscroll effect for the list, so it neither stretches nor
         // glows at its ends.
@@ -61,7 +61,7 @@ fun SourceList(
                     stickyHeader(key = group.id) {
                         GroupItem(
                             name = group.name,
-                            isExpand = group.isExpand,
+                            isExpandState = group.isExpand,
                             type = group.type
                         )
                     }
@@ -93,7 +93,7 @@ fun SourceList(
                         stickyHeader(key = "accessControlPoint") {
                             GroupItem(
                                 name = "",
-                                isExpand = isExpand,
+                                isExpandState = isExpand,
                                 type = GroupType.AccessControlPoint
                             )
                         }

@@ -131,8 +131,8 @@ class MessageEventResolvedFragment : Fragment() {
                 // isResolved still offers it.
                 if (viewModel.isResolved.value != true) {
                     PrimaryLoadingButton(
-                        textContent = stringResource(id = R.string.Resolved),
-                        loadingContent = stringResource(id = R.string.Resolved),
+                        text = stringResource(id = R.string.Resolved),
+                        loadingText = stringResource(id = R.string.Resolved),
                         status = if (viewModel.eventResolvedProgressing.value!!) PrimaryLoadingButtonStatus.LOADING else PrimaryLoadingButtonStatus.NORMAL,
                         onClick = {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -150,7 +150,7 @@ class MessageEventResolvedFragment : Fragment() {
                 Spacer(modifier = Modifier.height(16.dp))
                 // The label reads close once the event is resolved, and Cancel otherwise.
                 PrimaryCancelButton(
-                    textContent = stringResource(id = if (viewModel.isResolved.value == true) R.string.close else R.string.Cancel),
+                    text = stringResource(id = if (viewModel.isResolved.value == true) R.string.close else R.string.Cancel),
                     onClick = {
                         viewModel.stopStreaming()
                         binding.composeResolvedMessageAndButton.findNavController().popBackStack()
@@ -166,10 +166,10 @@ class MessageEventResolvedFragment : Fragment() {
                 .fillMaxWidth()
                 .fillMaxHeight()) {
                 ProgressIndicator(
-                    progress = viewModel.eventResolvedProgressing,
-                    success = viewModel.showEventResolvedSuccess,
-                    successImageResId = R.drawable.illustration_success_dark,
-                    successMsgResId = R.string.Resolved
+                    progressing = viewModel.eventResolvedProgressing,
+                    showSuccess = viewModel.showEventResolvedSuccess,
+                    drawableId = R.drawable.illustration_success_dark,
+                    stringId = R.string.Resolved
                 )
             }
         }
