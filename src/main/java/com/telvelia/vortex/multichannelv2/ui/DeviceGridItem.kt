@@ -58,7 +58,7 @@ fun DeviceGridItem(
 
   Log.e("compose", "compose DeviceGridItem ${device?.name} $currentCompositeKeyHash")
   // Anything that is not a camera-like device only shows the product logo
-  if (device == null || device.thingType isNot arrayOf(DeviceType.unknownDevice, DeviceType.camera, DeviceType.nvrchannel))
+  if (device == null || device.thingType.isNot(DeviceType.unknownDevice, DeviceType.camera, DeviceType.nvrchannel))
   {
     Image(
       modifier = modifier.background(color = Color.Black),
