@@ -1,5 +1,6 @@
 package com.telvelia.vortex.deepsearch
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import android.content.res.Configuration
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -29,7 +30,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -48,6 +49,7 @@ import com.telvelia.vortex.compose.Caption1Regular
 import com.telvelia.vortex.deepsearch.model.DeepSearchResult
 import com.telvelia.vortex.deepsearch.schema.ObjectType
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun DSCard(
   result: DeepSearchResult,
@@ -104,7 +106,7 @@ fun DSCard(
           it
             .placeholder(R.drawable.black)
             .error(R.drawable.thumbnail_placeholder)
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)
         }
 
@@ -198,7 +200,7 @@ fun DSCard(
     ) {
       // Icon chosen from the device's status.
       Image(
-        painter = painterResource(getCameraIconByStatus(device).c()),
+        painter = painterResource(getCameraIconByStatus(device).first),
         contentDescription = "",
         modifier = Modifier
           .height(16.dp)
