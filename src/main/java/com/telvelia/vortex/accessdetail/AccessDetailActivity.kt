@@ -464,7 +464,7 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
     val s3Derivant = deviceItem?.derivant ?: ""
     // The file name is the event time formatted in UTC, so the key does not depend on the phone's
     // time zone. Instant.parse needs an ISO-8601 instant and throws on anything else.
-    val fileName = "${toString(Instant.parse(detail.createdTime), "yyyyMMdd-HHmmss", ZoneOffset.UTC)}.jpg"
+    val fileName = "${Instant.parse(detail.createdTime).toString("yyyyMMdd-HHmmss", ZoneOffset.UTC)}.jpg"
     // path and key are built the same way. If deviceItem is null, the template writes the text
     // "null" as the prefix.
     val path = "${deviceItem?.thumbnailKey}/access_control_thumbnail/${fileName}"

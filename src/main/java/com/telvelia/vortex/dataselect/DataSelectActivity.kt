@@ -21,7 +21,7 @@ class DataSelectActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     val reLaunchIfCrash = true
     // Set before super.onCreate so the base class can act on it during creation.
-    setReLaunchIfCrash(reLaunchIfCrash)
+    this.reLaunchIfCrash = reLaunchIfCrash
     super.onCreate(savedInstanceState)
     // After a detected crash, setup stops here and viewModel stays uninitialised.
     if (isDetectCrash) return

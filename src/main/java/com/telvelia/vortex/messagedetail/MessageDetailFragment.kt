@@ -61,7 +61,7 @@ class MessageDetailFragment : Fragment() {
             featureToggle = this@MessageDetailFragment.featureToggle
             descriptionInfoListView.apply {
                 adapter = DescriptionInfoAdapter(this@MessageDetailFragment.context).apply {
-                    descriptionInfo = messageDetail.description
+                    setDescriptionInfo(messageDetail.description)
                 }
             }
             // The device is looked up by mac and derivant and may be null. It must be stored
@@ -103,7 +103,7 @@ class MessageDetailFragment : Fragment() {
                         StartFrom.Message,
                         startTime
                     )
-                    singleChannelInfo.archiving = ArchiveFileProvider.hasAnyArchivingFile(deviceItem.key2)
+                    singleChannelInfo.isArchiving = ArchiveFileProvider.hasAnyArchivingFile(deviceItem.key2)
                     singleChannelInfo.streamLimitAction = StreamLimitAction.Close
                     // Only the playback path sets event-only mode. The live path leaves it unset.
                     singleChannelInfo.eventOnlyMode = true
@@ -125,7 +125,7 @@ class MessageDetailFragment : Fragment() {
                     this@MessageDetailFragment.startActivity(intent)
                 } else {
                     val singleChannelInfo = SingleChannelInfo(deviceItem.key, BottomNavigation.Live, StartFrom.Message)
-                    singleChannelInfo.archiving = ArchiveFileProvider.hasAnyArchivingFile(deviceItem.key2)
+                    singleChannelInfo.isArchiving = ArchiveFileProvider.hasAnyArchivingFile(deviceItem.key2)
                     singleChannelInfo.streamLimitAction = StreamLimitAction.Close
                     val intent = Intent(this@MessageDetailFragment.activity, SingleChannelActivity::class.java)
                     intent.putExtra("singleChannelInfo", singleChannelInfo)
@@ -207,7 +207,7 @@ class MessageDetailFragment : Fragment() {
 
     private fun setupFeedbackPopup() = binding.feedbackPopupMenu.apply {
         val popupMenu = menu
-        setupBottomSheetBehavior(popupMenu, viewModel.feedbackPopupState).apply {
+        setupBottomSheetBehavior(popupMenu, this@MessageDetailFragment.viewModel.feedbackPopupState).apply {
             bottomSheetCover.setOnDebounceClick {
                 state = BottomSheetBehavior.STATE_HIDDEN
             }
@@ -216,14 +216,14 @@ class MessageDetailFragment : Fragment() {
         eventResolved.setOnDebounceClick {
             // The popup is hidden before navigating. Its state lives in the activity-scoped view
             // model and would otherwise still be expanded on return.
-            viewModel.feedbackPopupState.value = BottomSheetBehavior.STATE_HIDDEN
+            this@MessageDetailFragment.viewModel.feedbackPopupState.value = BottomSheetBehavior.STATE_HIDDEN
             findNavController().safeNavigate(
                 R.id.action_messageDetailFragment_to_messageEventResolvedFragment
             )
         }
 
         falseEvent.setOnDebounceClick {
-            viewModel.feedbackPopupState.value = BottomSheetBehavior.STATE_HIDDEN
+            this@MessageDetailFragment.viewModel.feedbackPopupState.value = BottomSheetBehavior.STATE_HIDDEN
             findNavController().safeNavigate(
                 R.id.action_messageDetailFragment_to_messageReportFragment
             )

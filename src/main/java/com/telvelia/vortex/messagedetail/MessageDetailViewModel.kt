@@ -94,7 +94,7 @@ class MessageDetailViewModel(application: Application) : AndroidViewModel(applic
             messageDetail.eventId?.run {
                 // Stored under the same key updateViewStatus reads, so isResolved can be restored
                 // for this event later.
-                preferenceWrapper.putStringSet(getApplication(), "resolved_event_id", this)
+                preferenceWrapper.putStringSet(getApplication(), "resolved_event_id", preferenceWrapper.getStringSet(getApplication(), "resolved_event_id") + this)
             }
             isResolved.value = true
             showEventResolvedSuccess.value = true

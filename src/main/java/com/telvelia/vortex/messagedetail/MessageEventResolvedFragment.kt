@@ -192,7 +192,7 @@ class MessageEventResolvedFragment : Fragment() {
                 when (isCloud) {
                     false -> viewCell.setSource(streamingViewHandle)
                     true -> viewCell.setCloudSource(streamingViewHandle, isFisheye) { surface ->
-                        viewCellControl.surface = surface
+                        viewCellControl.setSurface(surface)
                     }
                 }
             }

@@ -62,6 +62,9 @@ enum class MessageType(
     // An access event this app does not know
     NoAnyType("", null, R.string.message_type_unknown, false);
 
+    /** Access events that a card holder caused, whose detail shows the holder. */
+    val hasCardHolder: Boolean get() = this == LockAccessGranted || this == LockAccessDenied
+
     companion object {
         val allVCATypeWithNVR = arrayListOf(SmartMotion, LineCrossing, Intrusion)
         val allFalseAlarmType = arrayListOf(SmartMotion, LineCrossing, Intrusion)
