@@ -40,6 +40,7 @@ import com.telvelia.vortex.analytics.Analytics
 import com.telvelia.vortex.common.AlertUtility
 import com.telvelia.vortex.common.BaseFragment
 import com.telvelia.vortex.common.DeviceManager
+import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.extension.defaultNavOptions
 import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.common.map.IntentExtras
@@ -153,7 +154,7 @@ class FeedbackFragment : BaseFragment() {
                     val country by viewModel.country
                     BasicRow(
                         title = stringResource(R.string.location_hint),
-                        subtitle = country.string,
+                        description = country.string,
                         showDivider = false,
                         testTag = "location"
                     ) {
@@ -176,7 +177,7 @@ class FeedbackFragment : BaseFragment() {
                     ) {
                         BasicRow(
                             title = stringResource(R.string.category_hint),
-                            subtitle = viewModel.category.value.string,
+                            description = viewModel.category.value.getString(),
                             showDivider = false,
                             testTag = "category"
                         ) {
@@ -197,7 +198,7 @@ class FeedbackFragment : BaseFragment() {
                             val devicePickerTitle = stringResource(R.string.device_hint)
                             BasicRow(
                                 title = stringResource(R.string.device_hint),
-                                subtitle = deviceName,
+                                description = deviceName,
                                 showDivider = false,
                                 testTag = "device"
                             ) {
@@ -228,7 +229,7 @@ class FeedbackFragment : BaseFragment() {
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp)
                         .testTag("send"),
                     text = stringResource(R.string.send),
-                    loadingText = stringResource(R.string.sending),
+                    progressText = stringResource(R.string.sending),
                     state = viewModel.sendButtonState.value
                 ) {
                     // sendFeedback suspends. The scope belongs to this composition, so leaving the
@@ -261,7 +262,7 @@ class FeedbackFragment : BaseFragment() {
             // use the typed helper, and older versions read the "selection" array directly. A
             // missing array throws at the !!. Only the first matching device is kept. If no key
             // matches, the previous selection stays.
-            val device = deviceManager.findDevicesByKey(keys.toList()).firstOrNull() ?: return@setFragmentResultListener
+            val device = deviceManager.findDevicesByKey(keys.toList() as List<DevicePrimaryKey?>).firstOrNull() ?: return@setFragmentResultListener
             viewModel.saveDeviceSelection(device)
         }
         return binding.root

@@ -56,7 +56,7 @@ class MessageEventResolvedFragment : Fragment() {
         // Lets LiveData expressions in the layout update with this fragment's lifecycle.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.viewCellControl = viewModel.getViewCellControl()
+        binding.viewCellControl = viewModel.viewCellControl
         // Streaming starts as soon as the view is created. Both close paths stop it in the cancel
         // button handler.
         viewModel.startLiveStreaming()
@@ -131,8 +131,8 @@ class MessageEventResolvedFragment : Fragment() {
                 // isResolved still offers it.
                 if (viewModel.isResolved.value != true) {
                     PrimaryLoadingButton(
-                        textContent = stringResource(id = R.string.Resolved),
-                        loadingContent = stringResource(id = R.string.Resolved),
+                        text = stringResource(id = R.string.Resolved),
+                        loadingText = stringResource(id = R.string.Resolved),
                         status = if (viewModel.eventResolvedProgressing.value!!) PrimaryLoadingButtonStatus.LOADING else PrimaryLoadingButtonStatus.NORMAL,
                         onClick = {
                             CoroutineScope(Dispatchers.Main).launch {
@@ -150,7 +150,7 @@ class MessageEventResolvedFragment : Fragment() {
                 Spacer(modifier = Modifier.height(16.dp))
                 // The label reads close once the event is resolved, and Cancel otherwise.
                 PrimaryCancelButton(
-                    textContent = stringResource(id = if (viewModel.isResolved.value == true) R.string.close else R.string.Cancel),
+                    text = stringResource(id = if (viewModel.isResolved.value == true) R.string.close else R.string.Cancel),
                     onClick = {
                         viewModel.stopStreaming()
                         binding.composeResolvedMessageAndButton.findNavController().popBackStack()
@@ -166,14 +166,14 @@ class MessageEventResolvedFragment : Fragment() {
                 .fillMaxWidth()
                 .fillMaxHeight()) {
                 ProgressIndicator(
-                    progress = viewModel.eventResolvedProgressing,
-                    success = viewModel.showEventResolvedSuccess,
-                    successImageResId = R.drawable.illustration_success_dark,
-                    successMsgResId = R.string.Resolved
+                    progressing = viewModel.eventResolvedProgressing,
+                    showSuccess = viewModel.showEventResolvedSuccess,
+                    drawableId = R.drawable.illustration_success_dark,
+                    stringId = R.string.Resolved
                 )
             }
         }
-        val viewCellControl = viewModel.getViewCellControl()!!
+        val viewCellControl = viewModel.viewCellControl!!
         val viewCell = binding.viewCellLayout.viewCell
         // Both the view cell control and the device must be set by this point; either being null
         // throws. The thumbnail lookup above tolerates a null device, but this line does not.
@@ -192,7 +192,7 @@ class MessageEventResolvedFragment : Fragment() {
                 when (isCloud) {
                     false -> viewCell.setSource(streamingViewHandle)
                     true -> viewCell.setCloudSource(streamingViewHandle, isFisheye) { surface ->
-                        viewCellControl.surface = surface
+                        viewCellControl.setSurface(surface)
                     }
                 }
             }
