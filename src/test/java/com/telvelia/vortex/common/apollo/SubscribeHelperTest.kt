@@ -31,9 +31,10 @@ class SubscribeHelperTest {
     fun deviceGoingOfflineReachesTheSubscriber() {
         CloudSession.signIn("owner@acme.example", "Owner#2024pass")
         val events = mutableListOf<DeviceSubscription.SubscribeDeviceState>()
+        val open = StandIns.subscribers("subscribeDeviceState")
         helper.init(DeviceSubscription())
         CloudSession.run { helper.subscribe { data -> data.subscribeDeviceState?.let { events.add(it) } } }
-        CloudSession.waitFor { StandIns.subscribers("subscribeDeviceState") == 1 }
+        CloudSession.waitFor { StandIns.subscribers("subscribeDeviceState") == open + 1 }
 
         StandIns.setDeviceState("0002D1A1B2C3", "none", "online", false)
 
