@@ -30,7 +30,7 @@ import com.telvelia.vortex.R
  *  Clickable row with a tinted icon and a single-line label.
  */
 @Composable
-fun IconTextItemView(modifier: Modifier = Modifier, @DrawableRes icon: Int = R.drawable.icon_general_search_location, locationText: String, onSelectedLocationClick: () -> Unit) {
+fun IconTextItemView(modifier: Modifier = Modifier, @DrawableRes iconRes: Int = R.drawable.icon_general_search_location, text: String, onSelectedLocationClick: () -> Unit) {
     // The passed modifier goes to the icon, not the row; the row always has fixed padding, a 48 dp
     // height and a bounded ripple. The remembered interaction source keeps one instance across
     // recompositions.
@@ -47,7 +47,7 @@ fun IconTextItemView(modifier: Modifier = Modifier, @DrawableRes icon: Int = R.d
         // empty description gives screen readers no label for the icon.
         Image(
             modifier = modifier.align(Alignment.CenterVertically),
-            painter = painterResource(icon),
+            painter = painterResource(iconRes),
             contentDescription = "",
             colorFilter = ColorFilter.tint(
                 color = colorResource(R.color.icon15),
@@ -59,7 +59,7 @@ fun IconTextItemView(modifier: Modifier = Modifier, @DrawableRes icon: Int = R.d
         Text(
             modifier = Modifier.align(Alignment.CenterVertically),
             style = TextStyle(color = colorResource(R.color.text01), fontSize = 17.sp),
-            text = locationText,
+            text = text,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
         )

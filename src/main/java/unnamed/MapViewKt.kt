@@ -18,8 +18,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.maps.model.CameraPosition
-import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
@@ -27,45 +25,25 @@ import com.telvelia.vortex.R
 import com.telvelia.vortex.createsite.MapViewModel
 
 /**
- *  Map with a centre pin that follows camera movement.
+ *  Map with a centre pin that follows camera movement. A drag by the user looks up the address at
+ *  the centre; a newly selected location moves the camera there; the zoom is kept in the model.
  */
 @Composable
-fun MapView(viewModel: MapViewModel, mapViewContainerHeight: Dp) {
-    // Start position at zoom 15, used until a selected site location moves the camera.
-    val kyiv = LatLng(38.30437, -100.39086)
-    val cameraPositionState = rememberCameraPositionState {
-        position = CameraPosition.fromLatLngZoom(kyiv, 15f)
-    }
-    val mapDragging = remember { mutableStateOf(false) }
+fun MapView(mapViewModel: MapViewModel, mapHeight: Dp) {
+    val selectedLocation = mapViewModel.selectedDeviceSiteLocation
+    val cameraPositionState = rememberCameraPositionState()
+    val isManualDrag = remember { mutableStateOf(false) }
 
-    // Keyed on isMoving, so this runs each time movement starts or stops; the lookup runs only on
-    // stop, for the centre the pin marks.
     LaunchedEffect(key1 = cameraPositionState.isMoving) {
-        if (!cameraPositionState.isMoving) {
-            val center = cameraPositionState.position.target
-            viewModel.getDeviceSiteLocation(latlng = center)
-        }
-        // Read by the selected-location effect to avoid recentring during movement.
-        mapDragging.value = cameraPositionState.isMoving
+        updateManualDrag(cameraPositionState, isManualDrag, mapViewModel)
     }
 
-    // Keeps zoom at or above zoomValue: zooming out past it snaps back to that level at the same
-    // centre.
+    LaunchedEffect(key1 = selectedLocation.value) {
+        recenterOnSelected(isManualDrag, cameraPositionState, selectedLocation)
+    }
+
     LaunchedEffect(key1 = cameraPositionState.position.zoom) {
-        if (cameraPositionState.position.zoom < viewModel.zoomValue.value) {
-            cameraPositionState.position = CameraPosition.fromLatLngZoom(cameraPositionState.position.target, viewModel.zoomValue.value)
-        }
-    }
-
-    val selectedDeviceSiteLocation = viewModel.selectedDeviceSiteLocation
-    // Skips recentring while the camera is moving, so a location update does not override the
-    // gesture; otherwise it centres on the selected site at zoom 15.
-    LaunchedEffect(key1 = selectedDeviceSiteLocation.value.latitude, key2 = selectedDeviceSiteLocation.value.longitude) {
-        if (mapDragging.value) {
-            return@LaunchedEffect
-        }
-        val van = LatLng(selectedDeviceSiteLocation.value.latitude, selectedDeviceSiteLocation.value.longitude)
-        cameraPositionState.position = CameraPosition.fromLatLngZoom(van, 15f)
+        syncZoomState(cameraPositionState, mapViewModel)
     }
 
     // The pin is taller while the camera moves.
@@ -83,7 +61,7 @@ fun MapView(viewModel: MapViewModel, mapViewContainerHeight: Dp) {
 
     Box(
         modifier = Modifier
-            .height(mapViewContainerHeight)
+            .height(mapHeight)
             .fillMaxWidth(),
         contentAlignment = Alignment.TopStart
     ) {
@@ -92,7 +70,8 @@ fun MapView(viewModel: MapViewModel, mapViewContainerHeight: Dp) {
                 .matchParentSize()
                 .fillMaxWidth(),
             cameraPositionState = cameraPositionState,
-            uiSettings = MapUiSettings(zoomControlsEnabled = false)
+            uiSettings = MapUiSettings(zoomControlsEnabled = false),
+            content = emptyMapContent
         )
 
         // The icon switches to the drag variant while the camera moves.
