@@ -18,6 +18,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
@@ -25,25 +27,30 @@ import com.telvelia.vortex.R
 import com.telvelia.vortex.createsite.MapViewModel
 
 /**
- *  Map with a centre pin that follows camera movement. A drag by the user looks up the address at
- *  the centre; a newly selected location moves the camera there; the zoom is kept in the model.
+ *  Map with a centre pin that follows camera movement.
  */
 @Composable
 fun MapView(mapViewModel: MapViewModel, mapHeight: Dp) {
-    val selectedLocation = mapViewModel.selectedDeviceSiteLocation
-    val cameraPositionState = rememberCameraPositionState()
+    // Start position at zoom 15; the selected site location moves the camera on first composition.
+    val kyiv = LatLng(38.30437, -100.39086)
+    val cameraPositionState = rememberCameraPositionState {
+        position = CameraPosition.fromLatLngZoom(kyiv, 15f)
+    }
     val isManualDrag = remember { mutableStateOf(false) }
 
+    // Keyed on isMoving: when a drag by the user stops, the address under the pin is looked up.
     LaunchedEffect(key1 = cameraPositionState.isMoving) {
         updateManualDrag(cameraPositionState, isManualDrag, mapViewModel)
     }
 
-    LaunchedEffect(key1 = selectedLocation.value) {
-        recenterOnSelected(isManualDrag, cameraPositionState, selectedLocation)
-    }
-
     LaunchedEffect(key1 = cameraPositionState.position.zoom) {
         syncZoomState(cameraPositionState, mapViewModel)
+    }
+
+    val selectedDeviceSiteLocation = mapViewModel.selectedDeviceSiteLocation
+    // A location chosen from the search moves the camera; one that came from dragging does not.
+    LaunchedEffect(key1 = selectedDeviceSiteLocation.value) {
+        recenterOnSelected(isManualDrag, cameraPositionState, selectedDeviceSiteLocation)
     }
 
     // The pin is taller while the camera moves.

@@ -279,7 +279,7 @@ class SearchMessageViewModel(
             accessFilterPointName.value = accessPointSelected.filter {
                 it.currentSelectedType() == SelectedType.SELECTED
             }.joinToString(",") {
-                it.source.sourceName
+                it.source.name
             }
         } else {
             accessFilterPointName.value = context.getString(R.string.All)
@@ -349,7 +349,7 @@ class SearchMessageViewModel(
                 AccessPointItem(
                     TriggerSource(
                         sourceType = "Lock",
-                        sourceName = doorString,
+                        name = doorString,
                         sourceId = ""
                     ),
                     Attribute(
@@ -369,7 +369,7 @@ class SearchMessageViewModel(
                         TriggerSource(
                             sourceType = lock.lockType.name,
                             sourceId = lock.lockId.toString(),
-                            sourceName = lock.lockName
+                            name = lock.lockName
                         ),
                         Attribute(
                             role = Relationship.CHILD,
@@ -387,7 +387,7 @@ class SearchMessageViewModel(
                 AccessPointItem(
                     TriggerSource(
                         sourceType = "Elevator",
-                        sourceName = elevatorString,
+                        name = elevatorString,
                         sourceId = ""
                     ),
                     Attribute(
@@ -406,7 +406,7 @@ class SearchMessageViewModel(
                         TriggerSource(
                             sourceType = lock.lockType.name,
                             sourceId = lock.lockId.toString(),
-                            sourceName = lock.lockName
+                            name = lock.lockName
                         ),
                         Attribute(
                             role = Relationship.CHILD,
@@ -463,7 +463,7 @@ class SearchMessageViewModel(
                 AccessPointItem(
                     TriggerSource(
                         sourceType = "Lock",
-                        sourceName = doorString,
+                        name = doorString,
                         sourceId = ""
                     ),
                     Attribute(
@@ -481,7 +481,7 @@ class SearchMessageViewModel(
                         TriggerSource(
                             sourceType = "Lock",
                             sourceId = lock!!.lockId,
-                            sourceName = lock.lockName
+                            name = lock.lockName
                         ),
                         Attribute(
                             role = Relationship.CHILD,
@@ -498,7 +498,7 @@ class SearchMessageViewModel(
             AccessPointItem(
                 TriggerSource(
                     sourceType = "Controller",
-                    sourceName = context.getString(R.string.All_controllers),
+                    name = context.getString(R.string.All_controllers),
                     sourceId = ""
                 ),
                 Attribute(
@@ -510,7 +510,7 @@ class SearchMessageViewModel(
             AccessPointItem(
                 TriggerSource(
                     sourceType = "Reader",
-                    sourceName = context.getString(R.string.All_card_readers),
+                    name = context.getString(R.string.All_card_readers),
                     sourceId = ""
                 ),
                 Attribute(
@@ -522,7 +522,7 @@ class SearchMessageViewModel(
             AccessPointItem(
                 TriggerSource(
                     sourceType = "Elevator",
-                    sourceName = context.getString(R.string.All_elevators),
+                    name = context.getString(R.string.All_elevators),
                     sourceId = ""
                 ),
                 Attribute(
@@ -534,7 +534,7 @@ class SearchMessageViewModel(
             AccessPointItem(
                 TriggerSource(
                     sourceType = "Place",
-                    sourceName = context.getString(R.string.All_places),
+                    name = context.getString(R.string.All_places),
                     sourceId = ""
                 ),
                 Attribute(
