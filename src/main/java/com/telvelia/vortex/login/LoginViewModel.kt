@@ -318,7 +318,7 @@ open class LoginViewModel(
         // The owner/admin check depends on the enforcer built above.
         if (RemoteConfig.featureUpgradeOutdatedFirmware && privilegeProvider.isOrganizationOwnerOrAdmin()) {
             val outdatedFirmwareDevices = backend.queryOutdatedFirmwareDevice(organization.organizationId)
-            outdatedFirmwareManager.setOutdatedFirmwareDeviceList(outdatedFirmwareDevices)
+            outdatedFirmwareManager.outdatedFirmwareDeviceList = outdatedFirmwareDevices.toMutableList()
             if (outdatedFirmwareDevices.isNotEmpty()) {
                 outdatedFirmwareManager.shouldShowForceUpdateFirmwareUi.value = true
                 return LoginStatus.SuccessButForceUpdateFirmware

@@ -23,7 +23,7 @@ fun SnoozeNotificationPage(
     snoozeUntil: String,
     processing: Boolean,
     onClose: () -> Unit,
-    onApply: (Instant, String) -> Unit,
+    onApply: (Instant, String?) -> Unit,
     onDelete: (() -> Unit)? = null
 ) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart)
