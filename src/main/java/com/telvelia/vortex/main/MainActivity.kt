@@ -501,7 +501,7 @@ class MainActivity : BaseActivity() {
 
     private fun startMessageDetailActivity(detail: MessageDetail) {
         val intent = Intent(this, MessageDetailActivity::class.java)
-        intent.putExtra("messageDetail", marshall(detail))
+        intent.putExtra("messageDetail", detail.marshall())
         startActivity(intent)
     }
 
@@ -609,7 +609,7 @@ class MainActivity : BaseActivity() {
                 return@OnCompleteListener
             }
 
-            OrganizationInfo.setPushNotificationToken(it.result.toString())
+            OrganizationInfo.pushNotificationToken = it.result.toString()
             viewModel.createPushNotificationToken()
         })
         binding.sideMenu.account.root.setOnDebounceClick {

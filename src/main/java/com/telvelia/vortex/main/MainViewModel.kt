@@ -158,7 +158,7 @@ open class MainViewModel : AndroidViewModel {
         coroutineScope {
             try {
                 val application = getApplication<MyApplication>()
-                organizationName.value = OrganizationInfo.getOrganizationName()
+                organizationName.value = OrganizationInfo.organizationName
 
                 val viewJob = coroutineScopeIgnoreException {
                     deviceManager.fetchDevices()

@@ -50,8 +50,8 @@ class ArchiveDeviceFilesFragment : Fragment(), ViewOnItemClickHandler {
         // view adapter
         viewAdapter = ViewAdapter(context, this).apply {
             // Group and more icons are hidden here, matching the empty onDeviceMoreClick below.
-            setShowGroupIcon(false)
-            setShowMoreIcon(false)
+            showGroupIcon = false
+            showMoreIcon = false
         }
         // view
         val deviceFilesRecyclerView = binding.deviceFilesRecyclerView

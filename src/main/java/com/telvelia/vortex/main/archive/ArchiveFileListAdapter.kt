@@ -35,7 +35,7 @@ class ArchiveFileListAdapter(
         with(getItem(position)) {
             holder.archiveName.text = this.name
             holder.archiveTime.text = this.createAtForDisplay
-            val s3CookieModel = S3CookieModel(this)
+            val s3CookieModel = this.S3CookieModel()
             holder.archiveImage.setImageWithGlide(context, s3CookieModel)
             // The listener is replaced on every bind, so a recycled row always opens the file it
             // currently shows. The debounce drops rapid repeat taps.

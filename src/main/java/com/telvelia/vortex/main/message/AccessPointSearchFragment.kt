@@ -63,7 +63,7 @@ class AccessPointSearchFragment : Fragment() {
             // the views.
             lifecycleOwner = this@AccessPointSearchFragment
             composeView.setContent {
-                SearchScreen(viewModel) {
+                SearchScreen(this@AccessPointSearchFragment.viewModel) {
                     findNavController().safeNavigate(
                         R.id.action_accessPointSearchFragment_to_accessPointPickerFragment,
                         null,

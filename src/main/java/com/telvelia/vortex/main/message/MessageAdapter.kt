@@ -98,9 +98,9 @@ class MessageAdapter(
                 // Access-control events load their thumbnails through a different model than other
                 // thumbnail events.
                 val glideModel = if (item.type.category == Category.AccessControl) {
-                    getAccessControlThumbnailGlideModel(item)
+                    item.accessControlThumbnailGlideModel
                 } else {
-                    getThumbnailGlideModel(item)
+                    item.thumbnailGlideModel
                 }
                 thumbnail.setImageWithGlide(context, glideModel)
                 thumbnail.visibility = View.VISIBLE

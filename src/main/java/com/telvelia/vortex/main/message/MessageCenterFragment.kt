@@ -66,7 +66,7 @@ class MessageCenterFragment : Fragment() {
                     if (size == 0) visibility = View.GONE
                     else {
                         visibility = View.VISIBLE
-                        setBadgeValue(size)
+                        badgeValue = size
                         setOnDebounceClick (::openSnoozeRuleList)
                     }
                 }

@@ -160,4 +160,6 @@ data class MessageContent(val context: Context) {
     var localTime : Instant?=null
     var startTime : Instant?=null
     var deviceKey: DevicePrimaryKey2?=null
+
+    companion object
 }

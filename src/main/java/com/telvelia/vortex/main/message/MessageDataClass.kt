@@ -71,7 +71,7 @@ val MessageContent.thumbnailGlideModel: S3Model?
             fullKey,
             pathDirectory,
             false,
-            device?.getKey2(),
+            device?.key2,
             null
         )
     }

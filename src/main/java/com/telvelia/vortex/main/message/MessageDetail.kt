@@ -53,12 +53,12 @@ data class MessageDetail(
                 }
                 add(DescriptionInfo(R.string.Device, deviceItem?.name?: ""))
                 // Only an NVR channel gets a parent NVR row, and an NVR itself gets no site row.
-                if (deviceItem?.getThingType() == DeviceType.nvrchannel) {
+                if (deviceItem?.thingType == DeviceType.nvrchannel) {
                     val nvrItem = deviceManager.findNVR(deviceItem)
                     add(DescriptionInfo(R.string.NVR, nvrItem?.name?: ""))
                 }
-                if (deviceItem?.getThingType() != DeviceType.nvr) {
-                    add(DescriptionInfo(R.string.message_detail_site, deviceManager.findGroupItemByGroupId(deviceItem?.getGroupId()?: "")?.name?: ""))
+                if (deviceItem?.thingType != DeviceType.nvr) {
+                    add(DescriptionInfo(R.string.message_detail_site, deviceManager.findGroupItemByGroupId(deviceItem?.groupId?: "")?.name?: ""))
                 }
 
                 val timeStr = time.toString("yyyy/MM/dd HH:mm:ss")

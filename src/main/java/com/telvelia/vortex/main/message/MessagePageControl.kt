@@ -81,8 +81,8 @@ open class MessagePageControl(
                     }
                 }
                 else -> {
-                    snoozeRuleManager.fetchSnoozeRules(OrganizationInfo.getOrganizationId())
-                    val queryOutput = backend.fetchMessageList(OrganizationInfo.getOrganizationId(), filter, nextToken)
+                    snoozeRuleManager.fetchSnoozeRules(OrganizationInfo.organizationId)
+                    val queryOutput = backend.fetchMessageList(OrganizationInfo.organizationId, filter, nextToken)
                     resultMessages.addAll(
                         queryOutput.items.filter { message ->
                             MessageType.entries.any { each -> each.key == message.type }

@@ -2,6 +2,7 @@ package com.telvelia.vortex.main.message
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class PushMessageInfo(
     val messageType: MessageType,
@@ -19,11 +20,11 @@ data class PushMessageInfo(
                 messageDetail = if (parcel.readInt() == 0) {
                     null
                 } else {
-                    MessageDetail.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<MessageDetail>().createFromParcel(parcel)
                 },
                 accessControlDetails = buildList {
                     repeat(parcel.readInt()) {
-                        add(AccessControlDetail.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<AccessControlDetail>().createFromParcel(parcel))
                     }
                 }
             )

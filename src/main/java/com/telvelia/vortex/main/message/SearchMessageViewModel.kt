@@ -240,7 +240,7 @@ class SearchMessageViewModel(
         // edits in the Display lists. An empty list shows the All text.
         if (systemEventSelected.any { it.attribute.selectedType.value != SelectedType.SELECTED }) {
             eventTypeDisplay.value =
-                systemEventSelected.filter { it.attribute.selectedType.value == SelectedType.SELECTED }.joinToString(",") { context.getString(it.type.stringResourceId) }
+                systemEventSelected.filter { it.attribute.selectedType.value == SelectedType.SELECTED }.joinToString(",") { context.getString(it.type.nameRes) }
         } else {
             eventTypeDisplay.value = context.getString(R.string.All_event_type)
         }
@@ -250,7 +250,7 @@ class SearchMessageViewModel(
         val context = getApplication<Application>()
         if (deviceEventSelected.any { it.attribute.selectedType.value != SelectedType.SELECTED }) {
             eventTypeDisplay.value =
-                deviceEventSelected.filter { it.attribute.selectedType.value == SelectedType.SELECTED }.joinToString(",") { context.getString(it.type.stringResourceId) }
+                deviceEventSelected.filter { it.attribute.selectedType.value == SelectedType.SELECTED }.joinToString(",") { context.getString(it.type.nameRes) }
         } else {
             eventTypeDisplay.value = context.getString(R.string.All_event_type)
         }
@@ -262,7 +262,7 @@ class SearchMessageViewModel(
             eventTypeDisplay.value = accessEventSelected.filter {
                 it.attribute.selectedType.value == SelectedType.SELECTED
             }.joinToString(",") {
-                context.getString(it.type.stringResourceId)
+                context.getString(it.type.nameRes)
             }
         } else {
             eventTypeDisplay.value = context.getString(R.string.All_event_type)

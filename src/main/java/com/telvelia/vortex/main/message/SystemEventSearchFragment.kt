@@ -68,7 +68,7 @@ class SystemEventSearchFragment : Fragment() {
                         setLifecycleOwner(this@SystemEventSearchFragment)
                         composeView.setContent {
                             SystemEventSearchScreen(
-                                    viewModel = viewModel,
+                                    viewModel = this@SystemEventSearchFragment.viewModel,
                                     onBackClick = {
                                         findNavController().safeNavigate(
                                                 R.id.action_systemEventSearchFragment_to_systemEventPickerFragment,

@@ -105,8 +105,8 @@ fun SettingDurationComponent(title: String,
     val applyTxt=if((snoozeUntil?.length?:0)>0) stringResource(R.string.update) else stringResource(R.string.Apply)
     // An existing snooze is parsed as a UTC timestamp. With none, the custom time defaults to one
     // minute ahead so it starts in the future.
-    val ft=if ((snoozeUntil?.length ?: 0) > 0) toInstant(snoozeUntil!!, "yyyy-MM-dd'T'HH:mm:ss'Z'", ZoneId.of("UTC")) else plusMinutes(
-        Instant.now(),
+    val ft=if ((snoozeUntil?.length ?: 0) > 0) snoozeUntil!!.toInstant("yyyy-MM-dd'T'HH:mm:ss'Z'", ZoneId.of("UTC")) else
+        Instant.now().plusMinutes(
         1
     )
     // remember keeps the first value, so a later change to snoozeUntil does not reset the picked

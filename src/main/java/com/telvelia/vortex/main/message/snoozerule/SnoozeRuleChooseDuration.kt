@@ -88,7 +88,7 @@ fun SnoozeRuleChooseDurationContent(
         SettingDurationComponent(
             title = stringResource(id = R.string.snooze_for_the_next),
             snoozeUntil = snoozeUntil,
-            onApply = onApply
+            onApply = { until, duration -> onApply(until, duration!!) }
         )
     }
 }

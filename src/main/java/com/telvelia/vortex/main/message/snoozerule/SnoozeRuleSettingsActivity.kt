@@ -54,7 +54,7 @@ class SnoozeRuleSettingsActivity : BaseActivity() {
         // slotName comes from the "messageType" key, while messageType comes from "eventType".
         val slotName = intent.getStringExtra("messageType")!!
 
-        val organizationId = OrganizationInfo.getOrganizationId()
+        val organizationId = OrganizationInfo.organizationId
         val viewModelFactory = SnoozeRuleViewModelFactory(application, organizationId, devicePK, messageType, alertRuleName, slotName)
         viewModel = ViewModelProvider(this, viewModelFactory)[SnoozeRuleViewModel::class.java]
 
@@ -109,7 +109,7 @@ class SnoozeRuleSettingsActivity : BaseActivity() {
             // first time it is read. ApplySuccess pops "setUntil" back to "main"; other statuses
             // are ignored here.
             viewModel.status.observeForever {
-                when (it.contentIfNotHandled) {
+                when (it.getContentIfNotHandled()) {
                     SnoozeRuleStatus.ApplySuccess -> {
                         navController.popBackStack()
                     }
@@ -121,6 +121,7 @@ class SnoozeRuleSettingsActivity : BaseActivity() {
                     SnoozeRuleStatus.DeleteFailed -> {
                         AlertUtility.showFailToConnectServerAlert(this, getString(R.string.failed_to_unsnooze))
                     }
+                    else -> {}
                 }
             }
         }

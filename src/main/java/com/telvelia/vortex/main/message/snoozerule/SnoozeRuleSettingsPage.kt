@@ -85,7 +85,7 @@ fun EditSnoozeRule(
                     Text(title,
                         color = colorResource(R.color.text01),
                         fontSize = 16.sp)
-                    Text(stringResource(id = R.string.snoozed_until, rule.snoozeUntil.toLocalTime()),
+                    Text(stringResource(id = R.string.snoozed_until, toLocalTime(rule.snoozeUntil)),
                         color = colorResource(R.color.text03),
                         fontSize = 12.sp,
                         modifier = Modifier.padding(top = 8.dp))
@@ -182,7 +182,7 @@ fun SnoozeRuleSettingsContent(
         Column(modifier = Modifier.background(colorResource(R.color.surface03))) {
             RowItem(stringResource(id = R.string.Device), viewModel.deviceName, Modifier.padding(horizontal = 16.dp, vertical = 12.dp), "deviceName", 14.sp)
             RowItem(stringResource(id = R.string.message_event_type),
-                viewModel.eventType.translateMessageType(),
+                translateMessageType(viewModel.eventType),
                 Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
                 "eventType", 14.sp)
             // The rule name row appears only when the view model has a rule name.
