@@ -14,7 +14,6 @@ import com.telvelia.vortex.camerasetting.CameraSettingActivity
 import com.telvelia.vortex.common.AlertUtility
 import com.telvelia.vortex.common.BaseActivity
 import com.telvelia.vortex.common.DevicePrimaryKey
-import com.telvelia.vortex.common.deviceType
 import com.telvelia.vortex.common.extension.stringResourceId
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -132,11 +131,11 @@ class CameraInformationActivity : BaseActivity(), DeviceInfoListener {
         }
 
         val device = viewModel.device.value!!
-        val type = deviceType(device)
+        val type = device.deviceType()
         Analytics.track("dev:information_open", mapOf("type" to type))
         // Keeps the text after the last slash, e.g. "Asia/Taipei" gives "Taipei"; a name without a
         // slash is used whole.
-        val timeZone = getString(device.city.stringResourceId()).split("/").last()
+        val timeZone = getString(device.city!!.stringResourceId()).split("/").last()
         viewModel.timeZone = timeZone
         setContent {
             CameraInformation(model = viewModel, listener = this@CameraInformationActivity)

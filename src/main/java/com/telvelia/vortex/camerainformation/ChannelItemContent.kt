@@ -12,6 +12,6 @@ internal class ChannelItemContent(private val items: List<DeviceItem>) {
         val item = items[index]
         // A groupId with no matching group still renders the row, with a null group name.
         val group = DeviceManager.shared().findGroupItemByGroupId(item.groupId)
-        com.telvelia.vortex.compose.DeviceRow(item, group?.name)
+        scope.DeviceRow(item, group?.name)
     }
 }

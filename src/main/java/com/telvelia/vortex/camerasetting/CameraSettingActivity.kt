@@ -10,7 +10,6 @@ import com.telvelia.vortex.common.BaseActivity
 import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.ExceptionHandler
-import com.telvelia.vortex.common.deviceType
 import com.telvelia.vortex.common.extension.stringResourceId
 import com.telvelia.vortex.odysseysdk.VortexCamera
 import com.telvelia.vortex.singlechannel.VideoQualityType
@@ -56,7 +55,7 @@ class CameraSettingActivity : BaseActivity() {
         }
 
         // tracking: open current channel/nvr's settings
-        val type = deviceType(device)
+        val type = device.deviceType()
         Analytics.track("dev:settings_open", mapOf("type" to type))
 
         // Create view model.
@@ -66,7 +65,7 @@ class CameraSettingActivity : BaseActivity() {
         viewModel!!.device = device
         viewModel!!.deviceNameDisplay.value = device.name
         viewModel!!.timeZoneDisplay.value =
-            applicationContext.getString(device.city.stringResourceId()).split("/").last()
+            applicationContext.getString(device.city!!.stringResourceId()).split("/").last()
 
         // The control is registered under the key "viewCellControl" so that the settings and focus
         // adjustment view models share one instance.

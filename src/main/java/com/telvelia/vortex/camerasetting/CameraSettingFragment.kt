@@ -20,7 +20,6 @@ import com.telvelia.vortex.R
 import com.telvelia.vortex.analytics.Analytics
 import com.telvelia.vortex.common.ExceptionHandler
 import com.telvelia.vortex.common.FeatureToggle
-import com.telvelia.vortex.common.deviceType
 import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.common.extension.stringResourceId
@@ -48,7 +47,7 @@ class CameraSettingFragment : Fragment() {
                 // Show only the last part of the "Region/City" time zone name
                 cameraSettingViewModel.timeZoneDisplay.value =
                     requireContext().getString(
-                        cameraSettingViewModel.device.city.stringResourceId()
+                        cameraSettingViewModel.device.city!!.stringResourceId()
                     ).split("/").last()
             }
         }
@@ -130,7 +129,7 @@ class CameraSettingFragment : Fragment() {
             intent.putExtra("dataSelectType", "TimeZone")
             intent.putExtra("deviceName", cameraSettingViewModel.deviceNameDisplay.value.toString())
             intent.putExtra("devicePK", cameraSettingViewModel.device.key)
-            intent.putExtra("deviceCity", cameraSettingViewModel.device.city.name)
+            intent.putExtra("deviceCity", cameraSettingViewModel.device.city!!.name)
             dataSelectActivityResultLauncher.launch(intent)
         }
         binding.focusAdjustment.setOnDebounceClick {

@@ -13,7 +13,6 @@ import com.telvelia.vortex.common.DeviceItem
 import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.common.IoTConfigManager
 import com.telvelia.vortex.common.amplifyContent.Backend
-import com.telvelia.vortex.common.deviceType
 import com.telvelia.vortex.odysseysdk.VortexCamera
 import com.telvelia.vortex.singlechannel.ViewCellControl
 
@@ -173,7 +172,7 @@ class CameraSettingViewModel(appContext: Application) : AndroidViewModel(appCont
         // Cameras always qualify; an NVR also needs the remote feature flag; any other device type
         // never qualifies.
         return if (device.thingType == DeviceType.camera) true
-        else (device.thingType == DeviceType.nvr && RemoteConfig.getFeatureUpgradeNVRFirmware() && device.firmwareVersion != "4.4.0.4")
+        else (device.thingType == DeviceType.nvr && RemoteConfig.featureUpgradeNVRFirmware && device.firmwareVersion != "4.4.0.4")
     }   // NVRs on firmware 4.4.0.4 are excluded from upgrades
 
     fun setController(viewCellControl: ViewCellControl) {

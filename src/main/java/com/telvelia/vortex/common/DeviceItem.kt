@@ -66,7 +66,8 @@ data class DeviceItem(
     /** An NVR, and each of its channels, needs the setup wizard until the NVR has finished it. */
     fun isNeedWizard(): Boolean = com.telvelia.vortex.common.isNeedWizard(this)
 
-    fun deviceType(): DeviceType = thingType
+    /** The device type as the analytics events name it ("camera", "nvr", "nvrchannel"). */
+    fun deviceType(): String = thingType.name
 
     /** Takes over every field of another copy of the same device. */
     fun set(other: DeviceItem) {

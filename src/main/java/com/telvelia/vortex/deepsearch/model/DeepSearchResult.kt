@@ -14,6 +14,7 @@ import com.telvelia.vortex.deepsearch.schema.Thumbnail
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import kotlinx.parcelize.parcelableCreator
 
 data class DeepSearchResult(
 	val type: ObjectType,
@@ -60,8 +61,8 @@ data class DeepSearchResult(
 			}
 			// Each nullable field is preceded by an int flag: 0 means null, anything else means
 			// the object follows.
-			val device = if (parcel.readInt() == 0) null else DeviceItem.CREATOR.createFromParcel(parcel)
-			val thumbnail = Thumbnail.CREATOR.createFromParcel(parcel)
+			val device = if (parcel.readInt() == 0) null else parcelableCreator<DeviceItem>().createFromParcel(parcel)
+			val thumbnail = parcelableCreator<Thumbnail>().createFromParcel(parcel)
 			val licenseThumbnail =
 				if (parcel.readInt() == 0) null else LicenseThumbnail.CREATOR.createFromParcel(parcel)
 			val faceThumbnail = if (parcel.readInt() == 0) null else FaceThumbnail.CREATOR.createFromParcel(parcel)
