@@ -51,6 +51,16 @@ class BackendGraphQLTest {
     }
 
     @Test
+    fun snoozeUntilIsKeptForTheUser() {
+        CloudSession.signIn("owner@acme.example", "Owner#2024pass")
+        CloudSession.run { Backend().setMySnoozeUntil("org-acme", "2026-12-31T23:00:00Z") }
+        val owner = JsonParser.parseString(StandIns.state()).asJsonObject.getAsJsonArray("organizations")
+            .map { it.asJsonObject }.first { it.get("organizationID").asString == "org-acme" }
+            .getAsJsonArray("members").map { it.asJsonObject }.first { it.get("role").asString == "OWNER" }
+        assertEquals("2026-12-31T23:00:00Z", owner.get("snoozeUntil").asString)
+    }
+
+    @Test
     fun viewerCreatingASiteGetsAccessDenied() {
         CloudSession.signIn("viewer@acme.example", "Viewer#2024pass")
         OrganizationInfo.organizationId = "org-acme"
