@@ -1,28 +1,39 @@
 package com.telvelia.vortex.common.zendesk
 
-import android.util.Log
+import com.google.gson.Gson
+import com.telvelia.vortex.FlavorConfig
 import com.telvelia.vortex.common.DeviceItem
+import com.telvelia.vortex.common.UserManager
+import com.telvelia.vortex.common.httpWrapper.HTTPMethod
+import com.telvelia.vortex.common.httpWrapper.OkHttpWrapper
 import com.telvelia.vortex.feedback.FeedbackViewModel
-import java.util.concurrent.atomic.AtomicLong
+import okhttp3.Headers
 
 /**
- * Support tickets for the help screen's feedback form. The Zendesk service and SDK can't be had
- * here, so this is a plain stand-in: it records each ticket in memory, logs it and answers with a
- * new ticket id, which the device log upload then names.
+ * Files the help screen's feedback as a support ticket for the signed-in user: POST
+ * ${FlavorConfig.VORTEX_BACKEND}/zendesk/tickets with the form as JSON, answered with
+ * {"id": <ticket id>}. The id then names the device log upload.
  */
 open class Zendesk {
+
+    private val http = OkHttpWrapper()
+
     data class Ticket(
-        val id: Long,
         val subject: String,
         val description: String,
-        val category: FeedbackViewModel.Category,
-        val device: DeviceItem?,
+        val category: String,
+        val thingName: String?,
+        val deviceName: String?,
         val countryCode: String,
         val firstName: String,
         val lastName: String,
+        val email: String?,
         val attachments: List<String>?
     )
 
+    data class TicketCreated(val id: Long)
+
+    /** Throws when the ticket service refuses the ticket or can't be reached. */
     open suspend fun createTicket(
         subject: String,
         description: String,
@@ -33,14 +44,10 @@ open class Zendesk {
         lastName: String,
         attachments: List<String>?
     ): Long {
-        val ticket = Ticket(nextId.incrementAndGet(), subject, description, category, device, countryCode, firstName, lastName, attachments)
-        synchronized(tickets) { tickets.add(ticket) }
-        Log.d("Zendesk", "ticket $ticket")
-        return ticket.id
-    }
-
-    companion object {
-        private val nextId = AtomicLong(0)
-        val tickets = mutableListOf<Ticket>()
+        val email = UserManager.shared().me.value?.email
+        val ticket = Ticket(subject, description, category.name, device?.thingName, device?.name, countryCode, firstName, lastName, email, attachments)
+        val headers = Headers.Builder().set("Content-Type", "application/json").build()
+        val response = http.sendRestfulApi("${FlavorConfig.VORTEX_BACKEND}/zendesk/tickets", HTTPMethod.POST, headers, Gson().toJson(ticket))
+        return Gson().fromJson(response, TicketCreated::class.java).id
     }
 }
