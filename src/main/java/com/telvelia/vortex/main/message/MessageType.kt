@@ -20,6 +20,8 @@ enum class MessageType(
     @DrawableRes val pickerIcon: Int = 0,
     @StringRes val hintInDetailPage: Int = 0,
     @DrawableRes val placeholder: Int = R.drawable.thumbnail_placeholder,
+    // The access-control query sends a type's sub types in its place (MessageFilter.toAccessVariable).
+    val subTypes: List<MessageType> = emptyList(),
 ) {
     // Device events
     SmartMotion("SmartMotion", Category.Message, R.string.message_type_smart_motion, true),
@@ -61,6 +63,9 @@ enum class MessageType(
 
     // An access event this app does not know
     NoAnyType("", null, R.string.message_type_unknown, false);
+
+    /** Access events that a card holder caused, whose detail shows the holder. */
+    val hasCardHolder: Boolean get() = this == LockAccessGranted || this == LockAccessDenied
 
     companion object {
         val allVCATypeWithNVR = arrayListOf(SmartMotion, LineCrossing, Intrusion)
