@@ -16,6 +16,7 @@ import com.telvelia.vortex.common.DeviceItem
 import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.common.extension.setImageWithGlide
 import com.telvelia.vortex.common.extension.setOnDebounceClick
+import com.telvelia.vortex.common.latestThumbnailGlideModel
 
 class ArchiveDeviceFilesAdapter(
     private val context: Context,
@@ -49,7 +50,7 @@ class ArchiveDeviceFilesAdapter(
 
         if (device != null) {
             viewHolder.deviceNoSnapshotImage.visibility = View.GONE
-            val glideUrl = device.getLatestThumbnailGlideModel()
+            val glideUrl = device.latestThumbnailGlideModel
             // R.drawable.black is the Glide placeholder while the thumbnail loads.
             viewHolder.deviceImage.setImageWithGlide(context, glideUrl, R.drawable.black)
         }
