@@ -94,7 +94,7 @@ open class MainViewModel : AndroidViewModel {
     private val onDeviceListChanged = Observer<List<DeviceItem>> {
         updateModelList()
         // UI behaviors in free plan
-        if ((OrganizationInfo.isFreePlan && nvrChannelOverLimitation())) {
+        if ((OrganizationInfo.isFreePlan() && nvrChannelOverLimitation())) {
             showDeviceLimitReached.value = true
         }
         val nvrList = deviceManager.findNVRs()

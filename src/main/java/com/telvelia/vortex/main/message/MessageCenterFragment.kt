@@ -79,7 +79,7 @@ class MessageCenterFragment : Fragment() {
 
         // Free-plan organizations get only the Device and System tabs; the access tab is never
         // created.
-        if (!OrganizationInfo.isFreePlan) {
+        if (!OrganizationInfo.isFreePlan()) {
             // This relies on MessageTab.values() being declared in Device, System, Access order to
             // line up with the title and id arrays below.
             tabs = MessageTab.values()

@@ -170,7 +170,7 @@ class SearchDeviceActivity : BaseActivity() {
         // with an empty thingName.
         if (device.thingType == DeviceType.unknownDevice) return
 
-        if (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan) return
+        if (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan()) return
 
         if (device.thingName.isEmpty()) return
 
@@ -201,7 +201,7 @@ class SearchDeviceActivity : BaseActivity() {
             BottomNavigation.Live
         } else {
             // offline case
-            if (OrganizationInfo.isFreePlan) {
+            if (OrganizationInfo.isFreePlan()) {
                 // view case, free plan
                 BottomNavigation.Live
             } else {

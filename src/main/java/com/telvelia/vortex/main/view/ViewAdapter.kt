@@ -169,7 +169,7 @@ class ViewAdapter(val context: Context, private val clickHandler: ViewOnItemClic
 
                     noSnapshotOrUpgradeFirmwareImage.setImageResource(R.drawable.illustration_non)
                     noSnapshotOrUpgradeFirmwareImage.visibility = View.VISIBLE
-                } else if (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan) {
+                } else if (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan()) {
                     noSnapshotOrUpgradeFirmwareImage.setImageResource(R.drawable.illustration_non)
                     noSnapshotOrUpgradeFirmwareImage.visibility = View.VISIBLE
                 } else if (device.firmwareUpgrading) {
@@ -242,7 +242,7 @@ class ViewAdapter(val context: Context, private val clickHandler: ViewOnItemClic
 
                     noSnapshotOrUpgradeFirmwareImage.setImageResource(R.drawable.illustration_non)
                     noSnapshotOrUpgradeFirmwareImage.visibility = View.VISIBLE
-                } else if (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan) {
+                } else if (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan()) {
                     noSnapshotOrUpgradeFirmwareImage.setImageResource(R.drawable.illustration_non)
                     noSnapshotOrUpgradeFirmwareImage.visibility = View.VISIBLE
                 } else if (device.firmwareUpgrading) {

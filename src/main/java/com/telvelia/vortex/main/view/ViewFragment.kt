@@ -212,7 +212,7 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
 
         // Unknown devices, and cameras on the free plan, open nothing.
         if (device.thingType == DeviceType.unknownDevice ||
-            (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan)
+            (device.thingType == DeviceType.camera && OrganizationInfo.isFreePlan())
         ) {
             return
         }
@@ -251,7 +251,7 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
             BottomNavigation.Live
         } else {
             // offline
-            if (OrganizationInfo.isFreePlan) {
+            if (OrganizationInfo.isFreePlan()) {
                 BottomNavigation.Live
             } else {
                 val canRead =
