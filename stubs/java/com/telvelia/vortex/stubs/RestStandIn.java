@@ -151,7 +151,7 @@ final class RestStandIn {
                 return json(200, object("statusCode", new JsonPrimitive(200), "body", object("AccessKeyId", new JsonPrimitive("ASIASTANDINFACE"),
                         "SecretAccessKey", new JsonPrimitive(UUID.randomUUID().toString()), "SessionToken", new JsonPrimitive(UUID.randomUUID().toString()))));
             case "/faceprofile_list": {
-                String org = str(in.getAsJsonObject("author"), "org_id");
+                String org = str(in.getAsJsonObject("profile_author"), "organization_id");
                 if (!isMember(org, sub)) return json(403, object("message", new JsonPrimitive("access denied")));
                 JsonArray out = new JsonArray();
                 for (JsonElement e : ai.getAsJsonArray("faceProfiles")) if (org.equals(str(e.getAsJsonObject(), "organization_id"))) out.add(e);

@@ -81,9 +81,9 @@ open class DeviceManager : BaseManager {
         moveLocalDevices(groupID, movedDevices)
     }
 
-    open suspend fun createDevice(name: String, mac: String, group: String? = null, city: DeviceCity? = null): DeviceItem {
-        // A device without a site goes to the organization's default group (its id is the organization's).
-        val newDevice = backend.createDevice(mac, group ?: OrganizationInfo.organizationId, name, city)
+    open suspend fun createDevice(mac: String, group: String, name: String? = null, city: DeviceCity? = null): DeviceItem {
+        // Without a name and city the device keeps its own settings (the add screen's "retain" switch).
+        val newDevice = backend.createDevice(mac, group, name, city)
         addLocalDevices(listOf(newDevice))
         return newDevice
     }
