@@ -4,8 +4,10 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.telvelia.vortex.DevicesSession
 import com.telvelia.vortex.deepsearch.schema.ObjectType
+import com.telvelia.vortex.stubs.StandIns
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,5 +33,15 @@ class DeepSearchViewModelTest {
         val result = viewModel.results.single()
         assertEquals(ObjectType.Human, result.type)
         assertEquals("Lobby", result.device!!.name)
+    }
+
+    @Test
+    fun aResultIsArchivedUnderItsName() {
+        val viewModel = DeepSearchViewModel(ApplicationProvider.getApplicationContext())
+        DevicesSession.run { viewModel.firstSearch() }
+
+        DevicesSession.run { DeepSearchManager.shared().createArchive(viewModel.results.single(), "Lobby visitor") }
+
+        assertTrue(StandIns.state().contains("\"Lobby visitor\""))
     }
 }

@@ -29,4 +29,16 @@ class ProfileSearchViewModelTest {
 
         assertEquals(listOf("Courier"), viewModel.profileListResultList.map { it.profileName })
     }
+
+    @Test
+    fun profileDetailFindsTheMonthsRecords() {
+        val viewModel = ProfileSearchViewModel(ApplicationProvider.getApplicationContext())
+        DevicesSession.run { viewModel.faceProfileList() }
+        viewModel.profileListSelectedIndex.value = 0
+
+        DevicesSession.run { viewModel.firstFaceProfileSearch() }
+
+        assertEquals(listOf("0002D1A1B2C3"), viewModel.profileSearchRecordsResultList.map { it.source.mac })
+        assertEquals(1, viewModel.profileSearchPhotosResultList.size)
+    }
 }
