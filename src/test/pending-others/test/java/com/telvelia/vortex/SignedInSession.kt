@@ -1,0 +1,80 @@
+package com.telvelia.vortex
+
+import android.Manifest
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.telvelia.vortex.common.ApplicationManager
+import com.telvelia.vortex.common.DeviceManager
+import com.telvelia.vortex.common.UserManager
+import com.telvelia.vortex.login.LoginActivity
+import com.telvelia.vortex.login.LoginStatus
+import com.telvelia.vortex.login.LoginViewModel
+import com.telvelia.vortex.main.message.AccessControlManager
+import com.telvelia.vortex.stubs.StandIns
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The state the screens after sign-in start from: the stand-ins with their seed data, a user signed
+ * in through the app's own LoginViewModel, and what MainActivity fetches on start (devices and
+ * sites, the access-control binding, the organisation's users).
+ */
+object SignedInSession {
+    fun start(email: String = "owner@acme.example", password: String = "Owner#2024pass") {
+        StandIns.start()
+        StandIns.reset()
+        // The app starts as the launcher starts it: WelcomeActivity, then the LoginActivity it opens.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        waitFor { shadowOf(welcome).peekNextStartedActivity() != null }
+        val loginActivity = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(welcome).nextStartedActivity).setup().get()
+        val login = ViewModelProvider(loginActivity)[LoginViewModel::class.java]
+        login.email.value = email
+        login.password.value = password
+        login.signIn()
+        waitFor { login.status.value != null }
+        val status = login.status.value!!.peekContent()
+        check(status == LoginStatus.Success || status == LoginStatus.SuccessButForceUpdateFirmware) { "sign-in: $status" }
+        run {
+            DeviceManager.shared().fetchDevices()
+            AccessControlManager.shared().fetchAccessControlBinding()
+            UserManager.shared().fetchUsers()
+        }
+    }
+
+    fun end() {
+        run { ApplicationManager.shared().signOut(false, true) }
+    }
+
+    /** Runs [block] on the main dispatcher and turns the main looper until it ends. */
+    fun <T> run(block: suspend () -> T): T {
+        var result: Result<T>? = null
+        CoroutineScope(Dispatchers.Main).launch { result = runCatching { block() } }
+        waitFor { result != null }
+        return result!!.getOrThrow()
+    }
+
+    /** Turns the main looper until [done] holds; fails after 30 s. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** One record of the stand-ins' data: the first of [list] whose [field] is [value]. */
+    fun record(list: String, field: String, value: String): JsonObject =
+        JsonParser.parseString(StandIns.state()).asJsonObject.getAsJsonArray(list)
+            .map { it.asJsonObject }
+            .first { it.get(field)?.takeIf { f -> !f.isJsonNull }?.asString == value }
+}

@@ -1,0 +1,75 @@
+package com.telvelia.vortex.alarm
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import com.google.gson.JsonObject
+import com.telvelia.vortex.SignedInSession
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Alarm management, opened from the message centre: the organisation's alarms, their switch, pause and resume. */
+@RunWith(RobolectricTestRunner::class)
+class AlarmSettingListActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Before
+    fun setUp() = SignedInSession.start()
+
+    @After
+    fun tearDown() = SignedInSession.end()
+
+    private fun alarm(id: String): JsonObject = SignedInSession.record("alarmSettings", "alarmID", id)
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(30_000) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun switchingAnAlarmOnEnablesItOnTheBackend() {
+        ActivityScenario.launch(AlarmSettingListActivity::class.java).use {
+            waitForText("Door forced open")
+            // Listed by name: "After-hours intrusion" (on), then "Door forced open" (off).
+            val doorForcedOpen = compose.onAllNodes(isToggleable())[1]
+            doorForcedOpen.assertIsOff()
+
+            doorForcedOpen.performClick()
+            compose.waitUntil(30_000) { alarm("alm-002").get("enable").asBoolean }
+            compose.waitForIdle()
+            compose.onAllNodes(isToggleable())[1].assertIsOn()
+        }
+    }
+
+    @Test
+    fun pausingForAnHourThenResumingTheAlarm() {
+        ActivityScenario.launch(AlarmSettingListActivity::class.java).use {
+            waitForText("After-hours intrusion")
+            compose.onNodeWithText("After-hours intrusion").performClick()
+            waitForText("Pause alarm")
+            compose.onNodeWithText("Pause alarm").performClick()
+            compose.onNodeWithText("1 hour").performClick()
+            compose.onNodeWithText("Apply").performClick()
+            compose.waitUntil(30_000) { !alarm("alm-001").get("pauseUntil").isJsonNull }
+            waitForText("Paused until")
+
+            compose.onNode(hasClickAction() and hasAnySibling(hasText("Paused until", substring = true))).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            compose.waitUntil(30_000) { alarm("alm-001").get("pauseUntil").isJsonNull }
+        }
+    }
+}
