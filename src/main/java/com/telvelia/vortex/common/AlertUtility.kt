@@ -111,7 +111,7 @@ class AlertUtility {
             val dialog = builder(activity, activity.getString(R.string.alert_new_version_title), activity.getString(R.string.alert_new_version_message))
                 .setPositiveButton(activity.getString(R.string.update), null)
                 .show()
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(ContextClickListener(activity, 0))
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener { openAppStorePage(activity, it) }
         }
 
         fun openAppStorePage(context: Context, view: View?) {

@@ -17,13 +17,14 @@ open class Emoji : BaseManager {
         private var _shared: Emoji? = null
 
         /**
-         * The new instance also becomes the shared one, and EmojiCompat.get() throws if
-         * EmojiCompat is not initialised yet.
+         * The new instance also becomes the shared one. EmojiCompat is configured by androidx.startup's
+         * provider, which a device runs before Application.onCreate; a host that starts no providers
+         * first (Robolectric) leaves it unconfigured, and emojiCompat stays null.
          */
         fun newInstance(): Emoji {
             return Emoji().also {
                 _shared = it
-                it.emojiCompat = EmojiCompat.get()
+                it.emojiCompat = if (EmojiCompat.isConfigured()) EmojiCompat.get() else null
             }
         }
 
