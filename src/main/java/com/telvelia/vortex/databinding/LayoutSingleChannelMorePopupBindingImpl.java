@@ -346,7 +346,7 @@ public class LayoutSingleChannelMorePopupBindingImpl extends LayoutSingleChannel
                 com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.cameraInformation, this.mCallback66);
                 com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.cameraSettings, this.mCallback65);
                 com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.debug, this.mCallback68);
-                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fitScreenWithRatioSwitch, (androidx.databinding.adapters.CompoundButtonBindingAdapter.OnCheckedChanged)null, fitScreenWithRatioSwitchandroidCheckedAttrChanged);
+                androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.fitScreenWithRatioSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, fitScreenWithRatioSwitchandroidCheckedAttrChanged);
                 com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.moveToGroup, this.mCallback67);
                 com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.videoQuality, this.mCallback64);
         }
