@@ -13,7 +13,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -118,7 +120,13 @@ final class GraphQLStandIn {
                 for (String role : policies.keySet()) {
                     for (JsonElement rule : policies.getAsJsonArray(role)) {
                         JsonArray r = rule.getAsJsonArray();
-                        policy.append("p, ").append(role).append(", ").append(id).append(", ").append(r.get(0).getAsString())
+                        // the app's casbin keyMatch takes '*' only as a trailing wildcard: a rule with '*' inside
+                        // its object is written once for each of the organisation's device groups
+                        String object = r.get(0).getAsString();
+                        List<String> objects = new ArrayList<>();
+                        if (object.indexOf('*') < 0 || object.indexOf('*') == object.length() - 1) objects.add(object);
+                        else for (JsonElement g : store.filter("deviceGroups", d -> id.equals(str(d, "organizationID")))) objects.add(object.replace("*", str(g.getAsJsonObject(), "id")));
+                        for (String o : objects) policy.append("p, ").append(role).append(", ").append(id).append(", ").append(o)
                                 .append(", ").append(r.get(1).getAsString()).append('\n');
                     }
                 }
