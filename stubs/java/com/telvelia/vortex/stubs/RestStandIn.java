@@ -46,6 +46,14 @@ final class RestStandIn {
     synchronized MockResponse backend(String method, String path, String authorization, String body) {
         String sub = cognito.subOf(authorization);
         store.log("rest " + method + " " + path);
+        if ("POST".equals(method) && "/zendesk/tickets".equals(path)) {
+            // the support desk's ticket endpoint: the form as sent (its requester named by email), answered with the ticket's id
+            JsonObject ticket = JsonParser.parseString(body).getAsJsonObject();
+            if (str(ticket, "subject") == null || str(ticket, "description") == null) return json(422, object("error", new JsonPrimitive("RecordInvalid")));
+            ticket.addProperty("id", 1000 + store.list("tickets").size());
+            store.list("tickets").add(ticket);
+            return json(201, object("id", ticket.get("id")));
+        }
         if (sub == null) return json(401, object("message", new JsonPrimitive("Unauthorized")));
         String[] p = path.split("\\?")[0].split("/");
         if (path.startsWith("/auditlog/")) {

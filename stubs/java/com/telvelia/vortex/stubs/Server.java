@@ -134,6 +134,8 @@ final class Server implements Function<Object[], Object> {
                             JsonObject event = new JsonObject();
                             event.addProperty("isFreePlan", (Boolean) command[3]);
                             subscriptions.publish("subscribeOrganizationState", (String) command[1], event);
+                        } else if (command[3] instanceof Boolean) {
+                            org.addProperty((String) command[2], (Boolean) command[3]);
                         } else {
                             org.addProperty((String) command[2], (String) command[3]);
                         }

@@ -87,6 +87,9 @@ public final class StandIns {
     /** The organisation's licence phase changes ("Invalid", "RenewalOverdue", ...; no event). */
     public static void setLicensePhase(String organizationID, String phase) { call("organization", organizationID, "licensePhase", phase); }
 
+    /** The organisation comes to require (or no longer require) MFA of its members (no event). */
+    public static void setRequiredMFA(String organizationID, boolean required) { call("organization", organizationID, "isRequiredMFA", required); }
+
     /** An owner gives a member another role (OWNER, ADMIN, USER): the policy changes and Role subscribers get the event. */
     public static void setUserRole(String organizationID, String email, String role) { call("role", organizationID, email, role); }
 

@@ -46,7 +46,8 @@ class LoginActivityTest {
 
     private fun <T> waitFor(what: () -> T?): T {
         repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // the main clock moves on with the wait, so the app's delays run out
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             what()?.let { return it }
             Thread.sleep(50)
         }
@@ -79,6 +80,18 @@ class LoginActivityTest {
     }
 
     private fun nextStarted(activity: Activity) = waitFor { shadowOf(activity).nextStartedActivity }
+
+    private fun click(view: View) = (view.findViewById<View>(R.id.button) ?: view).performClick()
+
+    private fun waitForScreen(activity: LoginActivity, destination: Int) {
+        val navController = Navigation.findNavController(activity, R.id.loginNavFragment)
+        waitFor { navController.currentDestination?.id?.takeIf { it == destination } }
+    }
+
+    private fun pressAlertButton(which: Int) {
+        val dialog = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } as? androidx.appcompat.app.AlertDialog }
+        dialog.getButton(which).performClick()
+    }
 
     @Test
     fun signInWithEmailAndPasswordOpensTheMainScreen() {
@@ -130,5 +143,72 @@ class LoginActivityTest {
         signIn(activity, "owner@acme.example", "Owner#2024pass")
         val navController = Navigation.findNavController(activity, R.id.loginNavFragment)
         waitFor { navController.currentDestination?.id?.takeIf { it == R.id.forceUpdateFirmwareFragment } }
+    }
+
+    @Test
+    fun aMemberOfNoOrganizationCreatesOneInTheChosenRegion() {
+        val activity = launch()
+        signIn(activity, "starter@acme.example", "Starter#2024pass")
+        waitForScreen(activity, R.id.newToVortexFragment)
+        click(activity.findViewById(R.id.createAnOrganizationButton))
+        waitForScreen(activity, R.id.createOrganizationFragment)
+        activity.findViewById<View>(R.id.organizationNameEditText).findViewById<EditText>(R.id.nameEditText).setText("StarterWorks")
+        activity.findViewById<View>(R.id.selectRegionView).performClick()
+        waitForScreen(activity, R.id.selectRegionFragment)
+        // the regions of the remote setting, by name: Australia, Germany, Japan, United States
+        val regions = waitFor { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 4 } }
+        regions.getChildAt(2).performClick()
+        waitForScreen(activity, R.id.createOrganizationFragment)
+        waitFor { activity.mViewModel.region.value }
+        click(activity.findViewById(R.id.createOrganizationButton))
+        pressAlertButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        waitForScreen(activity, R.id.readyToStartedFragment)
+        val created = com.telvelia.vortex.SignedInSession.record("organizations", "organizationName", "StarterWorks")
+        assertEquals("jp", created.get("storageLocation").asString)
+        assertTrue(created.get("isFreePlan").asBoolean)
+    }
+
+    @Test
+    fun anOrganizationThatRequiresMfaSendsAMemberWithoutItToSetItUp() {
+        StandIns.setRequiredMFA("org-acme", true)
+        val activity = launch()
+        signIn(activity, "owner@acme.example", "Owner#2024pass")
+        assertEquals(com.telvelia.vortex.settings.SetupMFAActivity::class.java.name, nextStarted(activity).component!!.className)
+    }
+
+    @Test
+    fun anUnconfirmedUserSendsTheActivationMailAgain() {
+        val activity = launch()
+        signIn(activity, "newbie@acme.example", "Newbie#2024pass")
+        waitForScreen(activity, R.id.activationRequireFragment)
+        click(activity.findViewById(R.id.sendButton))
+        waitForScreen(activity, R.id.sendActivationSuccessFragment)
+        assertTrue(StandIns.requests().contains("cognito ResendConfirmationCode"))
+    }
+
+    @Test
+    fun createAccountAndForgotPasswordOpenTheSitesPages() {
+        val activity = launch()
+        click(activity.findViewById(R.id.createAccountButton))
+        assertEquals(com.telvelia.vortex.FlavorConfig.SIGNUP_URL, nextStarted(activity).getStringExtra("url"))
+        click(activity.findViewById(R.id.forgotPassword))
+        val intent = nextStarted(activity)
+        assertEquals(com.telvelia.vortex.common.WebViewActivity::class.java.name, intent.component!!.className)
+        assertEquals(com.telvelia.vortex.FlavorConfig.FORGOT_PASSWORD_URL, intent.getStringExtra("url"))
+    }
+
+    @Test
+    fun fiveWrongPasswordsLockTheAccount() {
+        val activity = launch()
+        repeat(5) {
+            ShadowDialog.getLatestDialog()?.dismiss()
+            activity.mViewModel.email.value = "viewer@acme.example"
+            activity.mViewModel.password.value = "Wrong#2024pass"
+            activity.mViewModel.signIn()
+            waitFor<Boolean> { activity.mViewModel.isLoading.value?.not()?.takeIf { it } }
+        }
+        waitForScreen(activity, R.id.loginLockFragment)
+        click(activity.findViewById(R.id.lock_close_button))
+        waitForScreen(activity, R.id.loginFragment)
     }
 }
