@@ -22,6 +22,19 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performTextReplacement
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.util.Base64
+import androidx.test.core.app.ApplicationProvider
+import com.telvelia.vortex.common.PreferenceWrapper
+import com.telvelia.vortex.common.UserManager
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Email/password sign-in on the login screen against the stand-ins, and where it leads. */
 @RunWith(AndroidJUnit4::class)
 class LoginActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -210,5 +225,87 @@ class LoginActivityTest {
         waitForScreen(activity, R.id.loginLockFragment)
         click(activity.findViewById(R.id.lock_close_button))
         waitForScreen(activity, R.id.loginFragment)
+    }
+
+    @Test
+    fun theAuthenticatorsCodeCompletesTheSignIn() {
+        val activity = launch()
+        signIn(activity, "secure@acme.example", "Secure#2024pass")
+        waitForScreen(activity, R.id.loginMFAFragment)
+        compose.onNodeWithTag("inputTotpCode").performTextReplacement(StandIns.totpCode("secure@acme.example"))
+        // signed in; this user belongs to no organisation yet
+        waitForScreen(activity, R.id.newToVortexFragment)
+    }
+
+    @Test
+    fun aNewPasswordMustKeepTheRulesBeforeItIsSet() {
+        val activity = launch()
+        signIn(activity, "invited@acme.example", "Invited#2024pass")
+        waitForScreen(activity, R.id.setPasswordFragment)
+        val change = activity.findViewById<View>(R.id.changePassword).findViewById<View>(R.id.button)
+        activity.findViewById<EditText>(R.id.confirmPassword).setText("fresh#2024pass")
+        activity.findViewById<EditText>(R.id.password).setText("fresh#2024pass")
+        waitFor<Unit> { Unit }
+        assertFalse(change.isEnabled) // no capital letter
+        activity.findViewById<EditText>(R.id.password).setText("Fresh#2024pass")
+        activity.findViewById<EditText>(R.id.confirmPassword).setText("Fresh#2024pass")
+        waitFor { change.isEnabled.takeIf { it } }
+        change.performClick()
+        waitForScreen(activity, R.id.newToVortexFragment)
+        val user = com.google.gson.JsonParser.parseString(StandIns.state()).asJsonObject.getAsJsonObject("cognito")
+            .getAsJsonArray("users").map { it.asJsonObject }.first { it.get("email").asString == "invited@acme.example" }
+        assertEquals("Fresh#2024pass", user.get("password").asString)
+    }
+
+    @Test
+    fun aRemoteAccessLinkForAnotherAccountAsksToSwitchThenSignsInWithItsCode() {
+        val first = launch()
+        signIn(first, "viewer@acme.example", "Viewer#2024pass")
+        nextStarted(first)
+        val token = Base64.encodeToString("482913&admin@acme.example".toByteArray(), Base64.NO_WRAP)
+        val link = Intent(ApplicationProvider.getApplicationContext(), LoginActivity::class.java)
+            .setData(Uri.parse("https://portal.dev.camcloud.example/login/$token?sourceEmail=support@guardian.example"))
+        var activity: LoginActivity? = null
+        ActivityScenario.launch<LoginActivity>(link).onActivity { activity = it }
+        assertTrue(alertTexts().contains(activity!!.getString(R.string.alert_switch_account_message, "viewer@acme.example", "admin@acme.example")))
+        pressAlertButton(DialogInterface.BUTTON_POSITIVE)
+        // the admin is signed in by the one-time code (and, as an admin, shown the firmware screen)
+        waitForScreen(activity!!, R.id.forceUpdateFirmwareFragment)
+        assertEquals("admin@acme.example", UserManager.shared().me.value!!.email)
+        assertTrue(StandIns.requests().contains("cognito GlobalSignOut"))
+    }
+
+    @Test
+    fun ssoAsksForTheDomainsProviderAndWaitsForTheHostedSignInsRedirect() {
+        val activity = launch()
+        click(activity.findViewById(R.id.signInSSOButton))
+        waitForScreen(activity, R.id.loginSSOFragment)
+        activity.findViewById<EditText>(R.id.email).setText("olivia@sso.acme.example")
+        click(activity.findViewById(R.id.continueButton))
+        val intent = nextStarted(activity)
+        assertEquals(RedirectSSOLoginActivity::class.java.name, intent.component!!.className)
+        assertEquals("AcmeAzureAD", intent.getStringExtra("provider"))
+
+        // The hosted sign-in opens in a browser, a host this machine lacks; the redirect activity
+        // waits while the browser covers it and hands the vortex:// redirect to Amplify.
+        val redirect = Robolectric.buildActivity(RedirectSSOLoginActivity::class.java, intent).setup()
+        redirect.pause().stop()
+        redirect.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("vortex://signin/?code=abc&state=xyz")))
+        redirect.restart().resume()
+        assertFalse(redirect.get().isFinishing)
+        // back from the browser without a redirect: the sign-in was given up
+        redirect.pause().stop().restart().resume()
+        assertTrue(redirect.get().isFinishing)
+    }
+
+    @Test
+    fun threeTapsOnTheLogoOpenTheDeveloperSettings() {
+        val activity = launch()
+        repeat(3) { activity.findViewById<View>(R.id.companyImageView).performClick() }
+        assertTrue(alertTexts().contains(activity.getString(R.string.alert_developer_title)))
+        val dialog = ShadowDialog.getLatestDialog()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(dialog.window!!.decorView).first { it is android.widget.RadioButton && it.text == "hulk" }.performClick()
+        assertEquals("hulk", PreferenceWrapper().getString(activity, "site"))
     }
 }
