@@ -255,7 +255,7 @@ open class VortexCamera {
         // ResetTamperingFail.
         return try {
             val port = getPort(context, deviceInfo)
-            sendRequest(deviceInfo, HTTPMethod.POST, port, "/VCA/Tampering/Reset", "{}")
+            sendRequest(deviceInfo, HTTPMethod.POST, port, "VCA/Tampering/Reset", "{}")
         } catch (e: Exception) {
             throw ResetTamperingFail(e)
         }
