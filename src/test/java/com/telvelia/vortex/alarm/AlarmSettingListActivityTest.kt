@@ -21,9 +21,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** Alarm management, opened from the message centre: the organisation's alarms, their switch, pause and resume. */
+// A phone's height: on Robolectric's default 470dp screen the Apply button lies below the window.
+@Config(qualifiers = "w360dp-h780dp")
 @RunWith(RobolectricTestRunner::class)
 class AlarmSettingListActivityTest {
     @get:Rule
@@ -35,6 +38,7 @@ class AlarmSettingListActivityTest {
     @After
     fun tearDown() = SignedInSession.end()
 
+    // The view model's calls resume on the main looper, which SignedInSession.waitFor turns (compose.waitUntil does not).
     private fun alarm(id: String): JsonObject = SignedInSession.record("alarmSettings", "alarmID", id)
 
     private fun waitForText(text: String) =
@@ -49,7 +53,7 @@ class AlarmSettingListActivityTest {
             doorForcedOpen.assertIsOff()
 
             doorForcedOpen.performClick()
-            compose.waitUntil(30_000) { alarm("alm-002").get("enable").asBoolean }
+            SignedInSession.waitFor { alarm("alm-002").get("enable").asBoolean }
             compose.waitForIdle()
             compose.onAllNodes(isToggleable())[1].assertIsOn()
         }
@@ -64,12 +68,12 @@ class AlarmSettingListActivityTest {
             compose.onNodeWithText("Pause alarm").performClick()
             compose.onNodeWithText("1 hour").performClick()
             compose.onNodeWithText("Apply").performClick()
-            compose.waitUntil(30_000) { !alarm("alm-001").get("pauseUntil").isJsonNull }
+            SignedInSession.waitFor { !alarm("alm-001").get("pauseUntil").isJsonNull }
             waitForText("Paused until")
 
             compose.onNode(hasClickAction() and hasAnySibling(hasText("Paused until", substring = true))).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            compose.waitUntil(30_000) { alarm("alm-001").get("pauseUntil").isJsonNull }
+            SignedInSession.waitFor { alarm("alm-001").get("pauseUntil").isJsonNull }
         }
     }
 }
