@@ -213,15 +213,14 @@ final class RestStandIn {
         if (!signed) return new MockResponse().setResponseCode(403).setBody("<Error><Code>AccessDenied</Code></Error>");
         String lower = objectKey.toLowerCase(Locale.ROOT);
         if (lower.endsWith(".m3u8")) {
-            StringBuilder playlist = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:6\n#EXT-X-MEDIA-SEQUENCE:0\n#EXT-X-PLAYLIST-TYPE:VOD\n");
-            for (int i = 0; i < 3; i++) playlist.append("#EXTINF:6.0,\nsegment").append(i).append(".ts\n");
-            playlist.append("#EXT-X-ENDLIST\n");
-            return new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl").setBody(playlist.toString());
+            String playlist = HlsRecordings.playlist(store, objectKey);
+            if (playlist == null) return new MockResponse().setResponseCode(404).setBody("<Error><Code>NoSuchKey</Code></Error>");
+            return new MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl").setBody(playlist);
         }
         if (lower.endsWith(".ts")) {
-            byte[] packets = new byte[188 * 8];
-            for (int i = 0; i < packets.length; i += 188) { packets[i] = 0x47; packets[i + 1] = 0x1f; packets[i + 2] = (byte) 0xff; packets[i + 3] = 0x10; }
-            return new MockResponse().setHeader("Content-Type", "video/mp2t").setBody(new Buffer().write(packets));
+            byte[] segment = HlsRecordings.segment(objectKey);
+            if (segment == null) return new MockResponse().setResponseCode(404).setBody("<Error><Code>NoSuchKey</Code></Error>");
+            return new MockResponse().setHeader("Content-Type", "video/mp2t").setBody(new Buffer().write(segment));
         }
         if (lower.endsWith(".mp4")) {
             byte[] ftyp = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'};

@@ -37,7 +37,7 @@ class ArchiveFileProvider {
 
         override fun updateStatus(id: String, status: AmplifyStatus): ArchiveFile? =
             files.indexOfFirst { it.id == id }.takeIf { it != -1 }?.let { index ->
-                files[index].copy(status = AmplifyStatus.GEN_MP4).also {
+                files[index].copy(status = status).also {
                     files[index] = it
                 }
             }
