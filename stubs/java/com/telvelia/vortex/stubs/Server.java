@@ -125,6 +125,13 @@ final class Server implements Function<Object[], Object> {
                     }
                     return null;
                 }
+                case "deviceIp": {
+                    JsonObject device = store.find("devices", d -> str(d, "mac").equals(command[1]) && str(d, "derivant").equals(command[2]));
+                    if (device == null) throw new IllegalArgumentException("no device " + command[1] + "/" + command[2]);
+                    device.addProperty("ip", (String) command[3]);
+                    graphql.deviceEvent(device);
+                    return null;
+                }
                 case "organization": {
                     {
                         JsonObject org = store.find("organizations", o -> str(o, "organizationID").equals(command[1]));

@@ -81,6 +81,9 @@ public final class StandIns {
     /** A device reports a state ("online", "recording"): the data changes and Device subscribers get the event. */
     public static void setDeviceState(String mac, String derivant, String field, boolean value) { call("device", mac, derivant, field, value); }
 
+    /** A device's LAN address changes (what direct connect reaches): a test points it at the camera stand-in's address; Device subscribers get the event. */
+    public static void setDeviceIp(String mac, String derivant, String ip) { call("deviceIp", mac, derivant, ip); }
+
     /** The organisation's plan changes: the data changes and Organization subscribers get the event. */
     public static void setFreePlan(String organizationID, boolean isFreePlan) { call("organization", organizationID, "isFreePlan", isFreePlan); }
 
