@@ -27,6 +27,8 @@ import com.telvelia.vortex.common.BaseActivity
 import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.amplifyContent.Backend
+import com.telvelia.vortex.common.timeline.TimelineSurfaceView
+import com.telvelia.vortex.config.DeveloperOptions
 import com.telvelia.vortex.exoplayer.ExoplayerActivity
 import com.telvelia.vortex.playbackrangepicker.ActionType
 import com.telvelia.vortex.playbackrangepicker.PlaybackRangePickerActivity
@@ -48,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import stubs.camera.CameraStandIn
 
 /**
  * Archives: a range of the seed camera "Lobby" archived from the range picker, the organisation's
@@ -59,6 +62,7 @@ import org.robolectric.shadows.ShadowDialog
 class ArchivesTest {
     private val lobby = DevicePrimaryKey("0002D1A1B2C3", "none")
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private var camera: CameraStandIn? = null
 
     @Before
     fun setUp() {
@@ -70,6 +74,8 @@ class ArchivesTest {
 
     @After
     fun tearDown() {
+        DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, false)
+        camera?.stop()
         ArchiveFileProvider.clear()
         DevicesSession.signOut()
     }
@@ -105,20 +111,46 @@ class ArchivesTest {
         val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", lobby)
             .putExtra("instant", start.epochSecond).putExtra("startFrom", StartFrom.View)
             .putExtra("quality", VideoQualityType.SD).putExtra("actionType", ActionType.Archive)
+        // the camera's recordings, which the range must cover, come from the camera stand-in by direct connect
+        val camera = CameraStandIn.onLoopback(80, 554).also { this.camera = it }
+        StandIns.setDeviceIp(lobby.mac, lobby.derivant, camera.address())
+        DevicesSession.run { DeviceManager.shared().fetchDevices() }
+        DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, true)
         val activity = Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup().get()
         val viewModel = ViewModelProvider(activity)[PlaybackRangePickerViewModel::class.java]
-        viewModel.fileName.value = "Lobby visitor"
-        viewModel.createArchive()
+        val timeline = activity.findViewById<TimelineSurfaceView>(R.id.timeFrameTimeline)
+        timeline.surfaceChanged(timeline.holder, 0, 1080, 120)
+        val next = activity.findViewById<View>(R.id.timeFrameContinueButton).findViewById<View>(R.id.button)
+        DevicesSession.waitFor { next.isEnabled }
+        next.performClick()
+        DevicesSession.waitFor { activity.findViewById<View>(R.id.actionButton) != null }
+        val name = viewModel.fileName.value!!
+        assertTrue(name.startsWith("Archive_"))
+        activity.findViewById<View>(R.id.actionButton).findViewById<View>(R.id.button).performClick()
         DevicesSession.waitFor { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(ActionType.Archive, shadowOf(activity).resultIntent.getSerializableExtra("actionType"))
-        val record = SignedInSession.record("archives", "filename", "Lobby visitor")
+        val record = SignedInSession.record("archives", "filename", name)
         assertEquals(viewModel.playbackRangePickerRangeControl.startDateTime.value, Instant.parse(record.get("startAt").asString))
         assertEquals("Hybrid", record.get("quality").asString)
         // the cloud's Archive events move it from the archiving list to the ready ones
-        DevicesSession.waitFor { ArchiveFileProvider.successFiles.value!!.any { it.name == "Lobby visitor" } }
-        assertTrue(ArchiveFileProvider.archivingFiles.value!!.none { it.name == "Lobby visitor" })
+        DevicesSession.waitFor { ArchiveFileProvider.successFiles.value!!.any { it.name == name } }
+        assertTrue(ArchiveFileProvider.archivingFiles.value!!.none { it.name == name })
+    }
+
+    @Test
+    fun aRangePastTheArchiveLimitKeepsItsLastHourAndSaysSo() {
+        val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", lobby)
+            .putExtra("instant", Instant.now().minusSeconds(3600).epochSecond).putExtra("startFrom", StartFrom.View)
+            .putExtra("quality", VideoQualityType.SD).putExtra("actionType", ActionType.Archive)
+        val viewModel = ViewModelProvider(Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup().get())[PlaybackRangePickerViewModel::class.java]
+        val range = viewModel.playbackRangePickerRangeControl
+        val end = range.startDateTime.value!!.plus(90, ChronoUnit.MINUTES)
+        viewModel.adjustDisplayEndDateTime(end)
+        assertEquals(end.minus(1, ChronoUnit.HOURS), range.startDateTime.value)
+        assertEquals(end, range.endDateTime.value)
+        assertTrue(viewModel.limitationDetailMessage.value!!.isNotEmpty())
     }
 
     @Test

@@ -1,19 +1,26 @@
 package com.telvelia.vortex.singlechannel
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.datastore.generated.model.Source
 import com.telvelia.vortex.DevicesSession
+import com.telvelia.vortex.R
 import com.telvelia.vortex.SignedInSession
 import com.telvelia.vortex.StreamStatus
 import com.telvelia.vortex.common.BaseActivity
 import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.common.DevicePrimaryKey
+import com.telvelia.vortex.common.OrganizationInfo
+import com.telvelia.vortex.common.amplifyContent.Backend
 import com.telvelia.vortex.config.DeveloperOptions
 import com.telvelia.vortex.stubs.StandIns
 import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.camera.CameraStandIn
 
 /**
@@ -37,19 +45,20 @@ class SingleChannelPlaybackTest {
 
     @Before
     fun setUp() {
+        camera = CameraStandIn.onLoopback(80, 554)
         SignedInSession.start()
         BaseActivity.isDetectCrash = false
-        camera = CameraStandIn.onLoopback(80, 554)
-        DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, true)
         // the camera's LAN address, as the device list reports it, is the camera stand-in's
-        DeviceManager.shared().findDeviceByKey(lobby)!!.ip = camera.address()
+        StandIns.setDeviceIp(lobby.mac, lobby.derivant, camera.address())
+        SignedInSession.run { DeviceManager.shared().fetchDevices() }
+        DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, true)
     }
 
     @After
     fun tearDown() {
-        camera.stop()
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, false)
         SignedInSession.end()
+        camera.stop()
     }
 
     private fun open(at: Instant, eventOnly: Boolean = false, block: (SingleChannelActivity, SingleChannelViewModel) -> Unit) {
@@ -105,7 +114,7 @@ class SingleChannelPlaybackTest {
     @Test
     fun eventOnlyPlaybackStepsBetweenTheCamerasEvents() {
         // the seed's two events of Lobby: 2 h ago (from 7210 s ago) and 30 min ago (from 1805 s ago)
-        open(Instant.now().minus(75, ChronoUnit.MINUTES), eventOnly = true) { _, viewModel ->
+        open(Instant.now().minus(75, ChronoUnit.MINUTES), eventOnly = true) { activity, viewModel ->
             val ranges = viewModel.messageRangeControl.messageRanges
             DevicesSession.waitFor { ranges.value!!.size == 2 }
             val (newer, older) = ranges.value!!
@@ -118,27 +127,47 @@ class SingleChannelPlaybackTest {
             viewModel.clickNextMessageRange()
             assertEquals(newer.startDateTime, viewModel.timelineControl.indicatorDateTime.value)
             DevicesSession.waitFor { plays(newer.startDateTime) }
+
+            // a day without events: playback stops and says so
+            viewModel.handleCalendarResult(Instant.now().minus(3, ChronoUnit.DAYS))
+            DevicesSession.waitFor { ShadowDialog.getLatestDialog() != null }
+            assertEquals(StreamStatus.Initial, viewModel.playbackViewCellControl.streamingStatus.value)
+            val alert = ShadowDialog.getLatestDialog() as AlertDialog
+            assertEquals(activity.getString(R.string.alert_no_events), alert.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
         }
     }
 
     @Test
-    fun playbackOfAnOfflineCameraComesFromTheCloudBackup() {
+    fun playbackOfAnOfflineCameraComesFromTheCloudBackupHourByHour() {
         StandIns.setDeviceState("0002D1A1B2C3", "none", "online", false)
         SignedInSession.run { DeviceManager.shared().fetchDevices() }
-        // within the seed's cloud recording of Lobby, 2 h to 10 min ago
-        val start = Instant.now().minus(90, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
+        // 4 s before an hour ends, within the seed's cloud recording of Lobby (2 h to 10 min ago)
+        val nextHour = Instant.now().minus(11, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.HOURS)
+        val start = nextHour.minusSeconds(4)
         open(start) { _, viewModel ->
             val control = viewModel.playbackViewCellControl
             viewModel.clickPlayPauseButton()
             DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Connected }
             assertEquals(Source.CLOUD, control.playbackSource.value)
-            val hour = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd/HH").withZone(java.time.ZoneOffset.UTC).format(start)
+            val hour = DateTimeFormatter.ofPattern("yyyy/MM/dd/HH").withZone(ZoneOffset.UTC)
             assertTrue(StandIns.requests().contains("graphql getCloudBackupCookie"))
-            assertTrue(StandIns.requests().contains("cdn /device/us/0002D1A1B2C3/recbackup/$hour/playback.m3u8"))
-            // the player's wall clock, from the playlist's date-times, moves the timeline on from the start
-            DevicesSession.waitFor { viewModel.timelineControl.indicatorDateTime.value!! > start.plusSeconds(1) }
-            assertTrue(viewModel.timelineControl.indicatorDateTime.value!! < start.plusSeconds(30))
+            assertTrue(StandIns.requests().contains("cdn /device/us/0002D1A1B2C3/recbackup/${hour.format(start)}/playback.m3u8"))
+            // the player's wall clock, from the playlists' date-times, moves the timeline on into the next hour's playlist
+            DevicesSession.waitFor { viewModel.timelineControl.indicatorDateTime.value!! > nextHour.plusSeconds(1) }
+            assertTrue(viewModel.timelineControl.indicatorDateTime.value!! < nextHour.plusSeconds(30))
+            assertTrue(StandIns.requests().contains("cdn /device/us/0002D1A1B2C3/recbackup/${hour.format(nextHour)}/playback.m3u8"))
             assertTrue(camera.rtspRequests.isEmpty())
+        }
+    }
+
+    @Test
+    fun aFreePlanPlaysBackFromTheCameraEvenPastItsCloudRecordingDays() {
+        StandIns.setFreePlan("org-acme", true)
+        OrganizationInfo.setOrganization(SignedInSession.run { Backend().listMyOrganization() }.first { it.organizationId == "org-acme" })
+        val start = Instant.now().minus(40, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)
+        open(start) { _, viewModel ->
+            DevicesSession.waitFor { plays(start) }
+            assertEquals(Source.CAMERA, viewModel.playbackViewCellControl.playbackSource.value)
         }
     }
 }
