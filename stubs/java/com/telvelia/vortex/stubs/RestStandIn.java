@@ -116,7 +116,7 @@ final class RestStandIn {
                     long at = r.get("first_time").getAsLong();
                     if (out.size() < limit && at >= start && at <= end && str(r, "obj_type").equals(str(in, "obj_type"))
                             && (macs == null || macs.size() == 0 || macs.contains(r.get("mac")))
-                            && visible(str(r, "mac"), sub)) {
+                            && hasAttributes(r, in) && visible(str(r, "mac"), sub)) {
                         out.add(r);
                     }
                 }
@@ -167,6 +167,8 @@ final class RestStandIn {
                     if (match.get("profile_id").getAsInt() != in.get("profile_id").getAsInt() || match.get("_score").getAsFloat() < min) continue;
                     if (macs != null && macs.size() > 0 && !macs.contains(source.get("mac"))) continue;
                     if (!visible(str(source, "mac"), sub)) continue;
+                    long seen = source.getAsJsonArray("trajectory_points").get(0).getAsJsonObject().get("time").getAsLong();
+                    if (in.has("start") && (seen < aiTime(str(in, "start")) || seen > aiTime(str(in, "end")))) continue;
                     JsonObject copy = match.deepCopy();
                     copy.remove("profile_id");
                     out.add(copy);
@@ -195,6 +197,44 @@ final class RestStandIn {
             default:
                 return json(404, object("message", new JsonPrimitive("not found")));
         }
+    }
+
+    /**
+     * Whether a deep-search record has what the request asks for: every attribute it names (a list
+     * matches when the record has one of its values), the plate number, and the kind of data the
+     * tag wants (include_data: face, clean_license_plate).
+     */
+    private static boolean hasAttributes(JsonObject record, JsonObject request) {
+        JsonObject wanted = request.has("attributes") ? request.getAsJsonObject("attributes") : new JsonObject();
+        JsonObject has = record.get("obj_attribute").isJsonObject() ? record.getAsJsonObject("obj_attribute") : new JsonObject();
+        JsonObject thumbnails = record.getAsJsonObject("thumbnail_json");
+        for (String key : wanted.keySet()) {
+            JsonElement value = wanted.get(key);
+            if (value.isJsonNull()) continue;
+            if ("include_data".equals(key)) {
+                for (JsonElement data : value.getAsJsonArray()) {
+                    String kind = "face".equals(data.getAsString()) ? "FaceThumbnail" : "LicenseThumbnail";
+                    if (!thumbnails.has(kind) || thumbnails.get(kind).isJsonNull()) return false;
+                }
+                continue;
+            }
+            JsonArray recorded = new JsonArray();
+            if (has.has(key) && has.get(key).isJsonArray()) recorded = has.getAsJsonArray(key);
+            else if (has.has(key)) recorded.add(has.get(key));
+            boolean any = false;
+            for (JsonElement v : value.isJsonArray() ? value.getAsJsonArray() : JsonParser.parseString("[" + value + "]").getAsJsonArray()) {
+                any |= recorded.contains(v);
+            }
+            if (!any) return false;
+        }
+        if (request.has("plate_number") && !request.get("plate_number").isJsonNull()) {
+            JsonElement plates = thumbnails.get("LicenseThumbnail");
+            if (plates == null || plates.isJsonNull()) return false;
+            boolean any = false;
+            for (JsonElement plate : plates.getAsJsonArray()) any |= str(plate.getAsJsonObject(), "PlateNumber").contains(str(request, "plate_number"));
+            return any;
+        }
+        return true;
     }
 
     // ---- cloudfront.<domain>: device/<storageLocation>/<thingName>/...
