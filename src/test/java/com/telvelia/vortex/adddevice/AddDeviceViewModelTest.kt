@@ -52,4 +52,16 @@ class AddDeviceViewModelTest {
         assertFalse(StandIns.requests().any { it.contains("createDevice") })
         assertFalse(viewModel.isProcessing.value!!)
     }
+
+    @Test
+    fun anIdNoDeviceAnswersToIsRefused() {
+        val viewModel = AddDeviceViewModel(ApplicationProvider.getApplicationContext())
+        val before = DeviceManager.shared().deviceList.value!!.size
+
+        val error = runCatching { DevicesSession.run { viewModel.addDeviceBy("0002D1000000") } }.exceptionOrNull()
+
+        assertTrue(error is Backend.ResourceNotFound)
+        assertEquals(before, DeviceManager.shared().deviceList.value!!.size)
+        assertFalse(viewModel.isProcessing.value!!)
+    }
 }

@@ -159,4 +159,15 @@ class CameraSettingViewModelTest {
         val devices = com.google.gson.JsonParser.parseString(StandIns.state()).asJsonObject.getAsJsonArray("devices")
         assertFalse(devices.any { it.asJsonObject.get("mac").asString == "0002D1A1B2C3" })
     }
+
+    @Test
+    fun rebootOfAnOfflineCameraFailsWithTheCloudsAnswer() {
+        val settings = CameraSettingViewModel(app)
+        settings.device = DeviceManager.shared().findDeviceByKey(DevicePrimaryKey("0002D1D4E5F6", "none"))!!
+
+        val error = runCatching { DevicesSession.run { settings.rebootCamera() } }.exceptionOrNull()
+
+        assertTrue(error is IoTConfigManager.IoTConfigFailed)
+        assertNull(com.google.gson.JsonParser.parseString(StandIns.state()).asJsonObject.get("deviceCommands"))
+    }
 }

@@ -76,6 +76,8 @@ class DeepSearchViewModelTest {
         val attributes = DeepSearchAttributeSearchViewModel(app)
         attributes.setFilter(viewModel.filter.value!!)
         attributes.setSelectedDevices(listOf(viewModel.results.single().device!!.key2))
+        // The Lobby camera tells people's looks apart, so the screen offers them.
+        assertTrue(attributes.isAttributeEnable.value)
         attributes.startTime.value = Instant.now().minusHours(3)
         attributes.selectedAttribute.value = SelectAttributeViewState(Gender.Female, Age.Adult, ClothingColor.Red, ClothingColor.Blue)
         attributes.selectedHat.value = true
