@@ -361,7 +361,9 @@ final class GraphQLStandIn {
             case "queryFirmwareVersion": {
                 JsonObject device = device(v.getAsJsonObject("device"), sub, field);
                 JsonObject target = store.data().getAsJsonObject("firmware").getAsJsonObject(str(device, "model"));
-                return object("currentVersion", device.get("firmware"), "targetVersion", target == null ? device.get("firmware") : target.get("targetVersion"),
+                // "none": no newer firmware (the app's firmware screen and force update read it so)
+                boolean newer = target != null && !target.get("targetVersion").equals(device.get("firmware"));
+                return object("currentVersion", device.get("firmware"), "targetVersion", newer ? target.get("targetVersion") : new JsonPrimitive("none"),
                         "releaseNote", target == null ? new JsonPrimitive("") : target.get("releaseNote"));
             }
             case "upgradeFirmware": {

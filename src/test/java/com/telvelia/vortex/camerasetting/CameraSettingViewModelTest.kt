@@ -123,6 +123,8 @@ class CameraSettingViewModelTest {
 
         assertTrue(StandIns.requests().any { it.contains("upgradeFirmware") })
         assertEquals(false, settings.isProcessing.value)
+        // Checked again, the camera is up to date.
+        assertEquals("none", DevicesSession.run { settings.checkFirmwareVersion() })
     }
 
     @Test
