@@ -1,8 +1,19 @@
 package com.telvelia.vortex.singlechannel
 
 import android.content.Intent
+import android.content.ContentUris
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
+import com.telvelia.vortex.FlavorConfig
+import com.telvelia.vortex.StreamingControlWrapper
+import com.telvelia.vortex.accessremotecontrol.AccessDeviceStatus
+import android.view.ViewGroup
+import java.io.ByteArrayOutputStream
 import androidx.test.core.app.ApplicationProvider
 import com.telvelia.vortex.R
 import com.telvelia.vortex.DevicesSession
@@ -15,6 +26,7 @@ import com.telvelia.vortex.stubs.StandIns
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +43,7 @@ import stubs.camera.CameraStandIn
 @RunWith(RobolectricTestRunner::class)
 class SingleChannelLiveTest {
     private val lobby = DevicePrimaryKey("0002D1A1B2C3", "none")
+    private val dock = DevicePrimaryKey("0002D1D4E5F6", "none")
     private lateinit var camera: CameraStandIn
 
     @Before
@@ -49,10 +62,23 @@ class SingleChannelLiveTest {
         camera.stop()
     }
 
-    private fun open(): SingleChannelActivity {
+    private fun open(device: DevicePrimaryKey = lobby): SingleChannelActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SingleChannelActivity::class.java)
-            .putExtra("singleChannelInfo", SingleChannelInfo(lobby, BottomNavigation.Live, StartFrom.View))
+            .putExtra("singleChannelInfo", SingleChannelInfo(device, BottomNavigation.Live, StartFrom.View))
         return Robolectric.buildActivity(SingleChannelActivity::class.java, intent).setup().get()
+    }
+
+    private fun live(activity: SingleChannelActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<LiveFragment>().single().binding
+
+    /** A touch on [view] with one pointer per (x, y) pair. */
+    private fun touch(view: View, action: Int, vararg xy: Float) {
+        val n = xy.size / 2
+        val properties = Array(n) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = Array(n) { MotionEvent.PointerCoords().apply { x = xy[2 * it]; y = xy[2 * it + 1] } }
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, n, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     private fun plays(n: Int, stream: Int) = camera.rtspRequests.count { it.startsWith("PLAY") && it.contains("/live_stream=${stream}_channel=") } == n
@@ -73,5 +99,92 @@ class SingleChannelLiveTest {
         activity.findViewById<View>(R.id.liveVideoQualityPopupMenu).findViewById<View>(R.id.videoQualityItem2).performClick()
         DevicesSession.waitFor { control.resolution.value == Pair(1920, 1080) }
         assertEquals(true, plays(1, 0))
+    }
+
+    @Test
+    fun snapshotIsSavedAsPngAndAudioTogglesOn() {
+        val activity = open()
+        val control = activity.mViewModel.liveViewCellControl
+        DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Connected }
+        val audio = activity.findViewById<View>(R.id.audioButton)
+        val resolver = activity.application.contentResolver
+        val png = ByteArrayOutputStream()
+        // The snapshot is the first entry inserted: the resolver hands out id 1.
+        shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png)
+
+        (audio.parent as ViewGroup).getChildAt(4).performClick()
+        DevicesSession.waitFor { activity.mViewModel.showSaveSnapshotSuccess.value == true }
+        val values = shadowOf(resolver).insertStatements.single().contentValues
+        assertEquals("image/png", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith("Lobby_"))
+        assertEquals("PNG", String(png.toByteArray(), 1, 3))
+
+        audio.performClick()
+        assertEquals(true, control.isAudioOn.value)
+        DevicesSession.waitFor { audio.contentDescription == "volumeOn" }
+    }
+
+    @Test
+    fun fisheyePanoramicDewarpFollowsTheCeilingMountAndAPinchZooms() {
+        camera.mountType = 1
+        StandIns.setDeviceIp(dock.mac, dock.derivant, camera.address())
+        StandIns.setDeviceState(dock.mac, dock.derivant, "online", true)
+        SignedInSession.run { DeviceManager.shared().fetchDevices() }
+        val activity = open(dock)
+        val control = activity.mViewModel.liveViewCellControl
+        DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Connected }
+
+        live(activity).root.findViewById<View>(R.id.panoramic).performClick()
+        DevicesSession.waitFor { control.streamRatio.value == "4:1" }
+        assertEquals(DewarpMode.Panoramic, control.dewarpMode.value)
+
+        val cell = live(activity).viewCellLayout.viewCell
+        touch(cell, MotionEvent.ACTION_DOWN, 100f, 100f)
+        touch(cell, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f, 100f, 200f, 100f)
+        touch(cell, MotionEvent.ACTION_MOVE, 100f, 100f, 300f, 100f)
+        assertEquals(2f, StreamingControlWrapper().fisheyeGetZoomRatio(control.streamingViewHandle))
+    }
+
+    @Test
+    fun ptzJoystickZoomFocusAndHomeArePublishedOnTheCamerasTopics() {
+        StandIns.setDeviceState(lobby.mac, lobby.derivant, "ptz", true)
+        SignedInSession.run { DeviceManager.shared().fetchDevices() }
+        val activity = open()
+        val mqtt = activity.mViewModel.deviceMQTT!!
+        // The control token comes from the backend stand-in; AWS IoT can't be had, so the client is swapped for a recorder.
+        DevicesSession.waitFor { mqtt.mqtt != null }
+        mqtt.mqtt!!.disconnect()
+        val published = mutableListOf<String>()
+        mqtt.mqtt = object : AWSIotMqttManager(mqtt.clientId!!, FlavorConfig.IOT_ENDPOINT) {
+            override fun publishString(str: String, topic: String, qos: AWSIotMqttQos) { published += "$topic $str" }
+        }
+        mqtt.isConnected = true
+        val joystick = live(activity).layoutPtzControl.joystick
+
+        joystick.findViewById<View>(R.id.top).performClick()
+        for (button in listOf(R.id.zoom_in, R.id.focus_in)) {
+            touch(joystick.findViewById(button), MotionEvent.ACTION_DOWN, 1f, 1f)
+            touch(joystick.findViewById(button), MotionEvent.ACTION_UP, 1f, 1f)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+        live(activity).ptzHome.performClick()
+
+        val topic = "vsaas/things/0002D1A1B2C3/ctrl/camctrl"
+        assertEquals(listOf("$topic/move/direct", "$topic/zoom/direct", "$topic/focus/direct", "$topic/move/direct"), published.map { it.substringBefore(' ') })
+        assertTrue(published.last().contains("\"direction\":\"home\""))
+    }
+
+    @Test
+    fun theCamerasDoorIsUnlockedFromLiveView() {
+        val activity = open()
+        val door = activity.mViewModel.accessRemoteControl
+        live(activity).remoteControlKey.root.performClick()
+        DevicesSession.waitFor { door.selectedDoorStatus.value == AccessDeviceStatus.Locked }
+        assertEquals("Front Door", door.selectedDoor.value!!.doorName)
+
+        live(activity).remoteControlLayout.remoteControlButton.performClick()
+        DevicesSession.waitFor { door.selectedDoorStatusDisplay.value == AccessDeviceStatus.Unlocked }
+        assertTrue(StandIns.requests().contains("graphql unlockAccessControlLock"))
+        assertTrue(StandIns.state().contains("\"lockId\":\"lock-front\",\"lockType\":\"Lock\",\"lockName\":\"Front Door\",\"lockStatus\":\"Unlocked\""))
     }
 }
