@@ -1,6 +1,7 @@
 package com.telvelia.vortex.multichannel
 
 import android.content.Intent
+import android.media.AudioTrack
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
@@ -13,6 +14,7 @@ import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.config.DeveloperOptions
 import com.telvelia.vortex.stubs.StandIns
 import com.telvelia.vortex.widget.ModalBottomSheet
+import java.util.concurrent.CopyOnWriteArraySet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -20,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAudioTrack
 import stubs.camera.CameraStandIn
 
 /**
@@ -52,6 +55,8 @@ class MultiChannelActivityTest {
 
     @Test
     fun aSitesCamerasPlayInTheGridFocusMovesAndTheLayoutSheetPagesThem() {
+        val playing = CopyOnWriteArraySet<AudioTrack>()
+        ShadowAudioTrack.addAudioDataListener { track, _, _ -> playing += track }
         val group = DeviceManager.shared().findGroupItemByGroupId("grp-hq")!!
         val intent = Intent(ApplicationProvider.getApplicationContext(), MultiChannelActivity::class.java).putExtra("group", group)
         val activity = Robolectric.buildActivity(MultiChannelActivity::class.java, intent).setup().get()
@@ -59,8 +64,15 @@ class MultiChannelActivityTest {
         val grid = activity.findViewById<ViewGroup>(R.id.gridLayout)
         assertEquals(listOf("Lobby", "Parking Lot", "", ""), (0 until 4).map { grid.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() })
 
+        // Only the focused cell plays its sound: the first cell's, then the second's alone.
+        DevicesSession.waitFor { playing.isNotEmpty() }
+        val first = playing.single()
         grid.getChildAt(1).findViewById<View>(R.id.device).performClick()
         assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { grid.getChildAt(it).findViewById<View>(R.id.focus).visibility })
+        DevicesSession.waitFor { playing.size == 2 }
+        playing.clear()
+        Thread.sleep(600)
+        assertEquals(false, playing.contains(first))
 
         activity.findViewById<View>(R.id.action2).performClick()
         DevicesSession.waitFor { activity.supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }

@@ -1,8 +1,11 @@
 package com.telvelia.vortex.singlechannel
 
 import android.content.Intent
+import android.app.Activity
 import android.content.ContentUris
+import android.media.AudioTrack
 import android.os.Looper
+import android.os.Parcel
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
@@ -22,8 +25,10 @@ import com.telvelia.vortex.StreamStatus
 import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.config.DeveloperOptions
+import com.telvelia.vortex.main.message.DoorItem
 import com.telvelia.vortex.stubs.StandIns
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArraySet
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioTrack
 import stubs.camera.CameraStandIn
 
 /**
@@ -103,6 +109,8 @@ class SingleChannelLiveTest {
 
     @Test
     fun snapshotIsSavedAsPngAndAudioTogglesOn() {
+        val playing = CopyOnWriteArraySet<AudioTrack>()
+        ShadowAudioTrack.addAudioDataListener { track, _, _ -> playing += track }
         val activity = open()
         val control = activity.mViewModel.liveViewCellControl
         DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Connected }
@@ -119,8 +127,10 @@ class SingleChannelLiveTest {
         assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).startsWith("Lobby_"))
         assertEquals("PNG", String(png.toByteArray(), 1, 3))
 
+        assertTrue(playing.isEmpty())
         audio.performClick()
         assertEquals(true, control.isAudioOn.value)
+        DevicesSession.waitFor { playing.isNotEmpty() }
         DevicesSession.waitFor { audio.contentDescription == "volumeOn" }
     }
 
@@ -186,5 +196,26 @@ class SingleChannelLiveTest {
         DevicesSession.waitFor { door.selectedDoorStatusDisplay.value == AccessDeviceStatus.Unlocked }
         assertTrue(StandIns.requests().contains("graphql unlockAccessControlLock"))
         assertTrue(StandIns.state().contains("\"lockId\":\"lock-front\",\"lockType\":\"Lock\",\"lockName\":\"Front Door\",\"lockStatus\":\"Unlocked\""))
+    }
+
+    @Test
+    fun anotherDoorChosenInTheDoorPickerIsLocked() {
+        val activity = open()
+        val door = activity.mViewModel.accessRemoteControl
+        assertEquals(listOf("Front Door", "Side Door"), door.bindingDoors!!.map { it.doorName })
+
+        live(activity).remoteControlLayout.doorStatusLayout.root.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        // Android hands the intent to the picker through a Parcel.
+        val parcel = Parcel.obtain().apply { picker.writeToParcel(this, 0); setDataPosition(0) }
+        val sent = Intent.CREATOR.createFromParcel(parcel)
+        assertEquals("Side Door", (sent.getSerializableExtra("bindingDoor") as ArrayList<*>).map { (it as DoorItem).doorName }[1])
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("selectDoorIndex", 1))
+        DevicesSession.waitFor { door.selectedDoorStatus.value == AccessDeviceStatus.Unlocked }
+        assertEquals("Side Door", door.selectedDoor.value!!.doorName)
+
+        live(activity).remoteControlLayout.remoteControlButton.performClick()
+        DevicesSession.waitFor { door.selectedDoorStatusDisplay.value == AccessDeviceStatus.Locked }
+        assertTrue(StandIns.state().contains("\"lockId\":\"lock-side\",\"lockType\":\"Lock\",\"lockName\":\"Side Door\",\"lockStatus\":\"Locked\""))
     }
 }
