@@ -3,6 +3,9 @@ package com.telvelia.vortex
 import android.Manifest
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
@@ -52,6 +55,24 @@ object SignedInSession {
 
     fun end() {
         run { ApplicationManager.shared().signOut(false, true) }
+        closeScreens()
+    }
+
+    /**
+     * Disposes the compositions of every window the test left open, and runs what that posts while
+     * the main looper still turns. Left open, they are torn down after the test, their posts to
+     * Compose's UI dispatcher are dropped with the looper's queue, and the dispatcher, waiting for
+     * them for good, never again applies a state change: later Compose tests never get idle.
+     */
+    private fun closeScreens() {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun dispose(view: View) {
+            if (view is AbstractComposeView) view.disposeComposition()
+            else if (view is ViewGroup) for (i in 0 until view.childCount) dispose(view.getChildAt(i))
+        }
+        views.toList().forEach { dispose(it as View) }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Runs [block] on the main dispatcher and turns the main looper until it ends. */
