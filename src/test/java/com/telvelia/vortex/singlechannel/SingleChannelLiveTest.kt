@@ -120,7 +120,7 @@ class SingleChannelLiveTest {
         // The snapshot is the first entry inserted: the resolver hands out id 1.
         shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png)
 
-        (audio.parent as ViewGroup).getChildAt(4).performClick()
+        (audio.parent as ViewGroup).getChildAt(4).performClick() // the snapshot button, fifth of the standard controls
         DevicesSession.waitFor { activity.mViewModel.showSaveSnapshotSuccess.value == true }
         val values = shadowOf(resolver).insertStatements.single().contentValues
         assertEquals("image/png", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
