@@ -3,6 +3,7 @@ package com.telvelia.vortex.singlechannel
 import android.content.Intent
 import android.app.Activity
 import android.content.ContentUris
+import android.content.DialogInterface
 import android.media.AudioTrack
 import android.os.Looper
 import android.os.Parcel
@@ -16,6 +17,9 @@ import com.telvelia.vortex.FlavorConfig
 import com.telvelia.vortex.StreamingControlWrapper
 import com.telvelia.vortex.accessremotecontrol.AccessDeviceStatus
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telvelia.vortex.LimitType
 import java.io.ByteArrayOutputStream
 import androidx.test.core.app.ApplicationProvider
 import com.telvelia.vortex.R
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowDialog
 import stubs.camera.CameraStandIn
 
 /**
@@ -105,6 +110,21 @@ class SingleChannelLiveTest {
         activity.findViewById<View>(R.id.liveVideoQualityPopupMenu).findViewById<View>(R.id.videoQualityItem2).performClick()
         DevicesSession.waitFor { control.resolution.value == Pair(1920, 1080) }
         assertEquals(true, plays(1, 0))
+    }
+
+    @Test
+    fun atTheCamerasStreamLimitThePlaybackAlertLeadsBackToLive() {
+        val activity = open()
+        val model = activity.mViewModel
+        DevicesSession.waitFor { model.liveViewCellControl.streamingStatus.value == StreamStatus.Connected }
+
+        camera.maxStreams = 0
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.playback_item
+        DevicesSession.waitFor { model.playbackViewCellControl.streamingStatus.value == StreamStatus.ConnectionLimit(LimitType.StreamLimit) }
+        camera.maxStreams = 4
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        DevicesSession.waitFor { model.liveViewCellControl.streamingStatus.value == StreamStatus.Connected }
+        assertEquals(BottomNavigation.Live, model.bottomNavigationTarget.value)
     }
 
     @Test
