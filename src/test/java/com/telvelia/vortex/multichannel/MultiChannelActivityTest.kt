@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAudioTrack
 import stubs.camera.CameraStandIn
 
@@ -33,6 +34,7 @@ import stubs.camera.CameraStandIn
 class MultiChannelActivityTest {
     private lateinit var camera: CameraStandIn
     private lateinit var nvr: CameraStandIn
+    private var opened: ActivityController<MultiChannelActivity>? = null
 
     @Before
     fun setUp() {
@@ -47,6 +49,8 @@ class MultiChannelActivityTest {
 
     @After
     fun tearDown() {
+        // The cells stop their streams when the screen pauses; then it closes.
+        opened?.pause()?.stop()?.destroy()
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, false)
         SignedInSession.end()
         camera.stop()
@@ -59,7 +63,7 @@ class MultiChannelActivityTest {
         ShadowAudioTrack.addAudioDataListener { track, _, _ -> playing += track }
         val group = DeviceManager.shared().findGroupItemByGroupId("grp-hq")!!
         val intent = Intent(ApplicationProvider.getApplicationContext(), MultiChannelActivity::class.java).putExtra("group", group)
-        val activity = Robolectric.buildActivity(MultiChannelActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MultiChannelActivity::class.java, intent).setup().also { opened = it }.get()
         DevicesSession.waitFor { camera.openStreams() == 1 && nvr.openStreams() == 1 }
         val grid = activity.findViewById<ViewGroup>(R.id.gridLayout)
         assertEquals(listOf("Lobby", "Parking Lot", "", ""), (0 until 4).map { grid.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() })

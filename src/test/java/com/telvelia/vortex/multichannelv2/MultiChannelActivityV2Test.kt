@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.camera.CameraStandIn
 
@@ -35,6 +36,7 @@ class MultiChannelActivityV2Test {
     private val lobby = DevicePrimaryKey("0002D1A1B2C3", "none")
     private lateinit var camera: CameraStandIn
     private lateinit var nvr: CameraStandIn
+    private val opened = mutableListOf<ActivityController<MultiChannelActivity>>()
 
     @Before
     fun setUp() {
@@ -49,6 +51,8 @@ class MultiChannelActivityV2Test {
 
     @After
     fun tearDown() {
+        // A finishing screen stops every cell's stream when it is destroyed.
+        opened.forEach { it.get().finish(); it.pause().stop().destroy() }
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, false)
         SignedInSession.end()
         camera.stop()
@@ -57,7 +61,7 @@ class MultiChannelActivityV2Test {
 
     private fun launch(info: MultiChannelsInfo): Pair<MultiChannelActivity, MultiChannelViewModelV2> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MultiChannelActivity::class.java).putExtra("multiChannelsInfo", info)
-        val activity = Robolectric.buildActivity(MultiChannelActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(MultiChannelActivity::class.java, intent).setup().also { opened += it }.get()
         return activity to ViewModelProvider(activity)[MultiChannelViewModelV2::class.java]
     }
 

@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioTrack
 import org.robolectric.shadows.ShadowDialog
@@ -56,6 +57,7 @@ class SingleChannelLiveTest {
     private val lobby = DevicePrimaryKey("0002D1A1B2C3", "none")
     private val dock = DevicePrimaryKey("0002D1D4E5F6", "none")
     private lateinit var camera: CameraStandIn
+    private val opened = mutableListOf<ActivityController<SingleChannelActivity>>()
 
     @Before
     fun setUp() {
@@ -68,6 +70,9 @@ class SingleChannelLiveTest {
 
     @After
     fun tearDown() {
+        // Streams stop and the screens close, so nothing runs on into the next test.
+        opened.forEach { it.get().mViewModel.stopAllStreaming(); it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, false)
         SignedInSession.end()
         camera.stop()
@@ -76,7 +81,7 @@ class SingleChannelLiveTest {
     private fun open(device: DevicePrimaryKey = lobby): SingleChannelActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SingleChannelActivity::class.java)
             .putExtra("singleChannelInfo", SingleChannelInfo(device, BottomNavigation.Live, StartFrom.View))
-        return Robolectric.buildActivity(SingleChannelActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SingleChannelActivity::class.java, intent).setup().also { opened += it }.get()
     }
 
     private fun live(activity: SingleChannelActivity) =
