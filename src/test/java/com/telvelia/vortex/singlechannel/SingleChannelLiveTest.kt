@@ -3,6 +3,7 @@ package com.telvelia.vortex.singlechannel
 import android.content.Intent
 import android.app.Activity
 import android.content.ContentUris
+import android.content.DialogInterface
 import android.media.AudioTrack
 import android.os.Looper
 import android.os.Parcel
@@ -16,6 +17,9 @@ import com.telvelia.vortex.FlavorConfig
 import com.telvelia.vortex.StreamingControlWrapper
 import com.telvelia.vortex.accessremotecontrol.AccessDeviceStatus
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.telvelia.vortex.LimitType
 import java.io.ByteArrayOutputStream
 import androidx.test.core.app.ApplicationProvider
 import com.telvelia.vortex.R
@@ -37,8 +41,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAudioTrack
+import org.robolectric.shadows.ShadowDialog
 import stubs.camera.CameraStandIn
 
 /**
@@ -51,6 +57,7 @@ class SingleChannelLiveTest {
     private val lobby = DevicePrimaryKey("0002D1A1B2C3", "none")
     private val dock = DevicePrimaryKey("0002D1D4E5F6", "none")
     private lateinit var camera: CameraStandIn
+    private val opened = mutableListOf<ActivityController<SingleChannelActivity>>()
 
     @Before
     fun setUp() {
@@ -63,6 +70,9 @@ class SingleChannelLiveTest {
 
     @After
     fun tearDown() {
+        // Streams stop and the screens close, so nothing runs on into the next test.
+        opened.forEach { it.get().mViewModel.stopAllStreaming(); it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, false)
         SignedInSession.end()
         camera.stop()
@@ -71,7 +81,7 @@ class SingleChannelLiveTest {
     private fun open(device: DevicePrimaryKey = lobby): SingleChannelActivity {
         val intent = Intent(ApplicationProvider.getApplicationContext(), SingleChannelActivity::class.java)
             .putExtra("singleChannelInfo", SingleChannelInfo(device, BottomNavigation.Live, StartFrom.View))
-        return Robolectric.buildActivity(SingleChannelActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SingleChannelActivity::class.java, intent).setup().also { opened += it }.get()
     }
 
     private fun live(activity: SingleChannelActivity) =
@@ -108,6 +118,21 @@ class SingleChannelLiveTest {
     }
 
     @Test
+    fun atTheCamerasStreamLimitThePlaybackAlertLeadsBackToLive() {
+        val activity = open()
+        val model = activity.mViewModel
+        DevicesSession.waitFor { model.liveViewCellControl.streamingStatus.value == StreamStatus.Connected }
+
+        camera.maxStreams = 0
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.playback_item
+        DevicesSession.waitFor { model.playbackViewCellControl.streamingStatus.value == StreamStatus.ConnectionLimit(LimitType.StreamLimit) }
+        camera.maxStreams = 4
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        DevicesSession.waitFor { model.liveViewCellControl.streamingStatus.value == StreamStatus.Connected }
+        assertEquals(BottomNavigation.Live, model.bottomNavigationTarget.value)
+    }
+
+    @Test
     fun snapshotIsSavedAsPngAndAudioTogglesOn() {
         val playing = CopyOnWriteArraySet<AudioTrack>()
         ShadowAudioTrack.addAudioDataListener { track, _, _ -> playing += track }
@@ -120,7 +145,7 @@ class SingleChannelLiveTest {
         // The snapshot is the first entry inserted: the resolver hands out id 1.
         shadowOf(resolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), png)
 
-        (audio.parent as ViewGroup).getChildAt(4).performClick()
+        (audio.parent as ViewGroup).getChildAt(4).performClick() // the snapshot button, fifth of the standard controls
         DevicesSession.waitFor { activity.mViewModel.showSaveSnapshotSuccess.value == true }
         val values = shadowOf(resolver).insertStatements.single().contentValues
         assertEquals("image/png", values.getAsString(MediaStore.MediaColumns.MIME_TYPE))
