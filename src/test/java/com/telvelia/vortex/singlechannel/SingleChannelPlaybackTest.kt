@@ -87,6 +87,7 @@ class SingleChannelPlaybackTest {
             assertEquals(Source.CAMERA, control.playbackSource.value)
             DevicesSession.waitFor { viewModel.timelineControl.indicatorDateTime.value!! > start }
             assertTrue(viewModel.timelineControl.recordingInfoList.any { it.start <= start && start <= it.end })
+            DevicesSession.waitFor { StandIns.requests().contains("rest POST /auditlog/viewPlayback") }
 
             viewModel.clickPlayPauseButton()
             assertEquals(StreamStatus.Pause, control.streamingStatus.value)
