@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.datastore.generated.model.Quality
 import com.amplifyframework.datastore.generated.model.Status
 import com.google.android.exoplayer2.Player
+import com.google.gson.JsonParser
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.telvelia.vortex.DevicesSession
 import com.telvelia.vortex.FlavorConfig
@@ -105,11 +106,10 @@ class ArchivesTest {
         assertEquals(listOf(seed.deviceID), ArchiveFileProvider.successDevices.value)
     }
 
-    @Test
-    fun aPickedRangeIsArchivedAndTheListFollowsItUntilItIsReady() {
-        val start = Instant.now().minus(40, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
+    /** The range picker opened on Lobby's last 5 min before [at], its range confirmed and its file-name screen's button pressed. */
+    private fun archiveWithThePicker(at: Instant): PlaybackRangePickerActivity {
         val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", lobby)
-            .putExtra("instant", start.epochSecond).putExtra("startFrom", StartFrom.View)
+            .putExtra("instant", at.epochSecond).putExtra("startFrom", StartFrom.View)
             .putExtra("quality", VideoQualityType.SD).putExtra("actionType", ActionType.Archive)
         // the camera's recordings, which the range must cover, come from the camera stand-in by direct connect
         val camera = CameraStandIn.onLoopback(80, 554).also { this.camera = it }
@@ -117,17 +117,23 @@ class ArchivesTest {
         DevicesSession.run { DeviceManager.shared().fetchDevices() }
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, true)
         val activity = Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[PlaybackRangePickerViewModel::class.java]
         val timeline = activity.findViewById<TimelineSurfaceView>(R.id.timeFrameTimeline)
         timeline.surfaceChanged(timeline.holder, 0, 1080, 120)
         val next = activity.findViewById<View>(R.id.timeFrameContinueButton).findViewById<View>(R.id.button)
         DevicesSession.waitFor { next.isEnabled }
         next.performClick()
         DevicesSession.waitFor { activity.findViewById<View>(R.id.actionButton) != null }
+        activity.findViewById<View>(R.id.actionButton).findViewById<View>(R.id.button).performClick()
+        return activity
+    }
+
+    @Test
+    fun aPickedRangeIsArchivedAndTheListFollowsItUntilItIsReady() {
+        val activity = archiveWithThePicker(Instant.now().minus(40, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS))
+        val viewModel = ViewModelProvider(activity)[PlaybackRangePickerViewModel::class.java]
+        DevicesSession.waitFor { activity.isFinishing }
         val name = viewModel.fileName.value!!
         assertTrue(name.startsWith("Archive_"))
-        activity.findViewById<View>(R.id.actionButton).findViewById<View>(R.id.button).performClick()
-        DevicesSession.waitFor { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(ActionType.Archive, shadowOf(activity).resultIntent.getSerializableExtra("actionType"))
@@ -137,6 +143,17 @@ class ArchivesTest {
         // the cloud's Archive events move it from the archiving list to the ready ones
         DevicesSession.waitFor { ArchiveFileProvider.successFiles.value!!.any { it.name == name } }
         assertTrue(ArchiveFileProvider.archivingFiles.value!!.none { it.name == name })
+    }
+
+    @Test
+    fun aViewersArchiveIsRefusedAndSaysSo() {
+        DevicesSession.signOut()
+        DevicesSession.signIn("viewer@acme.example", "Viewer#2024pass")
+        val activity = archiveWithThePicker(Instant.now().minus(40, ChronoUnit.MINUTES))
+        DevicesSession.waitFor { ShadowDialog.getLatestDialog() != null }
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.alert_access_denied), alert.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(1, JsonParser.parseString(StandIns.state()).asJsonObject.getAsJsonArray("archives").size())
     }
 
     @Test
