@@ -61,8 +61,8 @@ class SingleChannelPlaybackTest {
         camera.stop()
     }
 
-    private fun open(at: Instant, eventOnly: Boolean = false, block: (SingleChannelActivity, SingleChannelViewModel) -> Unit) {
-        val info = SingleChannelInfo(lobby, BottomNavigation.Playback, StartFrom.View, playbackTime = at, eventOnlyMode = eventOnly)
+    private fun open(at: Instant, eventOnly: Boolean = false, device: DevicePrimaryKey = lobby, block: (SingleChannelActivity, SingleChannelViewModel) -> Unit) {
+        val info = SingleChannelInfo(device, BottomNavigation.Playback, StartFrom.View, playbackTime = at, eventOnlyMode = eventOnly)
         val intent = Intent(ApplicationProvider.getApplicationContext(), SingleChannelActivity::class.java).putExtra("singleChannelInfo", info)
         ActivityScenario.launch<SingleChannelActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
@@ -169,6 +169,18 @@ class SingleChannelPlaybackTest {
         open(start) { _, viewModel ->
             DevicesSession.waitFor { plays(start) }
             assertEquals(Source.CAMERA, viewModel.playbackViewCellControl.playbackSource.value)
+        }
+    }
+
+    @Test
+    fun cloudPlaybackOfAFisheyeCameraTakesItsMountFromThePlaylist() {
+        // the seed's offline fisheye camera "Loading Dock", recorded to the cloud 3 h to 1 h ago; its playlists name a ceiling mount
+        open(Instant.now().minus(2, ChronoUnit.HOURS), device = DevicePrimaryKey("0002D1D4E5F6", "none")) { _, viewModel ->
+            val control = viewModel.playbackViewCellControl
+            viewModel.clickPlayPauseButton()
+            DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Connected }
+            control.dewarp(DewarpMode.Panoramic)
+            assertEquals("4:1", control.streamRatio.value)
         }
     }
 }
