@@ -49,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.camera.CameraStandIn
@@ -64,6 +65,11 @@ class ArchivesTest {
     private val lobby = DevicePrimaryKey("0002D1A1B2C3", "none")
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private var camera: CameraStandIn? = null
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts an activity as the app does; the tear-down takes it through the rest of its lifecycle. */
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
 
     @Before
     fun setUp() {
@@ -75,6 +81,7 @@ class ArchivesTest {
 
     @After
     fun tearDown() {
+        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, false)
         camera?.stop()
         ArchiveFileProvider.clear()
@@ -116,7 +123,7 @@ class ArchivesTest {
         StandIns.setDeviceIp(lobby.mac, lobby.derivant, camera.address())
         DevicesSession.run { DeviceManager.shared().fetchDevices() }
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, true)
-        val activity = Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup().get()
+        val activity = start(PlaybackRangePickerActivity::class.java, intent)
         val timeline = activity.findViewById<TimelineSurfaceView>(R.id.timeFrameTimeline)
         timeline.surfaceChanged(timeline.holder, 0, 1080, 120)
         val next = activity.findViewById<View>(R.id.timeFrameContinueButton).findViewById<View>(R.id.button)
@@ -161,7 +168,7 @@ class ArchivesTest {
         val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", lobby)
             .putExtra("instant", Instant.now().minusSeconds(3600).epochSecond).putExtra("startFrom", StartFrom.View)
             .putExtra("quality", VideoQualityType.SD).putExtra("actionType", ActionType.Archive)
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup().get())[PlaybackRangePickerViewModel::class.java]
+        val viewModel = ViewModelProvider(start(PlaybackRangePickerActivity::class.java, intent))[PlaybackRangePickerViewModel::class.java]
         val range = viewModel.playbackRangePickerRangeControl
         val end = range.startDateTime.value!!.plus(90, ChronoUnit.MINUTES)
         viewModel.adjustDisplayEndDateTime(end)
@@ -176,15 +183,14 @@ class ArchivesTest {
         val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", DevicePrimaryKey("0002D1ABCDEF", "ch1"))
             .putExtra("instant", Instant.now().minusSeconds(600).epochSecond).putExtra("startFrom", StartFrom.View)
             .putExtra("quality", VideoQualityType.HD).putExtra("actionType", ActionType.Export)
-        val controller = Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup()
+        start(PlaybackRangePickerActivity::class.java, intent)
         DevicesSession.waitFor { StandIns.requests().containsAll(listOf("graphql getNvrRelayInfo", "graphql grantDeviceControlToken")) }
-        controller.pause().destroy()
     }
 
     @Test
     fun downloadHasTheMp4MadeThenSavesItToDownloads() {
         val file = newArchive("Front desk")
-        val activity = Robolectric.buildActivity(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", file.id)).setup().get()
+        val activity = start(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", file.id))
         ArchiveFileProvider.download(activity, file)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -202,11 +208,11 @@ class ArchivesTest {
     @Test
     fun detailsAndShareLinkOfAnArchive() {
         val seed = ArchiveFileProvider.successFiles.value!!.single()
-        val info = Robolectric.buildActivity(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", seed.id)).setup().get()
+        val info = start(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", seed.id))
         val shown = texts(info.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Lobby delivery", "Lobby", "owner@acme.example")))
 
-        val share = Robolectric.buildActivity(ShareArchiveActivity::class.java, Intent(app, ShareArchiveActivity::class.java).putExtra("archiveID", seed.id)).setup().get()
+        val share = start(ShareArchiveActivity::class.java, Intent(app, ShareArchiveActivity::class.java).putExtra("archiveID", seed.id))
         val switch = share.findViewById<View>(R.id.shareThisFile).findViewById<CompoundButton>(R.id.switcher)
         switch.isChecked = true
         DevicesSession.waitFor { ArchiveFileProvider.findArchive(seed.id)!!.sharedToken != "" }
@@ -223,11 +229,13 @@ class ArchivesTest {
         val file = newArchive("Hallway")
         val intent = Intent(app, ExoplayerActivity::class.java)
             .putExtra("archivePlayerInfo", ArchivePlayerInfo(file.thingName, file.createdAt, file.playbackUrl))
-        val activity = Robolectric.buildActivity(ExoplayerActivity::class.java, intent).setup().get()
+        val activity = start(ExoplayerActivity::class.java, intent)
         val player = activity.findViewById<StyledPlayerView>(R.id.player_view).player!!
         DevicesSession.waitFor { player.playbackState == Player.STATE_READY }
         assertEquals(60_000L, player.duration)
         assertTrue(StandIns.requests().contains("graphql getArchiveCookie"))
         assertTrue(StandIns.requests().any { it.matches(Regex("cdn /device/us/${file.thingName}/archive/.*/hd_\\d+\\.ts")) })
+        // leaving the player releases it
+        @Suppress("DEPRECATION") activity.onBackPressed()
     }
 }

@@ -71,6 +71,8 @@ class SingleChannelPlaybackTest {
                 val timeline = fragment.binding.timelineControlLayout.timeline
                 timeline.surfaceChanged(timeline.holder, 0, 1080, 120)
                 block(activity, ViewModelProvider(activity)[SingleChannelViewModel::class.java])
+                // leaving the screen as the back button does stops its streams
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }
