@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.datastore.generated.model.Quality
 import com.amplifyframework.datastore.generated.model.Status
 import com.google.android.exoplayer2.Player
+import com.google.gson.JsonParser
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.telvelia.vortex.DevicesSession
 import com.telvelia.vortex.FlavorConfig
@@ -48,6 +49,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.camera.CameraStandIn
@@ -63,6 +65,11 @@ class ArchivesTest {
     private val lobby = DevicePrimaryKey("0002D1A1B2C3", "none")
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private var camera: CameraStandIn? = null
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
+    /** Starts an activity as the app does; the tear-down takes it through the rest of its lifecycle. */
+    private fun <T : Activity> start(type: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(type, intent).setup().also { opened.add(it) }.get()
 
     @Before
     fun setUp() {
@@ -74,6 +81,7 @@ class ArchivesTest {
 
     @After
     fun tearDown() {
+        opened.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, false)
         camera?.stop()
         ArchiveFileProvider.clear()
@@ -105,29 +113,34 @@ class ArchivesTest {
         assertEquals(listOf(seed.deviceID), ArchiveFileProvider.successDevices.value)
     }
 
-    @Test
-    fun aPickedRangeIsArchivedAndTheListFollowsItUntilItIsReady() {
-        val start = Instant.now().minus(40, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS)
+    /** The range picker opened on Lobby's last 5 min before [at], its range confirmed and its file-name screen's button pressed. */
+    private fun archiveWithThePicker(at: Instant): PlaybackRangePickerActivity {
         val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", lobby)
-            .putExtra("instant", start.epochSecond).putExtra("startFrom", StartFrom.View)
+            .putExtra("instant", at.epochSecond).putExtra("startFrom", StartFrom.View)
             .putExtra("quality", VideoQualityType.SD).putExtra("actionType", ActionType.Archive)
         // the camera's recordings, which the range must cover, come from the camera stand-in by direct connect
         val camera = CameraStandIn.onLoopback(80, 554).also { this.camera = it }
         StandIns.setDeviceIp(lobby.mac, lobby.derivant, camera.address())
         DevicesSession.run { DeviceManager.shared().fetchDevices() }
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, true)
-        val activity = Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup().get()
-        val viewModel = ViewModelProvider(activity)[PlaybackRangePickerViewModel::class.java]
+        val activity = start(PlaybackRangePickerActivity::class.java, intent)
         val timeline = activity.findViewById<TimelineSurfaceView>(R.id.timeFrameTimeline)
         timeline.surfaceChanged(timeline.holder, 0, 1080, 120)
         val next = activity.findViewById<View>(R.id.timeFrameContinueButton).findViewById<View>(R.id.button)
         DevicesSession.waitFor { next.isEnabled }
         next.performClick()
         DevicesSession.waitFor { activity.findViewById<View>(R.id.actionButton) != null }
+        activity.findViewById<View>(R.id.actionButton).findViewById<View>(R.id.button).performClick()
+        return activity
+    }
+
+    @Test
+    fun aPickedRangeIsArchivedAndTheListFollowsItUntilItIsReady() {
+        val activity = archiveWithThePicker(Instant.now().minus(40, ChronoUnit.MINUTES).truncatedTo(ChronoUnit.SECONDS))
+        val viewModel = ViewModelProvider(activity)[PlaybackRangePickerViewModel::class.java]
+        DevicesSession.waitFor { activity.isFinishing }
         val name = viewModel.fileName.value!!
         assertTrue(name.startsWith("Archive_"))
-        activity.findViewById<View>(R.id.actionButton).findViewById<View>(R.id.button).performClick()
-        DevicesSession.waitFor { activity.isFinishing }
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals(ActionType.Archive, shadowOf(activity).resultIntent.getSerializableExtra("actionType"))
@@ -140,11 +153,22 @@ class ArchivesTest {
     }
 
     @Test
+    fun aViewersArchiveIsRefusedAndSaysSo() {
+        DevicesSession.signOut()
+        DevicesSession.signIn("viewer@acme.example", "Viewer#2024pass")
+        val activity = archiveWithThePicker(Instant.now().minus(40, ChronoUnit.MINUTES))
+        DevicesSession.waitFor { ShadowDialog.getLatestDialog() != null }
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.alert_access_denied), alert.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(1, JsonParser.parseString(StandIns.state()).asJsonObject.getAsJsonArray("archives").size())
+    }
+
+    @Test
     fun aRangePastTheArchiveLimitKeepsItsLastHourAndSaysSo() {
         val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", lobby)
             .putExtra("instant", Instant.now().minusSeconds(3600).epochSecond).putExtra("startFrom", StartFrom.View)
             .putExtra("quality", VideoQualityType.SD).putExtra("actionType", ActionType.Archive)
-        val viewModel = ViewModelProvider(Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup().get())[PlaybackRangePickerViewModel::class.java]
+        val viewModel = ViewModelProvider(start(PlaybackRangePickerActivity::class.java, intent))[PlaybackRangePickerViewModel::class.java]
         val range = viewModel.playbackRangePickerRangeControl
         val end = range.startDateTime.value!!.plus(90, ChronoUnit.MINUTES)
         viewModel.adjustDisplayEndDateTime(end)
@@ -159,15 +183,14 @@ class ArchivesTest {
         val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", DevicePrimaryKey("0002D1ABCDEF", "ch1"))
             .putExtra("instant", Instant.now().minusSeconds(600).epochSecond).putExtra("startFrom", StartFrom.View)
             .putExtra("quality", VideoQualityType.HD).putExtra("actionType", ActionType.Export)
-        val controller = Robolectric.buildActivity(PlaybackRangePickerActivity::class.java, intent).setup()
+        start(PlaybackRangePickerActivity::class.java, intent)
         DevicesSession.waitFor { StandIns.requests().containsAll(listOf("graphql getNvrRelayInfo", "graphql grantDeviceControlToken")) }
-        controller.pause().destroy()
     }
 
     @Test
     fun downloadHasTheMp4MadeThenSavesItToDownloads() {
         val file = newArchive("Front desk")
-        val activity = Robolectric.buildActivity(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", file.id)).setup().get()
+        val activity = start(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", file.id))
         ArchiveFileProvider.download(activity, file)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
@@ -185,11 +208,11 @@ class ArchivesTest {
     @Test
     fun detailsAndShareLinkOfAnArchive() {
         val seed = ArchiveFileProvider.successFiles.value!!.single()
-        val info = Robolectric.buildActivity(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", seed.id)).setup().get()
+        val info = start(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", seed.id))
         val shown = texts(info.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("Lobby delivery", "Lobby", "owner@acme.example")))
 
-        val share = Robolectric.buildActivity(ShareArchiveActivity::class.java, Intent(app, ShareArchiveActivity::class.java).putExtra("archiveID", seed.id)).setup().get()
+        val share = start(ShareArchiveActivity::class.java, Intent(app, ShareArchiveActivity::class.java).putExtra("archiveID", seed.id))
         val switch = share.findViewById<View>(R.id.shareThisFile).findViewById<CompoundButton>(R.id.switcher)
         switch.isChecked = true
         DevicesSession.waitFor { ArchiveFileProvider.findArchive(seed.id)!!.sharedToken != "" }
@@ -206,11 +229,13 @@ class ArchivesTest {
         val file = newArchive("Hallway")
         val intent = Intent(app, ExoplayerActivity::class.java)
             .putExtra("archivePlayerInfo", ArchivePlayerInfo(file.thingName, file.createdAt, file.playbackUrl))
-        val activity = Robolectric.buildActivity(ExoplayerActivity::class.java, intent).setup().get()
+        val activity = start(ExoplayerActivity::class.java, intent)
         val player = activity.findViewById<StyledPlayerView>(R.id.player_view).player!!
         DevicesSession.waitFor { player.playbackState == Player.STATE_READY }
         assertEquals(60_000L, player.duration)
         assertTrue(StandIns.requests().contains("graphql getArchiveCookie"))
         assertTrue(StandIns.requests().any { it.matches(Regex("cdn /device/us/${file.thingName}/archive/.*/hd_\\d+\\.ts")) })
+        // leaving the player releases it
+        @Suppress("DEPRECATION") activity.onBackPressed()
     }
 }

@@ -61,8 +61,8 @@ class SingleChannelPlaybackTest {
         camera.stop()
     }
 
-    private fun open(at: Instant, eventOnly: Boolean = false, block: (SingleChannelActivity, SingleChannelViewModel) -> Unit) {
-        val info = SingleChannelInfo(lobby, BottomNavigation.Playback, StartFrom.View, playbackTime = at, eventOnlyMode = eventOnly)
+    private fun open(at: Instant, eventOnly: Boolean = false, device: DevicePrimaryKey = lobby, block: (SingleChannelActivity, SingleChannelViewModel) -> Unit) {
+        val info = SingleChannelInfo(device, BottomNavigation.Playback, StartFrom.View, playbackTime = at, eventOnlyMode = eventOnly)
         val intent = Intent(ApplicationProvider.getApplicationContext(), SingleChannelActivity::class.java).putExtra("singleChannelInfo", info)
         ActivityScenario.launch<SingleChannelActivity>(intent).use { scenario ->
             scenario.onActivity { activity ->
@@ -71,6 +71,8 @@ class SingleChannelPlaybackTest {
                 val timeline = fragment.binding.timelineControlLayout.timeline
                 timeline.surfaceChanged(timeline.holder, 0, 1080, 120)
                 block(activity, ViewModelProvider(activity)[SingleChannelViewModel::class.java])
+                // leaving the screen as the back button does stops its streams
+                activity.onBackPressedDispatcher.onBackPressed()
             }
         }
     }
@@ -87,6 +89,7 @@ class SingleChannelPlaybackTest {
             assertEquals(Source.CAMERA, control.playbackSource.value)
             DevicesSession.waitFor { viewModel.timelineControl.indicatorDateTime.value!! > start }
             assertTrue(viewModel.timelineControl.recordingInfoList.any { it.start <= start && start <= it.end })
+            DevicesSession.waitFor { StandIns.requests().contains("rest POST /auditlog/viewPlayback") }
 
             viewModel.clickPlayPauseButton()
             assertEquals(StreamStatus.Pause, control.streamingStatus.value)
@@ -168,6 +171,18 @@ class SingleChannelPlaybackTest {
         open(start) { _, viewModel ->
             DevicesSession.waitFor { plays(start) }
             assertEquals(Source.CAMERA, viewModel.playbackViewCellControl.playbackSource.value)
+        }
+    }
+
+    @Test
+    fun cloudPlaybackOfAFisheyeCameraTakesItsMountFromThePlaylist() {
+        // the seed's offline fisheye camera "Loading Dock", recorded to the cloud 3 h to 1 h ago; its playlists name a ceiling mount
+        open(Instant.now().minus(2, ChronoUnit.HOURS), device = DevicePrimaryKey("0002D1D4E5F6", "none")) { _, viewModel ->
+            val control = viewModel.playbackViewCellControl
+            viewModel.clickPlayPauseButton()
+            DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Connected }
+            control.dewarp(DewarpMode.Panoramic)
+            assertEquals("4:1", control.streamRatio.value)
         }
     }
 }
