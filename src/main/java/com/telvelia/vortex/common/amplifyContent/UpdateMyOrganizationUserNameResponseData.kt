@@ -1,8 +1,8 @@
 package com.telvelia.vortex.common.amplifyContent
 
 /**
- * Typed Unit, so this field carries no value to read.
+ * The mutation's scalar result (no selection set); only its presence is checked.
  */
 data class UpdateMyOrganizationUserNameResponseData(
-    val updateMyOrganizationUsername: Unit
+    val updateMyOrganizationUsername: String?
 )
