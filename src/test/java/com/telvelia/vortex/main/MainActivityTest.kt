@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -28,6 +30,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -36,6 +39,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 
 /** What the main screen starts from after sign-in (jobs 1, 4 and 7). */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +99,27 @@ class MainActivityTest {
         // the owner's organisation header
         sideMenu.sideMenu.getHeaderView(0).findViewById<View>(R.id.organizationInfo).performClick()
         assertEquals(OrganizationInfoActivity::class.java.name, started())
+    }
+
+    @Test
+    fun aViewerGetsNeitherTheDeviceItemsNorTheOrganisationInfo() {
+        SignedInSession.end()
+        SignedInSession.start("viewer@acme.example", "Viewer#2024pass")
+        val activity = MainScreen.open()
+        val sideMenu = activity.binding.sideMenu.sideMenu
+        assertNull(sideMenu.menu.findItem(R.id.addDevices))
+        assertNull(sideMenu.menu.findItem(R.id.nvrManagement))
+        sideMenu.getHeaderView(0).findViewById<View>(R.id.organizationInfo).performClick()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
+        assertFalse(started.toString(), started.contains(OrganizationInfoActivity::class.java.name))
+    }
+
+    @Test
+    fun aLinkToAMessageThatIsGoneSaysAccessDenied() {
+        val activity = MainScreen.open(MainScreen.link("/notification/0002D1A1B2C3/evt-404?derivant=none"))
+        DevicesSession.waitFor { ShadowDialog.getLatestDialog() != null }
+        assertEquals(activity.getString(R.string.alert_access_denied), (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
