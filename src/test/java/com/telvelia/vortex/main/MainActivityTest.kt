@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -48,7 +49,10 @@ class MainActivityTest {
     fun setUp() = SignedInSession.start()
 
     @After
-    fun tearDown() = SignedInSession.end()
+    fun tearDown() {
+        MainScreen.close()
+        SignedInSession.end()
+    }
 
     @Test
     fun afterSignInFetchesEverythingAndTheTokenRequestFailsQuietly() {
@@ -142,6 +146,15 @@ class MainActivityTest {
 
 /** Opens MainActivity as the sign-in screen does and waits until its first fetches are answered. */
 object MainScreen {
+    private val opened = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Ends every MainActivity that [open] started, so no screen or animation outlives the test. */
+    fun close() {
+        opened.forEach { it.pause().stop().destroy() }
+        opened.clear()
+        ShadowChoreographer.setPaused(false)
+    }
+
     fun open(intent: Intent? = null): MainActivity {
         val app = ApplicationProvider.getApplicationContext<Application>()
         // Android starts the manifest's FirebaseInitProvider with the process; Robolectric starts a
@@ -149,8 +162,10 @@ object MainScreen {
         if (FirebaseApp.getApps(app).isEmpty()) app.contentResolver.acquireContentProviderClient("com.telvelia.vortex.firebaseinitprovider")!!.close()
         // The archive tab's badge animates forever: frames run only when the clock moves on.
         ShadowChoreographer.setPaused(true)
-        val activity = (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-            else Robolectric.buildActivity(MainActivity::class.java, intent)).setup().get()
+        val controller = (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
+            else Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
+        opened += controller
+        val activity = controller.get()
         DevicesSession.waitFor { StandIns.requests().containsAll(listOf("graphql queryArchiveV2", "graphql queryMessage", "graphql accessControlMessages")) }
         return activity
     }

@@ -61,7 +61,10 @@ class MainTabsTest {
     fun setUp() = SignedInSession.start()
 
     @After
-    fun tearDown() = SignedInSession.end()
+    fun tearDown() {
+        MainScreen.close()
+        SignedInSession.end()
+    }
 
     private fun started(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
