@@ -223,6 +223,7 @@ class LoginActivityTest {
             waitFor<Boolean> { activity.mViewModel.isLoading.value?.not()?.takeIf { it } }
         }
         waitForScreen(activity, R.id.loginLockFragment)
+        waitFor { activity.findViewById<TextView>(R.id.lock_title)?.text?.toString()?.takeIf { it == activity.getString(R.string.account_locked_title) } }
         click(activity.findViewById(R.id.lock_close_button))
         waitForScreen(activity, R.id.loginFragment)
     }
