@@ -1,5 +1,5 @@
 // Stand-in for the backend's REST paths (device configuration through the cloud: /things/...,
-// WebRTC signalling essentials, the audit log), the AI service (vortexai.<domain>: /v1/deepsearch,
+// WebRTC signalling essentials, the audit log, the support desk's /zendesk/tickets), the AI service (vortexai.<domain>: /v1/deepsearch,
 // /v1/research, /faceprofile_*, /userFeedback*), the CDN (cloudfront.<domain>: HLS playlists,
 // segments, archive files, thumbnails behind the signed cookie the backend hands out) and the S3
 // objects the app downloads (GET / HEAD with user metadata). Answers from Store; images are plain
