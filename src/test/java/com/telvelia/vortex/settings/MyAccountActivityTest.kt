@@ -45,14 +45,19 @@ class MyAccountActivityTest {
         SignedInSession.start()
         ActivityScenario.launch(MyAccountActivity::class.java).onActivity { activity = it }
         waitFor { text(R.id.nickName) == "Olivia" }
+        settle()
     }
 
     @After
     fun tearDown() {
-        // the account screen's reload after a change settles before the user is signed out
+        settle()
+        SignedInSession.end()
+    }
+
+    /** The account screen's load (on start and after a change) settles before the user acts or is signed out. */
+    private fun settle() {
         val end = System.currentTimeMillis() + 1000
         waitFor { System.currentTimeMillis() > end }
-        SignedInSession.end()
     }
 
     /** Turns the main looper, its clock moving on with the wait (the app's delays run out), until [done] holds. */

@@ -53,8 +53,9 @@ class UpgradeOrganizationActivityTest {
         SignedInSession.start()
         // the organisation moves to the free plan; the app, told so, starts over and signs in again
         StandIns.setFreePlan("org-acme", true)
-        org.robolectric.Robolectric.buildActivity(com.telvelia.vortex.login.LoginActivity::class.java).setup()
-        waitFor { OrganizationInfo.isFreePlan }
+        val login = org.robolectric.Robolectric.buildActivity(com.telvelia.vortex.login.LoginActivity::class.java).setup().get()
+        val signIn = androidx.lifecycle.ViewModelProvider(login)[com.telvelia.vortex.login.LoginViewModel::class.java]
+        waitFor { signIn.status.value != null && OrganizationInfo.isFreePlan }
         var activity: OrganizationInfoActivity? = null
         ActivityScenario.launch(OrganizationInfoActivity::class.java).onActivity { activity = it }
         val info = activity!!
