@@ -1,14 +1,16 @@
 package com.telvelia.vortex.createsite
 
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.telvelia.vortex.SignedInSession
 import com.telvelia.vortex.common.DeviceManager
+import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,13 +18,18 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
 /** Creating a site from the site picker's "Create site". */
 @RunWith(RobolectricTestRunner::class)
 class CreateSiteActivityTest {
+    // A standard test dispatcher for the composition's effects: rememberCoroutineScope's work resumes
+    // on the test's main thread, as it does on AndroidUiDispatcher on a phone (the default unconfined
+    // one resumes on the I/O thread that finished the call).
+    @OptIn(ExperimentalTestApi::class)
     @get:Rule
-    val compose = createEmptyComposeRule()
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
 
     @Before
     fun setUp() = SignedInSession.start()
@@ -35,10 +42,13 @@ class CreateSiteActivityTest {
         val intent = Intent(ApplicationProvider.getApplicationContext(), CreateSiteActivity::class.java)
             .putExtra("scenarioType", SourcePage.FromMoveDevicePage.name)
         ActivityScenario.launch<CreateSiteActivity>(intent).use { scenario ->
+            lateinit var activity: CreateSiteActivity
+            scenario.onActivity { activity = it }
             compose.onNodeWithText("Site 1").assertExists()
 
             compose.onNodeWithText("Create").performClick()
-            compose.waitUntil(30_000) { scenario.state == Lifecycle.State.DESTROYED }
+            // Finishing, as the ActivityScenario of Robolectric leaves it (destroying is the system's part).
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
 
             assertEquals(null, SignedInSession.record("deviceGroups", "name", "Site 1").get("location")?.takeIf { !it.isJsonNull })
             assertTrue(DeviceManager.shared().groupList.value!!.any { it.name == "Site 1" })
