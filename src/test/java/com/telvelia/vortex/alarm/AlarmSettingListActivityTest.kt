@@ -12,10 +12,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import com.google.gson.JsonObject
 import com.telvelia.vortex.SignedInSession
+import com.telvelia.vortex.stubs.StandIns
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -74,6 +77,24 @@ class AlarmSettingListActivityTest {
             compose.onNode(hasClickAction() and hasAnySibling(hasText("Paused until", substring = true))).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             SignedInSession.waitFor { alarm("alm-001").get("pauseUntil").isJsonNull }
+        }
+    }
+
+    @Test
+    fun aSwitchTheBackendRefusesGoesBackOff() {
+        SignedInSession.end()
+        SignedInSession.start("viewer@acme.example", "Viewer#2024pass")
+        ActivityScenario.launch(AlarmSettingListActivity::class.java).use { scenario ->
+            lateinit var viewModel: AlarmSettingViewModel
+            scenario.onActivity { viewModel = ViewModelProvider(it)[AlarmSettingViewModel::class.java] }
+            waitForText("Door forced open")
+
+            compose.onAllNodes(isToggleable())[1].performClick()
+            SignedInSession.waitFor { StandIns.requests().any { it.contains("switchOrganizationAlarmSetting") } && !viewModel.progress.value }
+
+            assertFalse(viewModel.settingList.first { it.id == "alm-002" }.enable.value)
+            compose.onAllNodes(isToggleable())[1].assertIsOff()
+            assertFalse(alarm("alm-002").get("enable").asBoolean)
         }
     }
 }
