@@ -106,6 +106,8 @@ class MessageDetailActivityTest {
             compose.waitUntil(30_000) { compose.onAllNodes(hasText("Resolved") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(hasText("Resolved") and hasClickAction()).performClick()
             SignedInSession.waitFor { viewModel.isResolved.value }
+            // Close ends the live view (a stream left running keeps the main looper busy for the tests after this one).
+            compose.onNode(hasText("Close") and hasClickAction()).performClick()
 
             assertTrue(camera.httpRequests.toString(), camera.httpRequests.any { it.startsWith("POST /VCA/Tampering/Reset") })
         } finally {
