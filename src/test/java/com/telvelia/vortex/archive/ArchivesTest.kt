@@ -180,7 +180,7 @@ class ArchivesTest {
     @Test
     fun exportFromAnNvrChannelAsksForItsRelayBeforeTheDeviceConnection() {
         // the NVR's channel "Parking Lot"; the relay proxy itself is enabled over AWS IoT MQTT, which has no host here
-        val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", DevicePrimaryKey("0002D1ABCDEF", "ch1"))
+        val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", DevicePrimaryKey("0002D1ABCDEF", "1"))
             .putExtra("instant", Instant.now().minusSeconds(600).epochSecond).putExtra("startFrom", StartFrom.View)
             .putExtra("quality", VideoQualityType.HD).putExtra("actionType", ActionType.Export)
         start(PlaybackRangePickerActivity::class.java, intent)

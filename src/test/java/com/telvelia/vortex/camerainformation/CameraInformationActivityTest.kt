@@ -60,6 +60,6 @@ class CameraInformationActivityTest {
         compose.onNodeWithTag("favorite").performSemanticsAction(SemanticsActions.OnClick)
 
         compose.onNodeWithContentDescription(app.getString(R.string.favorite_remove)).assertExists()
-        assertTrue(FavoriteHandler.shared().isFavorite(DeviceManager.shared().findDeviceByKey(DevicePrimaryKey("0002D1ABCDEF", "ch1"))!!))
+        assertTrue(FavoriteHandler.shared().isFavorite(DeviceManager.shared().findDeviceByKey(DevicePrimaryKey("0002D1ABCDEF", "1"))!!))
     }
 }

@@ -37,7 +37,7 @@ class CameraInformationViewModelTest {
 
     @Test
     fun nvrChannelShowsTheChannelMac() {
-        val viewModel = CameraInformationViewModel(SavedStateHandle(mapOf("devicePK" to DevicePrimaryKey("0002D1ABCDEF", "ch1"))))
+        val viewModel = CameraInformationViewModel(SavedStateHandle(mapOf("devicePK" to DevicePrimaryKey("0002D1ABCDEF", "1"))))
 
         assertTrue(viewModel.init())
 

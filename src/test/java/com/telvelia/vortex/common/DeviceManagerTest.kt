@@ -26,6 +26,6 @@ class DeviceManagerTest {
 
         val recorder = { DeviceManager.shared().deviceList.value!!.filter { it.mac == "0002D1ABCDEF" } }
         SignedInSession.waitFor { recorder().none { it.online } }
-        assertEquals(listOf("none", "ch1"), recorder().map { it.derivant })
+        assertEquals(listOf("none", "1"), recorder().map { it.derivant })
     }
 }

@@ -136,7 +136,7 @@ class MainActivityTest {
         assertEquals("Lobby", info.device!!.name)
         assertNotNull(info.playbackTime)
         // a system event: its detail
-        activity = MainScreen.open(MainScreen.link("/notification/0002D1ABCDEF/evt-004?derivant=ch1"))
+        activity = MainScreen.open(MainScreen.link("/notification/0002D1ABCDEF/evt-004?derivant=1"))
         assertEquals(MessageDetailActivity::class.java.name, MainScreen.nextStarted(activity).component!!.className)
         // an access-control event: the door's detail
         activity = MainScreen.open(MainScreen.link("/notification/access-control/int-kisi-1/acm-001"))

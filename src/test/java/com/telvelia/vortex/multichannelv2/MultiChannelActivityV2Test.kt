@@ -83,7 +83,7 @@ class MultiChannelActivityV2Test {
         DevicesSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DataSelectActivity::class.java.name, started.component!!.className)
-        assertEquals(DevicePrimaryKey("0002D1ABCDEF", "ch1"), started.getParcelableExtra<DevicePrimaryKey>("devicePK"))
+        assertEquals(DevicePrimaryKey("0002D1ABCDEF", "1"), started.getParcelableExtra<DevicePrimaryKey>("devicePK"))
     }
 
     @Test
