@@ -17,7 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
+import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 
@@ -28,8 +30,18 @@ class CreateSiteActivityTest {
     // on the test's main thread, as it does on AndroidUiDispatcher on a phone (the default unconfined
     // one resumes on the I/O thread that finished the call).
     @OptIn(ExperimentalTestApi::class)
-    @get:Rule
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule(StandardTestDispatcher())
+
+    // Outside the compose rule: its teardown, on the standard dispatcher, leaves a post of Compose's UI
+    // dispatcher (the global snapshot manager's) in the main looper. Run while the looper still turns;
+    // dropped, that dispatcher never runs again and later Compose tests never get idle.
+    @get:Rule(order = 0)
+    val turnLooperAfterCompose = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() = try { base.evaluate() } finally { shadowOf(Looper.getMainLooper()).idle() }
+        }
+    }
 
     @Before
     fun setUp() = SignedInSession.start()
