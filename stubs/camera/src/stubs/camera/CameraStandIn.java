@@ -7,6 +7,8 @@
  * as a camera that goes away. It allows maxStreams sessions at once and answers 453 past that.
  * HTTP keeps the device's state in memory: remote focus/zoom motors, video-in settings,
  * recorded intervals, SD card status; replies are {"statusCode":0,"statusString":"OK","info":...}.
+ * As an NVR it also answers the app's relay-proxy request (relayProxy, what it is sent over MQTT) and
+ * then serves its video export to the holder of the token it handed out (exportVideo paths).
  * Started by the tests (or the start command) with CameraStandIn.onLoopback(80, 554); address(),
  * httpPort() and rtspPort() say where it answers.
  */
@@ -22,12 +24,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class CameraStandIn {
     /** Size reported in the SDP: HD for stream 0, SD otherwise. */
@@ -36,6 +45,8 @@ public class CameraStandIn {
     public int mountType = -1;
     public int maxStreams = 4;
     public String sdCard = "READY";
+    /** Video exports the NVR runs at once; checkAvailability says no past that. */
+    public int maxExports = 1;
     /** Recorded intervals, epoch ms pairs. */
     public final List<long[]> recordings = new CopyOnWriteArrayList<>();
     /** Every RTSP request line received, for the tests to read. */
@@ -45,6 +56,8 @@ public class CameraStandIn {
 
     private int zoom = 50, focus = 50, focusState = 0;
     private int flip = 0, mirror = 0, rotation = 0, powerline = 60;
+    private int exporting = 0;
+    private String relayToken;
     private final HttpServer http;
     private final ServerSocket rtsp;
     private final List<Socket> sessions = new CopyOnWriteArrayList<>();
@@ -208,6 +221,10 @@ public class CameraStandIn {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "/");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         httpRequests.add(method + " " + path + (body.isEmpty() ? "" : " " + body));
+        if (path.startsWith("/exportVideo")) {
+            exportVideo(exchange, path);
+            return;
+        }
         String info;
         int status = 200;
         synchronized (this) {
@@ -295,6 +312,88 @@ public class CameraStandIn {
             if (from < to) items.add("{\"start\":\"" + from + "\",\"end\":\"" + to + "\"}");
         }
         return "{\"start\":\"" + start + "\",\"end\":\"" + end + "\",\"recordingInterval\":[" + String.join(",", items) + "]}";
+    }
+
+    // ---- relay proxy and video export (NVR) ----
+
+    /**
+     * The NVR's answer to the relay-proxy request the app publishes on vsaas/things/<thing>/proxy
+     * ({clientId, proxyServerAddress, proxyDomain, traceId}): it opens its export paths through the
+     * relay and answers, on the client's reply topic, with their base URL (its own address here, where
+     * the relay would forward), the token they then ask for as a Bearer, and the request's traceId.
+     */
+    public synchronized String relayProxy(String request) {
+        relayToken = "nvr-" + UUID.randomUUID();
+        Matcher trace = Pattern.compile("\"traceId\"\\s*:\\s*\"([^\"]*)\"").matcher(request);
+        return "{\"proxyUrl\":\"http://" + address() + ":" + httpPort() + "/\",\"jwt\":\"" + relayToken
+                + "\",\"traceId\":\"" + (trace.find() ? trace.group(1) : "") + "\",\"errorMessage\":\"\"}";
+    }
+
+    /**
+     * GET exportVideo/checkAvailability: {"message":true} while an export slot is free (maxExports).
+     * GET exportVideo?derivant&quality&start&end&name: a zip holding "<name>.mp4", the recorded part
+     * of [start, end] (its comment names the span); 404 when nothing was recorded then. Both only for
+     * the relay's token.
+     */
+    private void exportVideo(HttpExchange exchange, String path) throws IOException {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        int status = 200;
+        String json = null;
+        long from = Long.MAX_VALUE, to = Long.MIN_VALUE;
+        synchronized (this) {
+            if (relayToken == null || !("Bearer " + relayToken).equals(auth)) {
+                status = 401;
+                json = "{\"message\":\"unauthorized\"}";
+            } else if (path.equals("/exportVideo/checkAvailability")) {
+                json = "{\"message\":" + (exporting < maxExports) + "}";
+            } else if (path.equals("/exportVideo") && query.containsKey("start") && query.containsKey("end")) {
+                long start = Instant.parse(query.get("start")).toEpochMilli(), end = Instant.parse(query.get("end")).toEpochMilli();
+                for (long[] r : recordings) {
+                    if (Math.max(r[0], start) < Math.min(r[1], end)) {
+                        from = Math.min(from, Math.max(r[0], start));
+                        to = Math.max(to, Math.min(r[1], end));
+                    }
+                }
+                if (from >= to) {
+                    status = 404;
+                    json = "{\"message\":\"no recording\"}";
+                } else {
+                    exporting++;
+                }
+            } else {
+                status = 404;
+                json = "{\"message\":\"not found\"}";
+            }
+        }
+        if (json != null) {
+            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
+        try {
+            exchange.getResponseHeaders().set("Content-Type", "application/zip");
+            exchange.sendResponseHeaders(200, 0);
+            try (ZipOutputStream zip = new ZipOutputStream(exchange.getResponseBody())) {
+                ZipEntry entry = new ZipEntry(query.getOrDefault("name", "export") + ".mp4");
+                entry.setTime(from);
+                entry.setComment(Instant.ofEpochMilli(from) + "/" + Instant.ofEpochMilli(to));
+                zip.putNextEntry(entry);
+                zip.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+                zip.closeEntry();
+            }
+        } finally {
+            synchronized (this) { exporting--; }
+        }
     }
 
     private static int clamp(int value) { return Math.max(0, Math.min(100, value)); }

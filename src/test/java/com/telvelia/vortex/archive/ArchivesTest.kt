@@ -14,6 +14,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttMessageDeliveryCallback
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttNewMessageCallback
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttSubscriptionStatusCallback
 import com.amplifyframework.datastore.generated.model.Quality
 import com.amplifyframework.datastore.generated.model.Status
 import com.google.android.exoplayer2.Player
@@ -30,6 +35,7 @@ import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.amplifyContent.Backend
 import com.telvelia.vortex.common.timeline.TimelineSurfaceView
 import com.telvelia.vortex.config.DeveloperOptions
+import com.telvelia.vortex.device.DeviceMQTT
 import com.telvelia.vortex.exoplayer.ExoplayerActivity
 import com.telvelia.vortex.playbackrangepicker.ActionType
 import com.telvelia.vortex.playbackrangepicker.PlaybackRangePickerActivity
@@ -38,8 +44,11 @@ import com.telvelia.vortex.sharearchive.ShareArchiveActivity
 import com.telvelia.vortex.singlechannel.StartFrom
 import com.telvelia.vortex.singlechannel.VideoQualityType
 import com.telvelia.vortex.stubs.StandIns
+import java.io.File
 import java.time.Instant
 import java.time.temporal.ChronoUnit
+import java.util.zip.ZipFile
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -57,7 +66,8 @@ import stubs.camera.CameraStandIn
 /**
  * Archives: a range of the seed camera "Lobby" archived from the range picker, the organisation's
  * list following the cloud's Archive events, the MP4 download, the details screen, the share link
- * and watching an archive's HLS in ExoplayerActivity, against the backend and CDN stand-ins.
+ * and watching an archive's HLS in ExoplayerActivity, against the backend and CDN stand-ins; and an
+ * NVR channel's range exported from the range picker through the NVR's relay.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -113,17 +123,24 @@ class ArchivesTest {
         assertEquals(listOf(seed.deviceID), ArchiveFileProvider.successDevices.value)
     }
 
-    /** The range picker opened on Lobby's last 5 min before [at], its range confirmed and its file-name screen's button pressed. */
-    private fun archiveWithThePicker(at: Instant): PlaybackRangePickerActivity {
-        val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", lobby)
+    /**
+     * The range picker opened on a device's last 5 min before [at], its range confirmed and its
+     * file-name screen's button pressed; [beforeConfirming] runs once the picker is up.
+     */
+    private fun withThePicker(
+        key: DevicePrimaryKey, at: Instant, action: ActionType, quality: VideoQualityType = VideoQualityType.SD,
+        beforeConfirming: (PlaybackRangePickerActivity) -> Unit = {},
+    ): PlaybackRangePickerActivity {
+        val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", key)
             .putExtra("instant", at.epochSecond).putExtra("startFrom", StartFrom.View)
-            .putExtra("quality", VideoQualityType.SD).putExtra("actionType", ActionType.Archive)
-        // the camera's recordings, which the range must cover, come from the camera stand-in by direct connect
-        val camera = CameraStandIn.onLoopback(80, 554).also { this.camera = it }
-        StandIns.setDeviceIp(lobby.mac, lobby.derivant, camera.address())
+            .putExtra("quality", quality).putExtra("actionType", action)
+        // the recordings, which the range must cover, come from the camera (an NVR channel's: its NVR's) stand-in by direct connect
+        val camera = CameraStandIn.onLoopback(80, if (key.derivant == "none") 554 else 8554).also { this.camera = it }
+        StandIns.setDeviceIp(key.mac, "none", camera.address())
         DevicesSession.run { DeviceManager.shared().fetchDevices() }
         DeveloperOptions.set(DeveloperOptions.Option.DIRECT_CONNECT.key, true)
         val activity = start(PlaybackRangePickerActivity::class.java, intent)
+        beforeConfirming(activity)
         val timeline = activity.findViewById<TimelineSurfaceView>(R.id.timeFrameTimeline)
         timeline.surfaceChanged(timeline.holder, 0, 1080, 120)
         val next = activity.findViewById<View>(R.id.timeFrameContinueButton).findViewById<View>(R.id.button)
@@ -133,6 +150,8 @@ class ArchivesTest {
         activity.findViewById<View>(R.id.actionButton).findViewById<View>(R.id.button).performClick()
         return activity
     }
+
+    private fun archiveWithThePicker(at: Instant) = withThePicker(lobby, at, ActionType.Archive)
 
     @Test
     fun aPickedRangeIsArchivedAndTheListFollowsItUntilItIsReady() {
@@ -177,14 +196,66 @@ class ArchivesTest {
         assertTrue(viewModel.limitationDetailMessage.value!!.isNotEmpty())
     }
 
+    /**
+     * AWS IoT between the app and the NVR stand-in (AWS IoT can't be had here): the app's publish on the
+     * NVR's proxy topic goes to the NVR, and its answer to the app's subscription on the reply topic the
+     * request names, as the broker hands them on.
+     */
+    class BrokerToNvr(clientId: String, private val nvr: CameraStandIn) : AWSIotMqttManager(clientId, FlavorConfig.IOT_ENDPOINT) {
+        val published = mutableListOf<Pair<String, String>>()
+        private val subscribers = mutableMapOf<String, AWSIotMqttNewMessageCallback>()
+
+        override fun subscribeToTopic(
+            topic: String, qos: AWSIotMqttQos, statusCallback: AWSIotMqttSubscriptionStatusCallback, callback: AWSIotMqttNewMessageCallback
+        ) {
+            subscribers[topic] = callback
+            statusCallback.onSuccess()
+        }
+
+        override fun publishString(str: String, topic: String, qos: AWSIotMqttQos, callback: AWSIotMqttMessageDeliveryCallback?, userData: Any?) {
+            published += topic to str
+            callback?.statusChanged(AWSIotMqttMessageDeliveryCallback.MessageDeliveryStatus.Success, userData)
+            val thing = topic.removePrefix("vsaas/things/").removeSuffix("/proxy")
+            val replyTopic = "vsaas/clients/${JsonParser.parseString(str).asJsonObject["clientId"].asString}/thingctrl/$thing/proxy"
+            subscribers[replyTopic]?.onMessageArrived(replyTopic, nvr.relayProxy(str).toByteArray())
+        }
+    }
+
     @Test
-    fun exportFromAnNvrChannelAsksForItsRelayBeforeTheDeviceConnection() {
-        // the NVR's channel "Parking Lot"; the relay proxy itself is enabled over AWS IoT MQTT, which has no host here
-        val intent = Intent(app, PlaybackRangePickerActivity::class.java).putExtra("devicePK", DevicePrimaryKey("0002D1ABCDEF", "1"))
-            .putExtra("instant", Instant.now().minusSeconds(600).epochSecond).putExtra("startFrom", StartFrom.View)
-            .putExtra("quality", VideoQualityType.HD).putExtra("actionType", ActionType.Export)
-        start(PlaybackRangePickerActivity::class.java, intent)
-        DevicesSession.waitFor { StandIns.requests().containsAll(listOf("graphql getNvrRelayInfo", "graphql grantDeviceControlToken")) }
+    fun exportFromAnNvrChannelGoesThroughItsRelayToTheSavedFile() {
+        var broker: BrokerToNvr? = null
+        lateinit var viewModel: PlaybackRangePickerViewModel
+        // the NVR's channel "Parking Lot", HD
+        val activity = withThePicker(DevicePrimaryKey("0002D1ABCDEF", "1"), Instant.now().minusSeconds(600), ActionType.Export, VideoQualityType.HD) {
+            viewModel = ViewModelProvider(it)[PlaybackRangePickerViewModel::class.java]
+            val mqtt = PlaybackRangePickerViewModel::class.java.getDeclaredField("deviceMQTT").apply { isAccessible = true }.get(viewModel) as DeviceMQTT
+            // the control token comes from the backend stand-in; then the client is swapped for the broker
+            DevicesSession.waitFor { mqtt.mqtt != null }
+            mqtt.mqtt!!.disconnect()
+            broker = BrokerToNvr(mqtt.clientId!!, camera!!).also { mqtt.mqtt = it }
+            mqtt.isConnected = true
+        }
+        DevicesSession.waitFor { activity.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val (topic, request) = broker!!.published.single()
+        assertEquals("vsaas/things/0002D1ABCDEF/proxy", topic)
+        assertEquals("relay.camcloud.example", JsonParser.parseString(request).asJsonObject["proxyDomain"].asString)
+
+        // Android's download service (not run by Robolectric) fetches what the app queued, as it would
+        val downloads = shadowOf(app.getSystemService(android.app.DownloadManager::class.java))
+        val queued = shadowOf(downloads.getRequest(downloads.requestCount - 1L))
+        assertTrue(queued.uri.toString().contains("derivant=1&quality=HD"))
+        val file = File(queued.destination.path!!).apply { parentFile!!.mkdirs() }
+        val call = okhttp3.Request.Builder().url(queued.uri.toString()).apply { queued.requestHeaders.forEach { addHeader(it.first, it.second) } }
+        OkHttpClient().newCall(call.build()).execute().use { file.writeBytes(it.body!!.bytes()) }
+        assertEquals(listOf("GET /exportVideo/checkAvailability", "GET /exportVideo"), camera!!.httpRequests.filter { it.contains("export") })
+        val name = viewModel.fileName.value!!
+        assertEquals("$name.zip", file.name)
+        // the recorded part of the picked range, as the NVR cut it
+        val range = viewModel.playbackRangePickerRangeControl.run { listOf(startDateTime.value!!, endDateTime.value!!) }.map { it.truncatedTo(ChronoUnit.MILLIS) }
+        val video = ZipFile(file).use { it.entries().toList().single() }
+        assertEquals("$name.mp4", video.name)
+        assertEquals(range.joinToString("/"), video.comment)
     }
 
     @Test
