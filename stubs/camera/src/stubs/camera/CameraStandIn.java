@@ -47,6 +47,8 @@ public class CameraStandIn {
     public String sdCard = "READY";
     /** Video exports the NVR runs at once; checkAvailability says no past that. */
     public int maxExports = 1;
+    /** Video exports running now (another user's too). */
+    public volatile int exporting = 0;
     /** Recorded intervals, epoch ms pairs. */
     public final List<long[]> recordings = new CopyOnWriteArrayList<>();
     /** Every RTSP request line received, for the tests to read. */
@@ -56,7 +58,6 @@ public class CameraStandIn {
 
     private int zoom = 50, focus = 50, focusState = 0;
     private int flip = 0, mirror = 0, rotation = 0, powerline = 60;
-    private int exporting = 0;
     private String relayToken;
     private final HttpServer http;
     private final ServerSocket rtsp;

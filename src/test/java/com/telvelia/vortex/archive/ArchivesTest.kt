@@ -51,6 +51,7 @@ import java.util.zip.ZipFile
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -221,23 +222,28 @@ class ArchivesTest {
         }
     }
 
-    @Test
-    fun exportFromAnNvrChannelGoesThroughItsRelayToTheSavedFile() {
-        var broker: BrokerToNvr? = null
-        lateinit var viewModel: PlaybackRangePickerViewModel
-        // the NVR's channel "Parking Lot", HD
-        val activity = withThePicker(DevicePrimaryKey("0002D1ABCDEF", "1"), Instant.now().minusSeconds(600), ActionType.Export, VideoQualityType.HD) {
-            viewModel = ViewModelProvider(it)[PlaybackRangePickerViewModel::class.java]
-            val mqtt = PlaybackRangePickerViewModel::class.java.getDeclaredField("deviceMQTT").apply { isAccessible = true }.get(viewModel) as DeviceMQTT
+    private lateinit var broker: BrokerToNvr
+
+    /** The NVR channel "Parking Lot" exported in HD with the picker, the NVR [busy] with another export or not. */
+    private fun exportParkingLot(busy: Boolean = false) =
+        withThePicker(DevicePrimaryKey("0002D1ABCDEF", "1"), Instant.now().minusSeconds(600), ActionType.Export, VideoQualityType.HD) {
+            val mqtt = PlaybackRangePickerViewModel::class.java.getDeclaredField("deviceMQTT").apply { isAccessible = true }
+                .get(ViewModelProvider(it)[PlaybackRangePickerViewModel::class.java]) as DeviceMQTT
             // the control token comes from the backend stand-in; then the client is swapped for the broker
             DevicesSession.waitFor { mqtt.mqtt != null }
             mqtt.mqtt!!.disconnect()
             broker = BrokerToNvr(mqtt.clientId!!, camera!!).also { mqtt.mqtt = it }
             mqtt.isConnected = true
+            camera!!.exporting = if (busy) 1 else 0
         }
+
+    @Test
+    fun exportFromAnNvrChannelGoesThroughItsRelayToTheSavedFile() {
+        val activity = exportParkingLot()
+        val viewModel = ViewModelProvider(activity)[PlaybackRangePickerViewModel::class.java]
         DevicesSession.waitFor { activity.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val (topic, request) = broker!!.published.single()
+        val (topic, request) = broker.published.single()
         assertEquals("vsaas/things/0002D1ABCDEF/proxy", topic)
         assertEquals("relay.camcloud.example", JsonParser.parseString(request).asJsonObject["proxyDomain"].asString)
 
@@ -256,6 +262,16 @@ class ArchivesTest {
         val video = ZipFile(file).use { it.entries().toList().single() }
         assertEquals("$name.mp4", video.name)
         assertEquals(range.joinToString("/"), video.comment)
+    }
+
+    @Test
+    fun anNvrBusyExportingRefusesAnotherAndTheAppSaysSo() {
+        val activity = exportParkingLot(busy = true)
+        DevicesSession.waitFor { ShadowDialog.getLatestDialog() != null }
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.alert_export_too_many), alert.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+        assertEquals(0, shadowOf(app.getSystemService(android.app.DownloadManager::class.java)).requestCount)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
