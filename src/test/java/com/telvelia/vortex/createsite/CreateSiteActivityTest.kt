@@ -4,12 +4,17 @@ import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.telvelia.vortex.SignedInSession
 import com.telvelia.vortex.common.DeviceManager
+import com.telvelia.vortex.stubs.PlacesStandIn
 import kotlinx.coroutines.test.StandardTestDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,9 +27,12 @@ import org.junit.runner.RunWith
 import org.junit.runners.model.Statement
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Creating a site from the site picker's "Create site". */
 @RunWith(RobolectricTestRunner::class)
+// Google's Places client can't run here: Places.createClient hands out the places stand-in (stubs/).
+@Config(shadows = [PlacesStandIn.ShadowPlaces::class], instrumentedPackages = ["com.google.android.libraries.places.api.Places"])
 class CreateSiteActivityTest {
     // A standard test dispatcher for the composition's effects: rememberCoroutineScope's work resumes
     // on the test's main thread, as it does on AndroidUiDispatcher on a phone (the default unconfined
@@ -64,6 +72,29 @@ class CreateSiteActivityTest {
 
             assertEquals(null, SignedInSession.record("deviceGroups", "name", "Site 1").get("location")?.takeIf { !it.isJsonNull })
             assertTrue(DeviceManager.shared().groupList.value!!.any { it.name == "Site 1" })
+        }
+    }
+
+    @Test
+    fun aPlaceFoundOnTheMapIsTheNewSitesLocation() {
+        val address = "Harbor Point, 200 Pier Rd, Seattle, WA 98101, USA"
+        ActivityScenario.launch<CreateSiteActivity>(Intent(ApplicationProvider.getApplicationContext(), CreateSiteActivity::class.java)).use { scenario ->
+            lateinit var activity: CreateSiteActivity
+            scenario.onActivity { activity = it }
+            compose.onNodeWithTag("location", useUnmergedTree = true).performClick()
+            compose.onNodeWithTag("searchLocation").performClick()
+            compose.onNodeWithTag("inputText").performTextInput("harbor")
+            compose.waitUntil(30_000) { compose.onAllNodesWithText(address).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(address).performClick()
+            compose.waitUntil(30_000) { compose.onAllNodesWithTag("setLocation").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithTag("setLocation").performClick()
+
+            compose.onNodeWithText(address).assertExists()
+            compose.onNodeWithText("Create").performClick()
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); activity.isFinishing }
+            val location = SignedInSession.record("deviceGroups", "name", "Site 1").getAsJsonObject("location")
+            assertEquals(listOf(47.6062, -122.3421), listOf(location["latitude"].asDouble, location["longitude"].asDouble))
+            assertEquals(address, location["address"].asString)
         }
     }
 }
