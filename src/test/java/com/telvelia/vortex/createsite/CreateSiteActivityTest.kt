@@ -75,6 +75,7 @@ class CreateSiteActivityTest {
         }
     }
 
+    /** Location from the map page: search a place, pick it (its details give the coordinates), set it, create. */
     @Test
     fun aPlaceFoundOnTheMapIsTheNewSitesLocation() {
         val address = "Harbor Point, 200 Pier Rd, Seattle, WA 98101, USA"
