@@ -1,16 +1,20 @@
 /*
  * Stand-in for the app's native library "StreamController" (libStreamController.so), which the
  * first commit loads in StreamControllerJniWrapper but does not hold. It is not a decoder: it
- * implements every native that StreamControllerJniWrapper declares, opens an RTSP session with the
- * address it is given (OPTIONS, DESCRIBE, SETUP, PLAY over TCP) and calls back into the app's
- * StreamingViewResponseHandler as a real stream would:
- *   connectedCallback once the camera answers PLAY with 200, streamResolutionRetrievedCallback from
+ * implements every native that StreamControllerJniWrapper and debug.Monitor declare, opens an RTSP
+ * session with the address it is given (OPTIONS, DESCRIBE, SETUP, PLAY over TCP), reads the video
+ * frames the camera sends (RTP interleaved on the RTSP connection, one frame per packet with the marker
+ * bit) and calls back into the app's StreamingViewResponseHandler as a real stream would:
+ *   Benchmark.begin(mac, derivant, "firstFrame") and Benchmark.end(..., "rtsp") once the camera answers
+ *   PLAY with 200, connectedCallback on the first frame, streamResolutionRetrievedCallback from
  *   the SDP's "a=x-dimensions:W,H" (640x360 without one), mountTypeRetrievedCallback from
  *   "a=x-mounttype:N" on fisheye streams, timestampRetrievedCallback (epoch seconds) each second
  *   while playing (live: now; playback: from the path's start=ms, moved by seek and speed),
  *   audioRetrievedCallback with silence (8 kHz mono) while playing, disconnectedCallback(0) when the
  *   connection fails or the camera goes away, disconnectedCallback(2) when the camera answers 453
  *   (too many streams), and snapshotRetrievedCallback with a solid-colour RGBA frame.
+ * While Monitor.nativeEnable(true) holds, each frame gives debugInfoCallback(frames received, ms since
+ * the frame before) and each second dataBrokerFPS(frames received in that second).
  * Rendering calls (setSurface, render, resize, dewarp, rotation, fisheye) only keep their values.
  * Built by the pom (antrun, gcc) into target/native; the tests load it through java.library.path.
  */
@@ -33,6 +37,7 @@
 #define TICK_MS 250
 
 static JavaVM *jvm;
+static volatile int monitor_enabled;    /* debug.Monitor.nativeEnable */
 
 typedef struct Stream {
     jobject handler;            /* global ref: StreamingViewResponseHandler or CloudPlaybackHandler */
@@ -55,6 +60,11 @@ typedef struct Stream {
     float zoom_ratio;
     float rotation[3];
     double clock_ms;            /* playback position, epoch ms; < 0 for live */
+    int mount_type;             /* from the SDP; -1 without one */
+    jclass benchmark;           /* global ref: debug.Benchmark, for the device's timings */
+    jstring mac, derivant;      /* global refs: the device's key for Benchmark */
+    unsigned char pending[8192];/* bytes read past the last RTSP reply (the first frames) */
+    size_t pending_len;
 } Stream;
 
 JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
@@ -87,6 +97,19 @@ static void call_void(JNIEnv *env, jobject obj, const char *name, const char *si
     va_start(args, sig);
     (*env)->CallVoidMethodV(env, obj, m, args);
     va_end(args);
+    if ((*env)->ExceptionCheck(env)) {
+        (*env)->ExceptionDescribe(env);
+        (*env)->ExceptionClear(env);
+    }
+}
+
+static void benchmark(JNIEnv *env, Stream *s, const char *method, const char *key) {
+    if (!s->benchmark || !s->mac) return;
+    jmethodID m = (*env)->GetStaticMethodID(env, s->benchmark, method, "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
+    if (!m) { (*env)->ExceptionClear(env); return; }
+    jstring k = (*env)->NewStringUTF(env, key);
+    (*env)->CallStaticVoidMethod(env, s->benchmark, m, s->mac, s->derivant, k);
+    (*env)->DeleteLocalRef(env, k);
     if ((*env)->ExceptionCheck(env)) {
         (*env)->ExceptionDescribe(env);
         (*env)->ExceptionClear(env);
@@ -173,7 +196,13 @@ static int rtsp_request(Stream *s, const char *method, int cseq, const char *ext
         if (end) {
             char *cl = strcasestr(reply, "Content-Length:");
             size_t body = cl ? (size_t) atoi(cl + 15) : 0;
-            if (got >= (size_t) (end + 4 - reply) + body) break;
+            size_t whole = (size_t) (end + 4 - reply) + body;
+            if (got >= whole) {
+                s->pending_len = got - whole;
+                memcpy(s->pending, reply + whole, s->pending_len);
+                reply[whole] = 0;
+                break;
+            }
         }
     }
     int code = 0;
@@ -206,30 +235,68 @@ static void *stream_thread(void *arg) {
         code = rtsp_request(s, "SETUP", 3, "Transport: RTP/AVP/TCP;unicast;interleaved=0-1\r\n", reply, sizeof reply);
         if (code == 200) code = rtsp_request(s, "PLAY", 4, "Range: npt=0.000-\r\n", reply, sizeof reply);
         if (code == 200 && s->running) {
-            call_void(env, h, "connectedCallback", "()V");
-            call_void(env, h, "streamResolutionRetrievedCallback", "(II)V", s->width, s->height);
-            if ((s->flags & 1) && mount_type >= 0) call_void(env, h, "mountTypeRetrievedCallback", "(I)V", mount_type);
+            /* begin first: end hands its bookkeeping to the main thread, which then owns the maps */
+            benchmark(env, s, "begin", "firstFrame");
+            benchmark(env, s, "end", "rtsp");
         }
+        s->mount_type = mount_type;
     }
     if (code == 453) status = 2;
 
     if (code == 200) {
         jshortArray silence = (*env)->NewShortArray(env, AUDIO_RATE * TICK_MS / 1000);
         jlong last = -1;
-        double last_tick = now_ms();
+        double last_tick = now_ms(), last_audio = 0, last_frame = 0, second_start = now_ms();
+        jlong frames = 0, second_frames = 0;
+        size_t size = 70000;
+        unsigned char *buf = malloc(size);
+        size_t have = s->pending_len;
+        memcpy(buf, s->pending, have);
+        int ready = have > 0;
         while (s->running) {
-            struct pollfd p = { s->sock, POLLIN, 0 };
-            int ready = poll(&p, 1, TICK_MS);
-            if (ready > 0) {
-                char buf[4096];
-                if (recv(s->sock, buf, sizeof buf, 0) <= 0) break;   /* the camera went away */
-            } else if (ready < 0) {
-                break;
+            if (!ready) {
+                struct pollfd p = { s->sock, POLLIN, 0 };
+                ready = poll(&p, 1, TICK_MS);
+                if (ready < 0) break;
+                if (ready > 0) {
+                    ssize_t r = recv(s->sock, buf + have, size - have, 0);
+                    if (r <= 0) break;   /* the camera went away */
+                    have += r;
+                }
             }
+            ready = 0;
+            /* interleaved packets: '$', channel, 16-bit length, RTP; a video frame ends with the marker bit */
+            size_t at = 0;
+            while (have - at >= 4) {
+                if (buf[at] != '$') { at++; continue; }
+                size_t length = (buf[at + 2] << 8) | buf[at + 3];
+                if (have - at < 4 + length) break;
+                if (buf[at + 1] == 0 && length >= 12 && (buf[at + 5] & 0x80) && !s->paused && s->running) {
+                    double t = now_ms();
+                    frames++;
+                    second_frames++;
+                    if (frames == 1) {
+                        call_void(env, h, "connectedCallback", "()V");
+                        call_void(env, h, "streamResolutionRetrievedCallback", "(II)V", s->width, s->height);
+                        if ((s->flags & 1) && s->mount_type >= 0) call_void(env, h, "mountTypeRetrievedCallback", "(I)V", s->mount_type);
+                    } else if (monitor_enabled) {
+                        call_void(env, h, "debugInfoCallback", "(IJ)V", (jint) frames, (jlong) (t - last_frame));
+                    }
+                    last_frame = t;
+                }
+                at += 4 + length;
+            }
+            memmove(buf, buf + at, have - at);
+            have -= at;
             double t = now_ms();
+            if (t - second_start >= 1000) {
+                if (monitor_enabled && frames > 0) call_void(env, h, "dataBrokerFPS", "(J)V", (jlong) (second_frames * 1000 / (t - second_start)));
+                second_frames = 0;
+                second_start = t;
+            }
             double elapsed = t - last_tick;
             last_tick = t;
-            if (s->paused || !s->running) continue;
+            if (s->paused || !s->running || frames == 0) continue;
             pthread_mutex_lock(&s->lock);
             if (s->clock_ms >= 0) s->clock_ms += elapsed * s->speed;
             jlong seconds = (jlong) ((s->clock_ms >= 0 ? s->clock_ms : t) / 1000);
@@ -238,9 +305,13 @@ static void *stream_thread(void *arg) {
                 last = seconds;
                 call_void(env, h, "timestampRetrievedCallback", "(J)V", seconds);
             }
-            call_void(env, h, "audioRetrievedCallback", "(II[S)V", AUDIO_RATE, 1, silence);
+            if (t - last_audio >= TICK_MS) {
+                last_audio = t;
+                call_void(env, h, "audioRetrievedCallback", "(II[S)V", AUDIO_RATE, 1, silence);
+            }
         }
         (*env)->DeleteLocalRef(env, silence);
+        free(buf);
     }
     pthread_mutex_lock(&s->lock);
     if (s->sock >= 0) close(s->sock);
@@ -287,8 +358,22 @@ static void send_snapshot(JNIEnv *env, jobject handler, int width, int height) {
 #define JNI(name) Java_com_telvelia_vortex_StreamControllerJniWrapper_##name
 
 JNIEXPORT jlong JNICALL JNI(initStreamingView)(JNIEnv *env, jclass cls, jobject handler, jint flags, jstring mac, jstring derivant) {
-    (void) cls; (void) mac; (void) derivant;
-    return (jlong) (intptr_t) new_stream(env, handler, flags);
+    (void) cls;
+    Stream *s = new_stream(env, handler, flags);
+    /* found here, on the app's thread: the stream's own thread sees only the system class loader */
+    jclass benchmark = (*env)->FindClass(env, "com/telvelia/vortex/debug/Benchmark");
+    if (benchmark && mac && derivant) {
+        s->benchmark = (*env)->NewGlobalRef(env, benchmark);
+        s->mac = (*env)->NewGlobalRef(env, mac);
+        s->derivant = (*env)->NewGlobalRef(env, derivant);
+    }
+    (*env)->ExceptionClear(env);
+    return (jlong) (intptr_t) s;
+}
+
+JNIEXPORT void JNICALL Java_com_telvelia_vortex_debug_Monitor_nativeEnable(JNIEnv *env, jclass cls, jboolean enable) {
+    (void) env; (void) cls;
+    monitor_enabled = enable;
 }
 
 JNIEXPORT void JNICALL JNI(connectVideoURL)(JNIEnv *env, jclass cls, jlong handle, jstring ip, jint port, jstring url, jstring uid, jstring pwd) {

@@ -2,9 +2,10 @@
  * Stand-in for a camera or NVR on the LAN, on loopback: the device the app reaches with
  * DeveloperOptions' direct connect (HTTP on the "vsaas" API, RTSP for live and playback).
  * Not a video source: RTSP sessions are answered (OPTIONS, DESCRIBE with an SDP naming the stream's
- * size, SETUP, PLAY, PAUSE, TEARDOWN) and then held open without media; the native StreamController
- * stand-in (stubs/native) reports them as playing. Closing the stand-in, or dropStreams(), ends them,
- * as a camera that goes away. It allows maxStreams sessions at once and answers 453 past that.
+ * size, SETUP, PLAY, PAUSE, TEARDOWN); a playing session gets fps video frames a second, each one RTP
+ * packet (H.264 payload type 96, marker set) interleaved on channel 0 of the RTSP connection, with
+ * filler bytes for a picture; the native StreamController stand-in (stubs/native) counts them.
+ * Closing the stand-in, or dropStreams(), ends them, as a camera that goes away. It allows maxStreams sessions at once and answers 453 past that.
  * HTTP keeps the device's state in memory: remote focus/zoom motors, video-in settings,
  * recorded intervals, SD card status; replies are {"statusCode":0,"statusString":"OK","info":...}.
  * Started by the tests (or the start command) with CameraStandIn.onLoopback(80, 554); address(),
@@ -35,6 +36,9 @@ public class CameraStandIn {
     /** -1: not a fisheye lens; else the mount type reported in the SDP (0 wall, 1 ceiling, 2 floor). */
     public int mountType = -1;
     public int maxStreams = 4;
+    /** Video frames a second that a playing session sends; framesSent counts them over all sessions. */
+    public int fps = 10;
+    public final java.util.concurrent.atomic.AtomicLong framesSent = new java.util.concurrent.atomic.AtomicLong();
     public String sdCard = "READY";
     /** Recorded intervals, epoch ms pairs. */
     public final List<long[]> recordings = new CopyOnWriteArrayList<>();
@@ -130,6 +134,7 @@ public class CameraStandIn {
 
     private void serveRtsp(Socket s) {
         boolean playing = false;
+        java.util.concurrent.atomic.AtomicBoolean sending = new java.util.concurrent.atomic.AtomicBoolean();
         try (s) {
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
             OutputStream out = s.getOutputStream();
@@ -167,26 +172,64 @@ public class CameraStandIn {
                         if (!playing && sessions.size() >= maxStreams) {
                             reply = head(453, "Not Enough Bandwidth", cseq) + "\r\n";
                         } else {
-                            if (!playing) sessions.add(s);
+                            if (!playing) {
+                                sessions.add(s);
+                                Thread frames = new Thread(() -> sendFrames(s, out, sending), "camera-rtp");
+                                frames.setDaemon(true);
+                                frames.start();
+                            }
                             playing = true;
+                            sending.set(true);
                             reply = head(200, "OK", cseq) + "\r\n";
                         }
                         break;
                     case "PAUSE":
+                        sending.set(false);
                         reply = head(200, "OK", cseq) + "\r\n";
                         break;
                     case "TEARDOWN":
-                        out.write((head(200, "OK", cseq) + "\r\n").getBytes(StandardCharsets.UTF_8));
+                        synchronized (out) { out.write((head(200, "OK", cseq) + "\r\n").getBytes(StandardCharsets.UTF_8)); }
                         return;
                     default:
                         reply = head(405, "Method Not Allowed", cseq) + "\r\n";
                 }
-                out.write(reply.getBytes(StandardCharsets.UTF_8));
-                out.flush();
+                synchronized (out) {
+                    out.write(reply.getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
             }
         } catch (IOException ignored) {
         } finally {
             sessions.remove(s);
+        }
+    }
+
+    /** Sends the session's video, one interleaved RTP packet a frame, until the connection closes. */
+    private void sendFrames(Socket s, OutputStream out, java.util.concurrent.atomic.AtomicBoolean sending) {
+        int length = 12 + 1000;
+        byte[] packet = new byte[4 + length];
+        packet[0] = '$';
+        packet[2] = (byte) (length >> 8);
+        packet[3] = (byte) length;
+        packet[4] = (byte) 0x80;                 // RTP version 2
+        packet[5] = (byte) (0x80 | 96);          // marker: the frame's last packet; payload type 96
+        for (int seq = 0; running && !s.isClosed(); seq++) {
+            try {
+                Thread.sleep(1000 / fps);
+                if (!sending.get()) continue;
+                long timestamp = seq * 90000L / fps;
+                packet[6] = (byte) (seq >> 8);
+                packet[7] = (byte) seq;
+                for (int i = 0; i < 4; i++) packet[8 + i] = (byte) (timestamp >> (24 - 8 * i));
+                packet[16] = (byte) (seq % fps == 0 ? 0x65 : 0x41);   // H.264 NAL: IDR slice once a second, else a P slice
+                synchronized (out) {
+                    out.write(packet);
+                    out.flush();
+                }
+                framesSent.incrementAndGet();
+            } catch (IOException | InterruptedException e) {
+                return;
+            }
         }
     }
 

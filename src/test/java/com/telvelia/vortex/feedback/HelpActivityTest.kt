@@ -86,4 +86,14 @@ class HelpActivityTest {
         assertEquals("log/upload", command.get("command").asString)
         assertEquals(ticket.get("id").asString, command.getAsJsonObject("params").get("ticketId").asString)
     }
+
+    @Test
+    fun theVersionRowShowsTheVersionAndEveryThirdTapTogglesTheBuildCode() {
+        val help = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments.filterIsInstance<HelpFragment>().single()
+        compose.onNodeWithText(help.getVersion()).assertExists()
+        repeat(3) { compose.onNodeWithText(activity.getString(R.string.version)).performClick() }
+        compose.onNodeWithText(help.getVersionWithCode()).assertExists()
+        repeat(3) { compose.onNodeWithText(activity.getString(R.string.version)).performClick() }
+        compose.onNodeWithText(help.getVersion()).assertExists()
+    }
 }
