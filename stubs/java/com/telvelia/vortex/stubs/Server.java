@@ -132,6 +132,18 @@ final class Server implements Function<Object[], Object> {
                     graphql.deviceEvent(device);
                     return null;
                 }
+                case "nvrChannels": {
+                    JsonObject first = store.find("devices", d -> str(d, "mac").equals(command[1]) && "nvrchannel".equals(str(d, "type")));
+                    if (first == null) throw new IllegalArgumentException("no channel of NVR " + command[1]);
+                    for (int channel = store.filter("devices", d -> str(d, "mac").equals(command[1]) && "nvrchannel".equals(str(d, "type"))).size() + 1;
+                         channel <= (Integer) command[2]; channel++) {
+                        JsonObject device = first.deepCopy();
+                        device.addProperty("derivant", String.valueOf(channel));
+                        device.addProperty("name", "Channel " + channel);
+                        store.list("devices").add(device);
+                    }
+                    return null;
+                }
                 case "organization": {
                     {
                         JsonObject org = store.find("organizations", o -> str(o, "organizationID").equals(command[1]));

@@ -84,6 +84,9 @@ public final class StandIns {
     /** A device's LAN address changes (what direct connect reaches): a test points it at the camera stand-in's address; Device subscribers get the event. */
     public static void setDeviceIp(String mac, String derivant, String ip) { call("deviceIp", mac, derivant, ip); }
 
+    /** An NVR comes to have {@code channels} channels: copies of its first channel, derivants counting on ("2", "3", ...; no event). */
+    public static void setNvrChannels(String mac, int channels) { call("nvrChannels", mac, channels); }
+
     /** The organisation's plan changes: the data changes and Organization subscribers get the event. */
     public static void setFreePlan(String organizationID, boolean isFreePlan) { call("organization", organizationID, "isFreePlan", isFreePlan); }
 

@@ -34,7 +34,33 @@ final class Store {
 
     synchronized void reset() throws IOException {
         data = resolve(JsonParser.parseString(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8))).getAsJsonObject();
+        addSeries(data);
         log.clear();
+    }
+
+    /**
+     * The seed's "messageSeries": each record stands for "count" messages of its kind, the first at
+     * its times and each next one "everySeconds" earlier, with event IDs "<eventID>-001" ... and
+     * their thumbnails under "<thingName>/event/"; they join "messages" (enough for queryMessage's
+     * second page).
+     */
+    private static void addSeries(JsonObject data) {
+        if (!data.has("messageSeries")) return;
+        for (JsonElement e : data.getAsJsonArray("messageSeries")) {
+            JsonObject series = e.getAsJsonObject();
+            for (int i = 0; i < series.get("count").getAsInt(); i++) {
+                JsonObject message = series.deepCopy();
+                message.remove("count");
+                message.remove("everySeconds");
+                for (String time : new String[] {"time", "localtime", "starttime"}) {
+                    message.addProperty(time, series.get(time).getAsLong() - i * series.get("everySeconds").getAsLong() * 1000);
+                }
+                String id = String.format(java.util.Locale.ROOT, "%s-%03d", series.get("eventID").getAsString(), i + 1);
+                message.addProperty("eventID", id);
+                message.addProperty("thumbnails3key", series.getAsJsonObject("source").get("thingName").getAsString() + "/event/" + id + ".jpg");
+                data.getAsJsonArray("messages").add(message);
+            }
+        }
     }
 
     /**

@@ -135,9 +135,9 @@ class MessagePageFragment : Fragment(), MessageAdapter.OnItemClickHandler {
                     // A non-empty next token means the server has more pages.
                     val messageCount = messagePageControl.nextToken.isNotEmpty()
                     val messageListSize  = messagePageControl.messageList.value?.size ?: 0
-                    // The adapter list has a blank item appended after the messages, so index
-                    // `size` is that blank row. For 20 messages, reaching row 20 starts the next
-                    // fetch.
+                    // The adapter list has a blank item before the messages (the search header's
+                    // row), so index `size` is the last message. For 20 messages, reaching row 20
+                    // starts the next fetch.
                     val lastPosition   = messageListSize
 
                     if (messageCount) {
@@ -151,14 +151,14 @@ class MessagePageFragment : Fragment(), MessageAdapter.OnItemClickHandler {
             }
         })
 
-        // Blank item appended after the messages
+        // Blank item in the search header's row, before the messages
         val emptyModelItem = MessageContent(
             requireContext(), MessageItem.builder()
                 .source(DeviceCompositeType.Builder().build()).eventId("")
                 .time(0.0).type("").messageTypeId("").build()
         )
 
-        // Every emitted list is shown with the blank trailing item added, so the adapter always
+        // Every emitted list is shown with the blank leading item added, so the adapter always
         // has one more row than the message list.
         messagePageControl.messageList.observe(viewLifecycleOwner) {
             binding.emptyLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
@@ -167,7 +167,7 @@ class MessagePageFragment : Fragment(), MessageAdapter.OnItemClickHandler {
             if (messagePageControl.continuouslyFetching.value == false) {
                 messageAdapter.updateModelList()
             }
-            val newList = it + listOf(emptyModelItem)
+            val newList = listOf(emptyModelItem) + it
 
             // Scrolls after the diff is applied, so the restored position refers to the new list.
             messageAdapter.submitList(newList) {
