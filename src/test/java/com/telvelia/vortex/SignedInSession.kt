@@ -23,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The state the screens after sign-in start from: the stand-ins with their seed data, a user signed
@@ -59,10 +60,10 @@ object SignedInSession {
     }
 
     /**
-     * Disposes the compositions of every window the test left open, and runs what that posts while
-     * the main looper still turns. Left open, they are torn down after the test, their posts to
-     * Compose's UI dispatcher are dropped with the looper's queue, and the dispatcher, waiting for
-     * them for good, never again applies a state change: later Compose tests never get idle.
+     * Disposes the compositions of every window the test left open, then [settle]s. Left open, they
+     * are torn down after the test, their posts to Compose's UI dispatcher are dropped with the
+     * looper's queue, and the dispatcher, waiting for them for good, never again applies a state
+     * change: later Compose tests never get idle.
      */
     private fun closeScreens() {
         val global = Class.forName("android.view.WindowManagerGlobal")
@@ -72,7 +73,41 @@ object SignedInSession {
             else if (view is ViewGroup) for (i in 0 until view.childCount) dispose(view.getChildAt(i))
         }
         views.toList().forEach { dispose(it as View) }
-        shadowOf(Looper.getMainLooper()).idle()
+        settle()
+    }
+
+    /**
+     * Delivers what the main looper and the Choreographer still hold, before Robolectric drops both
+     * between tests. Compose's UI dispatcher posts a message and a frame callback for its work and
+     * posts again only once one of them has run: dropped, it never runs again in this JVM and every
+     * later Compose test hangs ("Compose did not get idle"). Frames run with the Choreographer
+     * paused, one frame delay at a time and at most 50, so an animation that never ends (the main
+     * screen's badge) can't keep it busy. Then the looper is turned until nothing has come for
+     * 100 ms (at most 3 s): a reply still on its way to a background thread posts its work now, not
+     * into the reset.
+     */
+    fun settle() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val paused = ShadowChoreographer.isPaused()
+        ShadowChoreographer.setPaused(true)
+        try {
+            for (frame in 1..50) {
+                looper.idle()
+                if (ShadowChoreographer.getNextVsyncTimeNanos() == 0L) break
+                looper.idleFor(ShadowChoreographer.getFrameDelay())
+            }
+        } finally {
+            ShadowChoreographer.setPaused(paused)
+        }
+        val end = System.currentTimeMillis() + 3_000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis().let { it - quietSince < 100 && it < end }) {
+            if (!looper.isIdle) {
+                looper.idle()
+                quietSince = System.currentTimeMillis()
+            }
+            Thread.sleep(5)
+        }
     }
 
     /** Runs [block] on the main dispatcher and turns the main looper until it ends. */

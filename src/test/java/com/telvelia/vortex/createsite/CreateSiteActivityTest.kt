@@ -39,7 +39,7 @@ class CreateSiteActivityTest {
     @get:Rule(order = 0)
     val turnLooperAfterCompose = TestRule { base, _ ->
         object : Statement() {
-            override fun evaluate() = try { base.evaluate() } finally { shadowOf(Looper.getMainLooper()).idle() }
+            override fun evaluate() = try { base.evaluate() } finally { SignedInSession.settle() }
         }
     }
 
