@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -80,13 +81,16 @@ object SignedInSession {
      * Delivers what the main looper and the Choreographer still hold, before Robolectric drops both
      * between tests. Compose's UI dispatcher posts a message and a frame callback for its work and
      * posts again only once one of them has run: dropped, it never runs again in this JVM and every
-     * later Compose test hangs ("Compose did not get idle"). Frames run with the Choreographer
-     * paused, one frame delay at a time and at most 50, so an animation that never ends (the main
-     * screen's badge) can't keep it busy. Then the looper is turned until nothing has come for
-     * 100 ms (at most 3 s): a reply still on its way to a background thread posts its work now, not
-     * into the reset.
+     * later Compose test hangs ("Compose did not get idle"). State written outside a composition is
+     * applied first: no one else applies it before a screen's first composition starts Compose's
+     * snapshot manager, and a compose rule never gets idle while it is pending. Frames run with the
+     * Choreographer paused, one frame delay at a time and at most 50, so an animation that never
+     * ends (the main screen's badge) can't keep it busy. Then the looper is turned until nothing
+     * has come for 100 ms (at most 3 s): a reply still on its way to a background thread posts its
+     * work now, not into the reset.
      */
     fun settle() {
+        Snapshot.sendApplyNotifications()
         val looper = shadowOf(Looper.getMainLooper())
         val paused = ShadowChoreographer.isPaused()
         ShadowChoreographer.setPaused(true)
