@@ -79,6 +79,13 @@ final class Server implements Function<Object[], Object> {
                 return RestStandIn.json(400, body).setHeader("Content-Type", "application/x-amz-json-1.1").setHeader("x-amzn-ErrorType", f.type + ":");
             }
         }
+        if (host.contains(".auth.") && host.endsWith(".amazoncognito.com")) {
+            try {
+                return cognito.hostedUI(method, request.getRequestUrl(), request.getBody().readUtf8());
+            } catch (CognitoStandIn.Fault f) {
+                return new MockResponse().setResponseCode(400).setBody(f.getMessage());
+            }
+        }
         if (host.startsWith("api.subscribe.")) {
             if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return new MockResponse().setResponseCode(400);
             return new MockResponse().setHeader("Sec-WebSocket-Protocol", "graphql-transport-ws").withWebSocketUpgrade(subscriptions.listener());
