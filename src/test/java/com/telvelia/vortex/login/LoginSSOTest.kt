@@ -7,7 +7,9 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Sign-in with SSO: the provider of the email's domain, the user pool's hosted UI in the browser
@@ -106,5 +109,26 @@ class LoginSSOTest {
         val navController = Navigation.findNavController(login, R.id.loginNavFragment)
         waitFor { navController.currentDestination?.id?.takeIf { it == R.id.newToVortexFragment } }
         assertTrue(StandIns.requests().contains("graphql listMyOrganization"))
+    }
+
+    @Test
+    fun aProviderAccountOfNoUserEndsInTheSsoFailAlert() {
+        val (login, redirect) = ssoSignIn("sally@sso.acme.example")
+        // at the provider the person signs in with an account the user pool does not hold
+        val back = browse(redirect.get(), "someone@globex.example")
+        assertEquals("server_error", back.getQueryParameter("error"))
+        redirect.newIntent(Intent(Intent.ACTION_VIEW, back))
+        waitFor { redirect.get().isFinishing.takeIf { it } }
+        val result = shadowOf(redirect.get())
+        assertEquals(Activity.RESULT_CANCELED, result.resultCode)
+        shadowOf(login).receiveResult(redirectRequest, result.resultCode, result.resultIntent)
+        val alert = waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertTrue(texts(alert.window!!.decorView).contains(login.getString(R.string.alert_sso_sign_in_fail)))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
