@@ -176,6 +176,17 @@ final class Server implements Function<Object[], Object> {
                     }
                     return null;
                 }
+                case "removeMember": {
+                    JsonObject org = store.find("organizations", o -> str(o, "organizationID").equals(command[1]));
+                    String email = ((String) command[2]).toLowerCase(Locale.ROOT);
+                    String sub = null;
+                    for (JsonElement u : store.users()) if (email.equals(str(u.getAsJsonObject(), "email"))) sub = str(u.getAsJsonObject(), "sub");
+                    com.google.gson.JsonArray members = org == null ? new com.google.gson.JsonArray() : org.getAsJsonArray("members");
+                    for (int i = 0; i < members.size(); i++) {
+                        if (str(members.get(i).getAsJsonObject(), "sub").equals(sub)) { members.remove(i); return null; }
+                    }
+                    throw new IllegalArgumentException("no member " + email + " in " + command[1]);
+                }
                 case "stop":
                     timer.shutdownNow();
                     web.shutdown();

@@ -96,6 +96,9 @@ public final class StandIns {
     /** An owner gives a member another role (OWNER, ADMIN, USER): the policy changes and Role subscribers get the event. */
     public static void setUserRole(String organizationID, String email, String role) { call("role", organizationID, email, role); }
 
+    /** An owner removes a member from the organisation: from then on the backend answers that user's calls on it with "outside organization" (no event). */
+    public static void removeMember(String organizationID, String email) { call("removeMember", organizationID, email); }
+
     /** Stops the server (the start command calls it on the way out). */
     public static void stop() {
         synchronized (System.getProperties()) {
