@@ -57,6 +57,7 @@ class LoginActivityTest {
         val done = CountDownLatch(1)
         Amplify.Auth.signOut({ done.countDown() }, { done.countDown() })
         done.await(10, TimeUnit.SECONDS)
+        forgetHostedUiUser()
     }
 
     private fun <T> waitFor(what: () -> T?): T {

@@ -53,6 +53,7 @@ class LoginSSOTest {
         val done = CountDownLatch(1)
         Amplify.Auth.signOut({ done.countDown() }, { done.countDown() })
         done.await(10, TimeUnit.SECONDS)
+        forgetHostedUiUser()
     }
 
     /** What the login screen started RedirectSSOLoginActivity with, for its result. */
@@ -131,4 +132,16 @@ class LoginSSOTest {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+}
+
+/**
+ * The hosted-UI client keeps the user it was built (or last signed in) for, and every sign-out
+ * clears that user's cached tokens and the pool's last-user record. In one test JVM the
+ * AWSMobileClient outlives each test's app, so that user goes stale: the next tests' sign-outs
+ * would leave the signed-in user's tokens behind. Forgotten after each test that met the hosted UI.
+ */
+internal fun forgetHostedUiUser() {
+    val client = com.amazonaws.mobile.client.AWSMobileClient.getInstance()
+    val hostedUi = client.javaClass.getDeclaredField("hostedUI").apply { isAccessible = true }.get(client)
+    (hostedUi as? com.amazonaws.mobileconnectors.cognitoauth.Auth)?.setUsername(null)
 }
