@@ -2,11 +2,14 @@
  * Stand-in for a camera or NVR on the LAN, on loopback: the device the app reaches with
  * DeveloperOptions' direct connect (HTTP on the "vsaas" API, RTSP for live and playback).
  * Not a video source: RTSP sessions are answered (OPTIONS, DESCRIBE with an SDP naming the stream's
- * size, SETUP, PLAY, PAUSE, TEARDOWN) and then held open without media; the native StreamController
- * stand-in (stubs/native) reports them as playing. Closing the stand-in, or dropStreams(), ends them,
- * as a camera that goes away. It allows maxStreams sessions at once and answers 453 past that.
+ * size, SETUP, PLAY, PAUSE, TEARDOWN); a playing session gets fps video frames a second, each one RTP
+ * packet (H.264 payload type 96, marker set) interleaved on channel 0 of the RTSP connection, with
+ * filler bytes for a picture; the native StreamController stand-in (stubs/native) counts them.
+ * Closing the stand-in, or dropStreams(), ends them, as a camera that goes away. It allows maxStreams sessions at once and answers 453 past that.
  * HTTP keeps the device's state in memory: remote focus/zoom motors, video-in settings,
  * recorded intervals, SD card status; replies are {"statusCode":0,"statusString":"OK","info":...}.
+ * As an NVR it also answers the app's relay-proxy request (relayProxy, what it is sent over MQTT) and
+ * then serves its video export to the holder of the token it handed out (exportVideo paths).
  * Started by the tests (or the start command) with CameraStandIn.onLoopback(80, 554); address(),
  * httpPort() and rtspPort() say where it answers.
  */
@@ -22,12 +25,19 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class CameraStandIn {
     /** Size reported in the SDP: HD for stream 0, SD otherwise. */
@@ -35,7 +45,14 @@ public class CameraStandIn {
     /** -1: not a fisheye lens; else the mount type reported in the SDP (0 wall, 1 ceiling, 2 floor). */
     public int mountType = -1;
     public int maxStreams = 4;
+    /** Video frames a second that a playing session sends; framesSent counts them over all sessions. */
+    public int fps = 10;
+    public final java.util.concurrent.atomic.AtomicLong framesSent = new java.util.concurrent.atomic.AtomicLong();
     public String sdCard = "READY";
+    /** Video exports the NVR runs at once; checkAvailability says no past that. */
+    public int maxExports = 1;
+    /** Video exports running now (another user's too). */
+    public volatile int exporting = 0;
     /** Recorded intervals, epoch ms pairs. */
     public final List<long[]> recordings = new CopyOnWriteArrayList<>();
     /** Every RTSP request line received, for the tests to read. */
@@ -45,6 +62,7 @@ public class CameraStandIn {
 
     private int zoom = 50, focus = 50, focusState = 0;
     private int flip = 0, mirror = 0, rotation = 0, powerline = 60;
+    private String relayToken;
     private final HttpServer http;
     private final ServerSocket rtsp;
     private final List<Socket> sessions = new CopyOnWriteArrayList<>();
@@ -130,6 +148,7 @@ public class CameraStandIn {
 
     private void serveRtsp(Socket s) {
         boolean playing = false;
+        java.util.concurrent.atomic.AtomicBoolean sending = new java.util.concurrent.atomic.AtomicBoolean();
         try (s) {
             BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.UTF_8));
             OutputStream out = s.getOutputStream();
@@ -167,26 +186,64 @@ public class CameraStandIn {
                         if (!playing && sessions.size() >= maxStreams) {
                             reply = head(453, "Not Enough Bandwidth", cseq) + "\r\n";
                         } else {
-                            if (!playing) sessions.add(s);
+                            if (!playing) {
+                                sessions.add(s);
+                                Thread frames = new Thread(() -> sendFrames(s, out, sending), "camera-rtp");
+                                frames.setDaemon(true);
+                                frames.start();
+                            }
                             playing = true;
+                            sending.set(true);
                             reply = head(200, "OK", cseq) + "\r\n";
                         }
                         break;
                     case "PAUSE":
+                        sending.set(false);
                         reply = head(200, "OK", cseq) + "\r\n";
                         break;
                     case "TEARDOWN":
-                        out.write((head(200, "OK", cseq) + "\r\n").getBytes(StandardCharsets.UTF_8));
+                        synchronized (out) { out.write((head(200, "OK", cseq) + "\r\n").getBytes(StandardCharsets.UTF_8)); }
                         return;
                     default:
                         reply = head(405, "Method Not Allowed", cseq) + "\r\n";
                 }
-                out.write(reply.getBytes(StandardCharsets.UTF_8));
-                out.flush();
+                synchronized (out) {
+                    out.write(reply.getBytes(StandardCharsets.UTF_8));
+                    out.flush();
+                }
             }
         } catch (IOException ignored) {
         } finally {
             sessions.remove(s);
+        }
+    }
+
+    /** Sends the session's video, one interleaved RTP packet a frame, until the connection closes. */
+    private void sendFrames(Socket s, OutputStream out, java.util.concurrent.atomic.AtomicBoolean sending) {
+        int length = 12 + 1000;
+        byte[] packet = new byte[4 + length];
+        packet[0] = '$';
+        packet[2] = (byte) (length >> 8);
+        packet[3] = (byte) length;
+        packet[4] = (byte) 0x80;                 // RTP version 2
+        packet[5] = (byte) (0x80 | 96);          // marker: the frame's last packet; payload type 96
+        for (int seq = 0; running && !s.isClosed(); seq++) {
+            try {
+                Thread.sleep(1000 / fps);
+                if (!sending.get()) continue;
+                long timestamp = seq * 90000L / fps;
+                packet[6] = (byte) (seq >> 8);
+                packet[7] = (byte) seq;
+                for (int i = 0; i < 4; i++) packet[8 + i] = (byte) (timestamp >> (24 - 8 * i));
+                packet[16] = (byte) (seq % fps == 0 ? 0x65 : 0x41);   // H.264 NAL: IDR slice once a second, else a P slice
+                synchronized (out) {
+                    out.write(packet);
+                    out.flush();
+                }
+                framesSent.incrementAndGet();
+            } catch (IOException | InterruptedException e) {
+                return;
+            }
         }
     }
 
@@ -208,6 +265,10 @@ public class CameraStandIn {
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "/");
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         httpRequests.add(method + " " + path + (body.isEmpty() ? "" : " " + body));
+        if (path.startsWith("/exportVideo")) {
+            exportVideo(exchange, path);
+            return;
+        }
         String info;
         int status = 200;
         synchronized (this) {
@@ -295,6 +356,88 @@ public class CameraStandIn {
             if (from < to) items.add("{\"start\":\"" + from + "\",\"end\":\"" + to + "\"}");
         }
         return "{\"start\":\"" + start + "\",\"end\":\"" + end + "\",\"recordingInterval\":[" + String.join(",", items) + "]}";
+    }
+
+    // ---- relay proxy and video export (NVR) ----
+
+    /**
+     * The NVR's answer to the relay-proxy request the app publishes on vsaas/things/<thing>/proxy
+     * ({clientId, proxyServerAddress, proxyDomain, traceId}): it opens its export paths through the
+     * relay and answers, on the client's reply topic, with their base URL (its own address here, where
+     * the relay would forward), the token they then ask for as a Bearer, and the request's traceId.
+     */
+    public synchronized String relayProxy(String request) {
+        relayToken = "nvr-" + UUID.randomUUID();
+        Matcher trace = Pattern.compile("\"traceId\"\\s*:\\s*\"([^\"]*)\"").matcher(request);
+        return "{\"proxyUrl\":\"http://" + address() + ":" + httpPort() + "/\",\"jwt\":\"" + relayToken
+                + "\",\"traceId\":\"" + (trace.find() ? trace.group(1) : "") + "\",\"errorMessage\":\"\"}";
+    }
+
+    /**
+     * GET exportVideo/checkAvailability: {"message":true} while an export slot is free (maxExports).
+     * GET exportVideo?derivant&quality&start&end&name: a zip holding "<name>.mp4", the recorded part
+     * of [start, end] (its comment names the span); 404 when nothing was recorded then. Both only for
+     * the relay's token.
+     */
+    private void exportVideo(HttpExchange exchange, String path) throws IOException {
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        Map<String, String> query = new HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            String[] kv = pair.split("=", 2);
+            query.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        int status = 200;
+        String json = null;
+        long from = Long.MAX_VALUE, to = Long.MIN_VALUE;
+        synchronized (this) {
+            if (relayToken == null || !("Bearer " + relayToken).equals(auth)) {
+                status = 401;
+                json = "{\"message\":\"unauthorized\"}";
+            } else if (path.equals("/exportVideo/checkAvailability")) {
+                json = "{\"message\":" + (exporting < maxExports) + "}";
+            } else if (path.equals("/exportVideo") && query.containsKey("start") && query.containsKey("end")) {
+                long start = Instant.parse(query.get("start")).toEpochMilli(), end = Instant.parse(query.get("end")).toEpochMilli();
+                for (long[] r : recordings) {
+                    if (Math.max(r[0], start) < Math.min(r[1], end)) {
+                        from = Math.min(from, Math.max(r[0], start));
+                        to = Math.max(to, Math.min(r[1], end));
+                    }
+                }
+                if (from >= to) {
+                    status = 404;
+                    json = "{\"message\":\"no recording\"}";
+                } else {
+                    exporting++;
+                }
+            } else {
+                status = 404;
+                json = "{\"message\":\"not found\"}";
+            }
+        }
+        if (json != null) {
+            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(status, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
+        try {
+            exchange.getResponseHeaders().set("Content-Type", "application/zip");
+            exchange.sendResponseHeaders(200, 0);
+            try (ZipOutputStream zip = new ZipOutputStream(exchange.getResponseBody())) {
+                ZipEntry entry = new ZipEntry(query.getOrDefault("name", "export") + ".mp4");
+                entry.setTime(from);
+                entry.setComment(Instant.ofEpochMilli(from) + "/" + Instant.ofEpochMilli(to));
+                zip.putNextEntry(entry);
+                zip.write(new byte[] {0, 0, 0, 24, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'i', 's', 'o', 'm', 'm', 'p', '4', '1'});
+                zip.closeEntry();
+            }
+        } finally {
+            synchronized (this) { exporting--; }
+        }
     }
 
     private static int clamp(int value) { return Math.max(0, Math.min(100, value)); }
