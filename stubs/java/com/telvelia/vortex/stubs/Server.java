@@ -79,6 +79,13 @@ final class Server implements Function<Object[], Object> {
                 return RestStandIn.json(400, body).setHeader("Content-Type", "application/x-amz-json-1.1").setHeader("x-amzn-ErrorType", f.type + ":");
             }
         }
+        if (host.contains(".auth.") && host.endsWith(".amazoncognito.com")) {
+            try {
+                return cognito.hostedUI(method, request.getRequestUrl(), request.getBody().readUtf8());
+            } catch (CognitoStandIn.Fault f) {
+                return new MockResponse().setResponseCode(400).setBody(f.getMessage());
+            }
+        }
         if (host.startsWith("api.subscribe.")) {
             if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade"))) return new MockResponse().setResponseCode(400);
             return new MockResponse().setHeader("Sec-WebSocket-Protocol", "graphql-transport-ws").withWebSocketUpgrade(subscriptions.listener());
@@ -180,6 +187,17 @@ final class Server implements Function<Object[], Object> {
                         subscriptions.publish("subscribeRoleChange", (String) command[1], event);
                     }
                     return null;
+                }
+                case "removeMember": {
+                    JsonObject org = store.find("organizations", o -> str(o, "organizationID").equals(command[1]));
+                    String email = ((String) command[2]).toLowerCase(Locale.ROOT);
+                    String sub = null;
+                    for (JsonElement u : store.users()) if (email.equals(str(u.getAsJsonObject(), "email"))) sub = str(u.getAsJsonObject(), "sub");
+                    com.google.gson.JsonArray members = org == null ? new com.google.gson.JsonArray() : org.getAsJsonArray("members");
+                    for (int i = 0; i < members.size(); i++) {
+                        if (str(members.get(i).getAsJsonObject(), "sub").equals(sub)) { members.remove(i); return null; }
+                    }
+                    throw new IllegalArgumentException("no member " + email + " in " + command[1]);
                 }
                 case "stop":
                     timer.shutdownNow();
