@@ -68,7 +68,7 @@ final class RestStandIn {
             JsonObject cred = object("accessKeyId", new JsonPrimitive("ASIASTANDIN" + p[2].hashCode()), "secretAccessKey", new JsonPrimitive(UUID.randomUUID().toString()),
                     "sessionToken", new JsonPrimitive(UUID.randomUUID().toString()));
             return json(200, object("mqttCred", cred, "iceServers", store.data().getAsJsonObject("iot").get("iceServers"),
-                    "expires", new JsonPrimitive(Instant.now().plusSeconds(3600).toString())));
+                    "expires", new JsonPrimitive(Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString())));
         }
         if (p.length >= 4 && "things".equals(p[1])) {
             JsonObject device = store.find("devices", d -> str(d, "thingName").equals(p[2]));
