@@ -1,7 +1,6 @@
 package com.telvelia.vortex
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
@@ -15,11 +14,6 @@ import com.telvelia.vortex.common.cloudStorage.CloudStorageConfig
 import com.telvelia.vortex.deepsearch.DeepSearchManager
 import com.telvelia.vortex.forceupdatefirmware.OutdatedFirmwareManager
 import com.telvelia.vortex.stubs.StandIns
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * The state the devices screens start from after sign-in, as the login flow leaves it: the
@@ -61,22 +55,9 @@ object DevicesSession {
         DeviceManager.shared().clear()
     }
 
-    /** Runs [block] on the main dispatcher and turns the main looper until it ends (or 30 s pass). */
-    fun <T> run(block: suspend () -> T): T {
-        var result: Result<T>? = null
-        CoroutineScope(Dispatchers.Main).launch { result = runCatching { block() } }
-        waitFor { result != null }
-        return result!!.getOrThrow()
-    }
+    /** Runs [block] on the main dispatcher until it ends, the looper's time moving on meanwhile. */
+    fun <T> run(block: suspend () -> T): T = SignedInSession.run(clockMoves = true, block)
 
-    /** Turns the main looper until [done] holds; fails after 30 s. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            // Time moves on with the wall clock, so the code's delays end.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
-            Thread.sleep(10)
-        }
-    }
+    /** Turns the main looper, its time moving on, until [done] holds; fails after 30 s. */
+    fun waitFor(done: () -> Boolean) = SignedInSession.waitFor(clockMoves = true, done)
 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.launch
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * The state the screens after sign-in start from: the stand-ins with their seed data, a user signed
@@ -114,20 +115,24 @@ object SignedInSession {
         }
     }
 
-    /** Runs [block] on the main dispatcher and turns the main looper until it ends. */
-    fun <T> run(block: suspend () -> T): T {
+    /** Runs [block] on the main dispatcher and turns the main looper until it ends (see [waitFor]). */
+    fun <T> run(clockMoves: Boolean = false, block: suspend () -> T): T {
         var result: Result<T>? = null
         CoroutineScope(Dispatchers.Main).launch { result = runCatching { block() } }
-        waitFor { result != null }
+        waitFor(clockMoves) { result != null }
         return result!!.getOrThrow()
     }
 
-    /** Turns the main looper until [done] holds; fails after 30 s. */
-    fun waitFor(done: () -> Boolean) {
+    /**
+     * Turns the main looper until [done] holds; fails after 30 s. With [clockMoves] the looper's time moves on with
+     * the wait, so the code's delays run out.
+     */
+    fun waitFor(clockMoves: Boolean = false, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            if (clockMoves) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            else shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
     }

@@ -61,14 +61,7 @@ class MyAccountActivityTest {
     }
 
     /** Turns the main looper, its clock moving on with the wait (the app's delays run out), until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = SignedInSession.waitFor(clockMoves = true, done)
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
 

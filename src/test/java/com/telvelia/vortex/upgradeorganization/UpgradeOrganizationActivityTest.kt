@@ -1,7 +1,6 @@
 package com.telvelia.vortex.upgradeorganization
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -39,14 +38,7 @@ class UpgradeOrganizationActivityTest {
     @After
     fun tearDown() = SignedInSession.end()
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = SignedInSession.waitFor(clockMoves = true, done)
 
     @Test
     fun aFreeOrganizationIsShownUnlicensedWithItsRegionAndOffersTheUpgrade() {

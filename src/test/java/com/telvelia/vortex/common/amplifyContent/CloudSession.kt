@@ -1,18 +1,14 @@
 package com.telvelia.vortex.common.amplifyContent
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
 import com.amplifyframework.core.AmplifyConfiguration
 import com.telvelia.vortex.FlavorConfig
 import com.telvelia.vortex.R
+import com.telvelia.vortex.SignedInSession
 import com.telvelia.vortex.stubs.StandIns
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.robolectric.Shadows.shadowOf
 
 /**
  * Test set-up shared by the backend-layer tests: the stand-ins of stubs/ with their seed data, the
@@ -38,23 +34,9 @@ object CloudSession {
         }
     }
 
-    /** Runs [block] on the main dispatcher and turns the main looper until it ends (or 30 s pass). */
-    fun <T> run(block: suspend () -> T): T {
-        var result: Result<T>? = null
-        CoroutineScope(Dispatchers.Main).launch { result = runCatching { block() } }
-        waitFor { result != null }
-        return result!!.getOrThrow()
-    }
+    fun <T> run(block: suspend () -> T): T = SignedInSession.run(block = block)
 
-    /** Turns the main looper until [done] holds; fails after 30 s. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
+    fun waitFor(done: () -> Boolean) = SignedInSession.waitFor(done = done)
 
     fun signIn(email: String, password: String): AmplifyStatus = run { Backend().signIn(email, password) }
 
