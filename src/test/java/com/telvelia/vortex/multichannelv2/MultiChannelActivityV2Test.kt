@@ -1,9 +1,37 @@
 package com.telvelia.vortex.multichannelv2
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.test.ExperimentalTestApi
+import kotlinx.coroutines.test.StandardTestDispatcher
+import org.junit.rules.TestRule
+import org.junit.runners.model.Statement
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.assertContentDescriptionEquals
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertTextEquals
+import com.telvelia.vortex.accessremotecontrol.DoorPickerActivity
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.pinch
+import androidx.compose.ui.geometry.Offset
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
+import com.telvelia.vortex.FlavorConfig
+import com.telvelia.vortex.R
+import com.telvelia.vortex.StreamingControlWrapper
+import com.telvelia.vortex.accessremotecontrol.AccessDeviceStatus
+import com.telvelia.vortex.singlechannel.DewarpMode
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import com.telvelia.vortex.DevicesSession
 import com.telvelia.vortex.SignedInSession
 import com.telvelia.vortex.StreamStatus
 import com.telvelia.vortex.common.DeviceManager
@@ -12,15 +40,18 @@ import com.telvelia.vortex.config.DeveloperOptions
 import com.telvelia.vortex.dataselect.DataSelectActivity
 import com.telvelia.vortex.singlechannel.StartFrom
 import com.telvelia.vortex.stubs.StandIns
+import java.time.Duration
 import java.time.Instant
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.camera.CameraStandIn
@@ -28,8 +59,9 @@ import stubs.camera.CameraStandIn
 /**
  * The Compose multi-channel screen in its host activity, opened with "multiChannelsInfo" for the
  * seed's HQ site (the "Lobby" camera and the NVR's "Parking Lot" channel, each on a camera
- * stand-in reached with direct connect), or for one device alone. The screen's menu and cell
- * actions are the view model's, as the composables call them.
+ * stand-in reached with direct connect), or for one device alone. Layout and playback are the
+ * view model's calls as the composables make them; the menus, PTZ, fisheye and door controls are
+ * tapped on the screen (its test tags, texts and the joystick's views).
  */
 @RunWith(RobolectricTestRunner::class)
 class MultiChannelActivityV2Test {
@@ -37,6 +69,22 @@ class MultiChannelActivityV2Test {
     private lateinit var camera: CameraStandIn
     private lateinit var nvr: CameraStandIn
     private val opened = mutableListOf<ActivityController<MultiChannelActivity>>()
+
+    // A standard test dispatcher for the composition's effects, as on a phone: the pager's page
+    // collector runs after the first frame has prepared the cells (the default unconfined one runs it
+    // while the composition is applied, before any cell exists).
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule(StandardTestDispatcher())
+
+    // Outside the compose rule: its teardown leaves a post of Compose's UI dispatcher in the main
+    // looper; run while the looper still turns (see CreateSiteActivityTest).
+    @get:Rule(order = 0)
+    val turnLooperAfterCompose = TestRule { base, _ ->
+        object : Statement() {
+            override fun evaluate() = try { base.evaluate() } finally { shadowOf(Looper.getMainLooper()).idle() }
+        }
+    }
 
     @Before
     fun setUp() {
@@ -59,6 +107,16 @@ class MultiChannelActivityV2Test {
         nvr.stop()
     }
 
+    /** Turns the main looper, and the composition's frames with it, until [done] holds. */
+    private fun until(done: () -> Boolean) =
+        compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); done() }
+
+    /**
+     * The nav bar's "more": its ConstraintLayout places the buttons below the bar's own bottom, where the
+     * pager (drawn later) takes a touch, so its click action is run directly.
+     */
+    private fun more() = compose.onNodeWithTag("more").performSemanticsAction(SemanticsActions.OnClick)
+
     private fun launch(info: MultiChannelsInfo): Pair<MultiChannelActivity, MultiChannelViewModelV2> {
         val intent = Intent(ApplicationProvider.getApplicationContext(), MultiChannelActivity::class.java).putExtra("multiChannelsInfo", info)
         val activity = Robolectric.buildActivity(MultiChannelActivity::class.java, intent).setup().also { opened += it }.get()
@@ -69,18 +127,19 @@ class MultiChannelActivityV2Test {
     fun aSitesChannelsPlayLiveAndSingleViewOfTheFocusedOnePausesTheOthers() {
         val group = DeviceManager.shared().findGroupItemByGroupId("grp-hq")!!
         val (activity, viewModel) = launch(MultiChannelsInfo(group, null, StartFrom.View))
-        DevicesSession.waitFor { camera.openStreams() == 1 && nvr.openStreams() == 1 }
+        until { camera.openStreams() == 1 && nvr.openStreams() == 1 }
         assertEquals(LayoutOption.Channel4, viewModel.currentLayout.value)
         assertEquals("Headquarters", viewModel.headerTitle.value)
 
         viewModel.onFocusChanged(1)
         viewModel.changeLayout(LayoutOption.Channel1)
-        DevicesSession.waitFor { viewModel.headerTitle.value == "Parking Lot" && viewModel.currentPage.intValue == 1 }
+        until { viewModel.headerTitle.value == "Parking Lot" && viewModel.currentPage.intValue == 1 }
         assertEquals(2, viewModel.totalPage.intValue)
-        DevicesSession.waitFor { viewModel.onPrepareViewCellControl(activity, 0, activity).streamingStatus.value == StreamStatus.Pause }
+        until { viewModel.onPrepareViewCellControl(activity, 0, activity).streamingStatus.value == StreamStatus.Pause }
 
-        viewModel.openDeviceMoveTo()
-        DevicesSession.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        more()
+        compose.onNodeWithText(activity.getString(R.string.Move_to)).performClick()
+        until { shadowOf(activity).peekNextStartedActivity() != null }
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DataSelectActivity::class.java.name, started.component!!.className)
         assertEquals(DevicePrimaryKey("0002D1ABCDEF", "1"), started.getParcelableExtra<DevicePrimaryKey>("devicePK"))
@@ -89,8 +148,8 @@ class MultiChannelActivityV2Test {
     @Test
     fun oneDeviceOpensInSingleViewPlaysBackFromTheCameraAndKeepsTheFitScreenChoice() {
         val device = DeviceManager.shared().findDeviceByKey(lobby)!!
-        val (_, viewModel) = launch(MultiChannelsInfo(null, device, StartFrom.View))
-        DevicesSession.waitFor { camera.openStreams() == 1 }
+        val (activity, viewModel) = launch(MultiChannelsInfo(null, device, StartFrom.View))
+        until { camera.openStreams() == 1 }
         assertEquals(LayoutOption.Channel1, viewModel.currentLayout.value)
         assertEquals(false, viewModel.showChangeLayoutMenu.value)
         assertEquals("Lobby", viewModel.headerTitle.value)
@@ -98,10 +157,96 @@ class MultiChannelActivityV2Test {
 
         val start = Instant.now().minusSeconds(3600)
         viewModel.startPlaybackStreaming(start)
-        DevicesSession.waitFor { camera.rtspRequests.any { it.startsWith("PLAY") && it.contains("/playback?start=${start.toEpochMilli()}") } }
-        DevicesSession.waitFor { viewModel.timelineControl.indicatorDateTime.value!!.isAfter(start) }
+        until { camera.rtspRequests.any { it.startsWith("PLAY") && it.contains("/playback?start=${start.toEpochMilli()}") } }
+        until { viewModel.timelineControl.indicatorDateTime.value!!.isAfter(start) }
 
-        viewModel.setFitScreenWithRatio(true)
+        more()
+        compose.onNodeWithText(activity.getString(R.string.Video_quality)).assertExists()
+        compose.onNode(isToggleable()).performClick()
+        assertTrue(viewModel.fitScreenWithRatio.value)
         assertTrue(launch(MultiChannelsInfo(null, device, StartFrom.View)).second.fitScreenWithRatio.value)
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun ptzOfAnNvrChannelIsPublishedFromTheJoystickAndTheHomeButton() {
+        val device = DeviceManager.shared().findDeviceByKey(DevicePrimaryKey("0002D1ABCDEF", "1"))!!
+        val (activity, viewModel) = launch(MultiChannelsInfo(null, device, StartFrom.View))
+        until { nvr.openStreams() == 1 }
+
+        compose.onNodeWithText(activity.getString(R.string.control_ptz)).performClick()
+        val mqtt = viewModel.ptzControl.deviceMQTT
+        // The control token comes from the backend stand-in; AWS IoT can't be had, so the client is swapped for a recorder.
+        until { mqtt.mqtt != null }
+        mqtt.mqtt!!.disconnect()
+        val published = mutableListOf<String>()
+        mqtt.mqtt = object : AWSIotMqttManager(mqtt.clientId!!, FlavorConfig.IOT_ENDPOINT) {
+            override fun publishString(str: String, topic: String, qos: AWSIotMqttQos) { published += "$topic $str" }
+        }
+        mqtt.isConnected = true
+        until { activity.findViewById<View>(R.id.left) != null }
+        activity.findViewById<View>(R.id.left).performClick()
+        compose.onNodeWithTag("ptz").performClick()
+
+        val topic = "vsaas/things/0002D1ABCDEF/ctrl/camctrl/move/direct"
+        assertEquals(listOf(topic, topic), published.map { it.substringBefore(' ') })
+        assertTrue(published[0].contains("\"direction\":\"left\"") && published[0].contains("\"channel\":1"))
+        assertTrue(published[1].contains("\"direction\":\"home\""))
+    }
+
+    @Test
+    fun aFisheyeCellDewarpsToPanoramicFromItsButtonAndAPinchZoomsIt() {
+        val dock = DevicePrimaryKey("0002D1D4E5F6", "none")
+        camera.mountType = 1
+        StandIns.setDeviceIp(dock.mac, dock.derivant, camera.address())
+        StandIns.setDeviceState(dock.mac, dock.derivant, "online", true)
+        SignedInSession.run { DeviceManager.shared().fetchDevices() }
+        val (activity, viewModel) = launch(MultiChannelsInfo(null, DeviceManager.shared().findDeviceByKey(dock)!!, StartFrom.View))
+        until { viewModel.focusViewCellControl.value?.streamingStatus?.value == StreamStatus.Connected }
+        val cell = viewModel.focusViewCellControl.value!!
+
+        compose.onNodeWithTag("dewarp").performClick()
+        compose.onNodeWithText(activity.getString(R.string.panoramic)).performClick()
+        until { cell.streamRatio.value == "4:1" }
+        assertEquals(DewarpMode.Panoramic, cell.dewarpMode.value)
+        compose.onNodeWithTag("connectedHintForUAT", useUnmergedTree = true).assertContentDescriptionEquals("Connected-Panoramic-4:1")
+
+        compose.onNodeWithTag("connectedHintForUAT", useUnmergedTree = true).performTouchInput { pinch(center - Offset(50f, 0f), center - Offset(100f, 0f), center + Offset(50f, 0f), center + Offset(100f, 0f)) }
+        until { StreamingControlWrapper().fisheyeGetZoomRatio(cell.streamingViewHandle.longValue) == 2f }
+    }
+
+    @Test
+    fun theCamerasDoorsArePickedAndALockedOneUnlockedWhileAnUnlockedOneOffersNoLockWithThisProvider() {
+        val (activity, viewModel) = launch(MultiChannelsInfo(null, DeviceManager.shared().findDeviceByKey(lobby)!!, StartFrom.View))
+        val door = viewModel.accessRemoteControlMap[0]!!
+        val button = compose.onNodeWithTag("AccessRemoteControlButton", useUnmergedTree = true)
+        fun shown(name: String, status: AccessDeviceStatus, fetches: Int) {
+            until { StandIns.requests().count { it == "graphql accessControlLocks" } == fetches && door.selectedDoorStatus.value == status }
+            compose.onNodeWithTag("DoorName", useUnmergedTree = true).assertTextEquals(name)
+        }
+        fun pick(index: Int) {
+            compose.onNodeWithTag("DoorPicker", useUnmergedTree = true).performClick()
+            until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(activity).nextStartedActivityForResult.intent
+            assertEquals(DoorPickerActivity::class.java.name, picker.component!!.className)
+            // The picker covers the screen, which pauses its streams and resumes them when the pick comes back.
+            val screen = opened.single().pause().stop()
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().putExtra("selectDoorIndex", index))
+            screen.restart().resume()
+        }
+        // The door key: the untagged button beside the date and time.
+        compose.onNode(hasTestTag("") and hasAnySibling(hasTestTag("timeGroup")), useUnmergedTree = true).performClick()
+        shown("Front Door", AccessDeviceStatus.Locked, 1)
+        pick(1)
+        shown("Side Door", AccessDeviceStatus.Unlocked, 2)
+        // Remote locking is for another access-control provider than the organisation's (KISI).
+        button.assertDoesNotExist()
+
+        pick(0)
+        shown("Front Door", AccessDeviceStatus.Locked, 3)
+        button.performClick()
+        until { door.selectedDoorStatusDisplay.value == AccessDeviceStatus.Unlocked }
+        assertTrue(StandIns.requests().contains("graphql unlockAccessControlLock"))
+        assertTrue(StandIns.state().contains("\"lockId\":\"lock-front\",\"lockType\":\"Lock\",\"lockName\":\"Front Door\",\"lockStatus\":\"Unlocked\""))
     }
 }
