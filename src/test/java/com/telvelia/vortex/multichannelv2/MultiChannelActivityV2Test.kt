@@ -17,6 +17,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertTextEquals
 import com.telvelia.vortex.accessremotecontrol.DoorPickerActivity
@@ -146,7 +148,7 @@ class MultiChannelActivityV2Test {
     }
 
     @Test
-    fun oneDeviceOpensInSingleViewPlaysBackFromTheCameraAndKeepsTheFitScreenChoice() {
+    fun oneDeviceOpensInSingleViewPlaysBackFromTheCameraStepsBack10SecondsAndKeepsTheFitScreenChoice() {
         val device = DeviceManager.shared().findDeviceByKey(lobby)!!
         val (activity, viewModel) = launch(MultiChannelsInfo(null, device, StartFrom.View))
         until { camera.openStreams() == 1 }
@@ -159,6 +161,11 @@ class MultiChannelActivityV2Test {
         viewModel.startPlaybackStreaming(start)
         until { camera.rtspRequests.any { it.startsWith("PLAY") && it.contains("/playback?start=${start.toEpochMilli()}") } }
         until { viewModel.timelineControl.indicatorDateTime.value!!.isAfter(start) }
+        // Backward 10 s: the first playback button after the speed's "1x"; playback restarts 10 s before the indicator.
+        compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("1x")), useUnmergedTree = true)[0].performClick()
+        until { camera.rtspRequests.count { it.startsWith("PLAY") && it.contains("/playback?start=") } == 2 }
+        val back = camera.rtspRequests.last { it.startsWith("PLAY") }.substringAfter("start=").substringBefore('&').toLong()
+        assertTrue(back in start.toEpochMilli() - 10_000 until start.toEpochMilli())
 
         more()
         compose.onNodeWithText(activity.getString(R.string.Video_quality)).assertExists()
