@@ -23,7 +23,6 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.assertTextEquals
 import com.telvelia.vortex.accessremotecontrol.DoorPickerActivity
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.pinch
 import androidx.compose.ui.geometry.Offset
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
@@ -218,7 +217,14 @@ class MultiChannelActivityV2Test {
         assertEquals(DewarpMode.Panoramic, cell.dewarpMode.value)
         compose.onNodeWithTag("connectedHintForUAT", useUnmergedTree = true).assertContentDescriptionEquals("Connected-Panoramic-4:1")
 
-        compose.onNodeWithTag("connectedHintForUAT", useUnmergedTree = true).performTouchInput { pinch(center - Offset(50f, 0f), center - Offset(100f, 0f), center + Offset(50f, 0f), center + Offset(100f, 0f)) }
+        // A pinch from 100 px apart to 200 px, one touch event at a time: the cell's gesture detector
+        // takes each event after the frame that follows it.
+        val view = compose.onNodeWithTag("connectedHintForUAT", useUnmergedTree = true)
+        view.performTouchInput { down(0, center - Offset(50f, 0f)) }
+        view.performTouchInput { down(1, center + Offset(50f, 0f)) }
+        view.performTouchInput { updatePointerTo(0, center - Offset(100f, 0f)); updatePointerTo(1, center + Offset(100f, 0f)); move() }
+        view.performTouchInput { up(0) }
+        view.performTouchInput { up(1) }
         until { StreamingControlWrapper().fisheyeGetZoomRatio(cell.streamingViewHandle.longValue) == 2f }
     }
 
