@@ -539,10 +539,10 @@ open class ViewCellControl(val appContext: Context): ViewModel() {
         }
 
         // A pause deferred by internalPause is applied here, and only when the new status is
-        // Connected; every other branch clears handle_will_pause first. The status stays Connected
-        // after this pause call.
+        // Connected; every other branch clears handle_will_pause first. It runs after this status,
+        // as pause() does, and the status becomes Pause, so a later playOrResume resumes the stream.
         if (handle_will_pause && mWillPause) {
-            streamingControlWrapper.pause(streamingViewHandle.longValue)
+            pause()
             mWillPause = false
         }
 
