@@ -8,7 +8,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertContentDescriptionEquals
-import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
@@ -234,8 +233,10 @@ class MultiChannelActivityV2Test {
         val door = viewModel.accessRemoteControlMap[0]!!
         val button = compose.onNodeWithTag("AccessRemoteControlButton", useUnmergedTree = true)
         fun shown(name: String, status: AccessDeviceStatus, fetches: Int) {
-            until { StandIns.requests().count { it == "graphql accessControlLocks" } == fetches && door.selectedDoorStatus.value == status }
-            compose.onNodeWithTag("DoorName", useUnmergedTree = true).assertTextEquals(name)
+            until {
+                StandIns.requests().count { it == "graphql accessControlLocks" } == fetches && door.selectedDoorStatus.value == status &&
+                    compose.onAllNodes(hasTestTag("DoorName") and hasText(name), useUnmergedTree = true).fetchSemanticsNodes().size == 1
+            }
         }
         fun pick(index: Int) {
             compose.onNodeWithTag("DoorPicker", useUnmergedTree = true).performClick()
