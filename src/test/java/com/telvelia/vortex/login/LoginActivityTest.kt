@@ -60,16 +60,6 @@ class LoginActivityTest {
         forgetHostedUiUser()
     }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(400) {
-            // the main clock moves on with the wait, so the app's delays run out
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
-
     private fun signIn(activity: LoginActivity, email: String, password: String) {
         activity.findViewById<EditText>(R.id.email).setText(email)
         activity.findViewById<EditText>(R.id.password).setText(password)
@@ -310,4 +300,14 @@ class LoginActivityTest {
         views(dialog.window!!.decorView).first { it is android.widget.RadioButton && it.text == "hulk" }.performClick()
         assertEquals("hulk", PreferenceWrapper().getString(activity, "site"))
     }
+}
+
+/** Turns the main looper until [what] gives a value (the login tests' wait); the main clock moves on with the wait, so the app's delays run out. */
+internal fun <T> waitFor(what: () -> T?): T {
+    repeat(400) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        what()?.let { return it }
+        Thread.sleep(50)
+    }
+    throw AssertionError("timed out")
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -58,15 +57,6 @@ class LoginSSOTest {
 
     /** What the login screen started RedirectSSOLoginActivity with, for its result. */
     private lateinit var redirectRequest: Intent
-
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            what()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** LoginActivity's SSO screen, the email entered and sent: the redirect activity it starts, started. */
     private fun ssoSignIn(email: String): Pair<LoginActivity, org.robolectric.android.controller.ActivityController<RedirectSSOLoginActivity>> {
