@@ -91,8 +91,8 @@ fun BasicRow(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                     // The row ends where the divider starts, and the divider is pinned to the
-                    // bottom of the container.
-                    bottom.linkTo(dividerRef.top)
+                    // bottom of the container; without a divider the row ends at the bottom.
+                    if (showDivider) bottom.linkTo(dividerRef.top) else bottom.linkTo(parent.bottom)
                 }
                 .testTag(testTag),
             enabled = enable,
@@ -181,7 +181,7 @@ fun BasicRowWithCustomSwitch(
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
                 end.linkTo(parent.end)
-                bottom.linkTo(dividerRef.top)
+                if (showDivider) bottom.linkTo(dividerRef.top) else bottom.linkTo(parent.bottom)
             }
         ) {
             val (titleRef, switchRef) = createRefs()
