@@ -116,15 +116,11 @@ fun MenuRow(
                             top.linkTo(parent.top)
                             bottom.linkTo(parent.bottom)
                             start.linkTo(parent.start)
-                            // With no image, the text is stretched up to checkRef's start with a
-                            // 16dp margin; with an image it keeps its own width and drops the end
-                            // padding.
-                            if (imageResourceId == null) {
-                                width = Dimension.fillToConstraints
-                                end.linkTo(checkRef.start, margin = 16.dp)
-                            } else {
-                                end.linkTo(checkRef.start)
-                            }
+                            // The text is stretched up to the icon or swatch at the row's end, or
+                            // to the row's end with a 16dp margin (checkRef has no composable to
+                            // end against).
+                            width = Dimension.fillToConstraints
+                            end.linkTo(if (imageResourceId != null || colorResourceId != null) iconRef.start else parent.end, margin = 16.dp)
                         }.padding(start = 16.dp, end = if (imageResourceId == null) 16.dp else 0.dp, top = 12.dp, bottom = 12.dp)
                         .semantics { this.testTag = testTag })
                 // Only the grey_5 swatch gets a 1dp outline in the disable colour; every other

@@ -344,7 +344,8 @@ fun NavigationBar(
                 .height(44.dp)
                 .testTag(testTag)
                 .constrainAs(close) {
-                    top.linkTo(divider.bottom)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(divider.top)
                     start.linkTo(parent.start)
                 },
             colors = ButtonDefaults.buttonColors(
@@ -370,7 +371,8 @@ fun NavigationBar(
         Row(
             modifier = Modifier
                 .constrainAs(content) {
-                    top.linkTo(divider.bottom)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(divider.top)
                     start.linkTo(close.end)
                     end.linkTo(action.start)
                     // The title row spans exactly the gap between the close button's end and the
@@ -403,7 +405,8 @@ fun NavigationBar(
         Row(
             modifier = Modifier
                 .constrainAs(action) {
-                    top.linkTo(divider.bottom)
+                    top.linkTo(parent.top)
+                    bottom.linkTo(divider.top)
                     end.linkTo(parent.end)
                 },
             horizontalArrangement = Arrangement.Start,
