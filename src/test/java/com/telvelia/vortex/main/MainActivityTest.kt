@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
+import com.amplifyframework.datastore.generated.model.LicensePhase
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
@@ -19,6 +20,8 @@ import com.telvelia.vortex.common.OrganizationInfo
 import com.telvelia.vortex.common.amplifyContent.Backend
 import com.telvelia.vortex.dataselect.DataSelectActivity
 import com.telvelia.vortex.feedback.HelpActivity
+import com.telvelia.vortex.licensewarning.LicenseInfo
+import com.telvelia.vortex.licensewarning.LicenseWarningActivity
 import com.telvelia.vortex.messagedetail.MessageDetailActivity
 import com.telvelia.vortex.multichannelv2.MultiChannelActivity
 import com.telvelia.vortex.multichannelv2.MultiChannelsInfo
@@ -26,6 +29,7 @@ import com.telvelia.vortex.organizationInfo.OrganizationInfoActivity
 import com.telvelia.vortex.settings.MyAccountActivity
 import com.telvelia.vortex.stubs.StandIns
 import com.telvelia.vortex.upgradeorganization.UpgradeOrganizationActivity
+import com.telvelia.vortex.widget.LicenseBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,6 +45,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 /** What the main screen starts from after sign-in (jobs 1, 4 and 7). */
 @RunWith(RobolectricTestRunner::class)
@@ -116,6 +122,26 @@ class MainActivityTest {
         sideMenu.getHeaderView(0).findViewById<View>(R.id.organizationInfo).performClick()
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
         assertFalse(started.toString(), started.contains(OrganizationInfoActivity::class.java.name))
+    }
+
+    @Test
+    fun aLicenceInItsNoticePeriodShowsTheBannerThatLeadsToTheWarning() {
+        val licenceEnds = Instant.now().plus(20, ChronoUnit.DAYS).epochSecond
+        StandIns.setLicensePhase("org-acme", "NoticePeriod")
+        StandIns.setBeginLicenseInvalid("org-acme", licenceEnds)
+        // the organisation as sign-in reads it in that phase
+        OrganizationInfo.setOrganization(SignedInSession.run { Backend().listMyOrganization() }.first { it.organizationId == "org-acme" })
+        val activity = MainScreen.open()
+        val banner = activity.findViewById<LicenseBar>(R.id.licenseBar)
+        assertEquals(View.VISIBLE, banner.visibility)
+        assertEquals(activity.getString(R.string.license_notice_banner), banner.findViewById<TextView>(R.id.text).text.toString())
+        banner.performClick()
+        val warning = shadowOf(activity).nextStartedActivity
+        assertEquals(LicenseWarningActivity::class.java.name, warning.component!!.className)
+        val info = warning.getParcelableExtra("licenseInfo", LicenseInfo::class.java)!!
+        assertEquals(LicenseInfo(LicensePhase.NoticePeriod, SignedInSession.record("organizations", "organizationID", "org-acme").get("poolLicenseExpire").asInt, licenceEnds.toInt()), info)
+        banner.findViewById<View>(R.id.close).performClick()
+        assertEquals(View.GONE, banner.visibility)
     }
 
     @Test
