@@ -56,9 +56,9 @@ fun WarningPage(
                 .fillMaxWidth()
                 .constrainAs(content) {
                     top.linkTo(parent.top)
-                    // The content ends where the first button begins, so tall text does not run
-                    // under the buttons.
-                    bottom.linkTo(button1.top)
+                    // The content ends where the first shown button begins, so tall text does not
+                    // run under the buttons (with no first button it is not laid out).
+                    bottom.linkTo(if (button1Text != "") button1.top else button2.top)
                     // The content fills the space from the top down to the first button, so the
                     // chained block is centred in the area above the buttons rather than on the
                     // whole screen.
