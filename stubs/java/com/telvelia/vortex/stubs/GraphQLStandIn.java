@@ -618,7 +618,12 @@ final class GraphQLStandIn {
             }
             case "accessControlMessages": {
                 JsonObject ac = accessControl(sub, field);
-                JsonArray items = ac == null ? new JsonArray() : ac.getAsJsonArray("messages");
+                JsonArray items = new JsonArray();
+                JsonObject filter = v.has("filter") && v.get("filter").isJsonObject() ? v.getAsJsonObject("filter") : new JsonObject();
+                JsonArray types = filter.has("triggerType") && filter.get("triggerType").isJsonArray() ? filter.getAsJsonArray("triggerType") : new JsonArray();
+                if (ac != null) for (JsonElement e : ac.getAsJsonArray("messages")) {
+                    if (types.isEmpty() || types.contains(e.getAsJsonObject().get("eventType"))) items.add(e);  // the event types asked for
+                }
                 JsonObject out = items("items", items);
                 out.add("nextToken", JsonNull.INSTANCE);
                 out.addProperty("totalCount", items.size());

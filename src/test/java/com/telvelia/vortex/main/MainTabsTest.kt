@@ -175,7 +175,7 @@ class MainTabsTest {
         fun ids(tab: MessageTab) = page(tab).messageList.value!!.map { it.eventId }
         DevicesSession.waitFor { MessageTab.entries.all { page(it).messageList.value!!.isNotEmpty() } }
         assertEquals(listOf("evt-005", "evt-002", "evt-001", "evt-003"), ids(MessageTab.Device).take(4))
-        assertEquals(listOf("evt-004"), ids(MessageTab.System))
+        assertEquals(listOf("evt-004", "evt-006"), ids(MessageTab.System))
         assertEquals(listOf("kisi-evt-2", "kisi-evt-1"), ids(MessageTab.Access))
 
         activity.binding.mainBottomNavigation.selectedItemId = R.id.message_navigation
