@@ -8,6 +8,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertContentDescriptionEquals
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasTestTag
@@ -143,6 +144,32 @@ class MultiChannelActivityV2Test {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(DataSelectActivity::class.java.name, started.component!!.className)
         assertEquals(DevicePrimaryKey("0002D1ABCDEF", "1"), started.getParcelableExtra<DevicePrimaryKey>("devicePK"))
+    }
+
+    @Test
+    fun theLayoutMenuChangesTheGridTo9_16And4ChannelsAndADoubleTapToOne() {
+        val group = DeviceManager.shared().findGroupItemByGroupId("grp-hq")!!
+        val (activity, viewModel) = launch(MultiChannelsInfo(group, null, StartFrom.View))
+        until { camera.openStreams() == 1 && nvr.openStreams() == 1 }
+        // The grid's cells are tagged by channel (the focused one "focus"), empty places included.
+        fun cells(last: Int) = until {
+            compose.onAllNodes(hasTestTag("${last - 1}"), useUnmergedTree = true).fetchSemanticsNodes().size == 1 &&
+                compose.onAllNodes(hasTestTag("$last"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty()
+        }
+        cells(4)
+        for ((layout, text) in listOf(9 to R.string.layout_9ch, 16 to R.string.layout_16ch, 4 to R.string.layout_4ch)) {
+            // Beside "more" in the nav bar (see more()).
+            compose.onNodeWithTag("changeLayout").performSemanticsAction(SemanticsActions.OnClick)
+            until { compose.onAllNodes(hasText(activity.getString(text))).fetchSemanticsNodes().size == 1 }
+            compose.onNodeWithText(activity.getString(text)).performClick()
+            cells(layout)
+            assertEquals(layout, viewModel.currentLayout.value.count)
+        }
+        // On the cell's name row: the video below takes a second press in a row for its own zoom.
+        compose.onNodeWithText("Parking Lot", useUnmergedTree = true).performTouchInput { doubleClick() }
+        until { viewModel.currentLayout.value == LayoutOption.Channel1 && viewModel.headerTitle.value == "Parking Lot" }
+        until { compose.onAllNodes(hasTestTag("1") or hasTestTag("0"), useUnmergedTree = true).fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithTag("focus", useUnmergedTree = true).assertExists()
     }
 
     @Test
