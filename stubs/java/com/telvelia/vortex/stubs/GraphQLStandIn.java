@@ -468,10 +468,10 @@ final class GraphQLStandIn {
                 archive.add("sharedToken", JsonNull.INSTANCE);
                 store.list("archives").add(archive);
                 archiveEvent(archive);
-                // the camera uploads the clip, then the cloud makes the HLS playlist
+                // the camera uploads the clip, then the cloud makes the HLS playlist; sizes in KB (about 35 KB a second)
                 later(200, () -> archiveStep(archive, "UPLOADING", 0));
-                later(400, () -> archiveStep(archive, "UPLOAD_DONE", seconds * 35000));
-                later(600, () -> archiveStep(archive, "HLS_READY", seconds * 35000));
+                later(400, () -> archiveStep(archive, "UPLOAD_DONE", seconds * 35));
+                later(600, () -> archiveStep(archive, "HLS_READY", seconds * 35));
                 return object("archive", archive, "res", new JsonPrimitive(true));
             }
             case "genMp4": {

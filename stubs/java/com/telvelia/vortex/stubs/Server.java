@@ -162,6 +162,8 @@ final class Server implements Function<Object[], Object> {
                             subscriptions.publish("subscribeOrganizationState", (String) command[1], event);
                         } else if (command[3] instanceof Boolean) {
                             org.addProperty((String) command[2], (Boolean) command[3]);
+                        } else if (command[3] instanceof Number) {
+                            org.addProperty((String) command[2], (Number) command[3]);
                         } else {
                             org.addProperty((String) command[2], (String) command[3]);
                         }

@@ -93,6 +93,9 @@ public final class StandIns {
     /** The organisation's licence phase changes ("Invalid", "RenewalOverdue", ...; no event). */
     public static void setLicensePhase(String organizationID, String phase) { call("organization", organizationID, "licensePhase", phase); }
 
+    /** The moment the organisation's licence turned invalid, in epoch seconds (its phase's deadlines count from it; no event). */
+    public static void setBeginLicenseInvalid(String organizationID, long epochSecond) { call("organization", organizationID, "beginLicenseInvalid", epochSecond); }
+
     /** The organisation comes to require (or no longer require) MFA of its members (no event). */
     public static void setRequiredMFA(String organizationID, boolean required) { call("organization", organizationID, "isRequiredMFA", required); }
 

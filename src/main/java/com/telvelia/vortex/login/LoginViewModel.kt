@@ -273,7 +273,8 @@ open class LoginViewModel(
 
     /**
      * Only the first organization is used. Each blocking state returns before any shared state
-     * (OrganizationInfo, privileges, storage config) is set.
+     * (privileges, storage config) is set; the licence states return after OrganizationInfo, whose
+     * licence dates the licence warning shows.
      */
     private suspend fun fetchOrganization(): LoginStatus {
         val organizations = backend.listMyOrganization()
@@ -293,6 +294,10 @@ open class LoginViewModel(
             }
         }
 
+        // This must happen before makePrivilegeEnforcer, which reads the organization id from
+        // OrganizationInfo.
+        OrganizationInfo.setOrganization(organization)
+
         if (organization.licensePhase == LicensePhase.RenewalOverdue) {
             return LoginStatus.LicenseRenewalOverdue
         }
@@ -304,10 +309,6 @@ open class LoginViewModel(
         if (!organization.onBoard) {
             backend.startWorkingInOrganization(organization.organizationId)
         }
-
-        // This must happen before makePrivilegeEnforcer, which reads the organization id from
-        // OrganizationInfo.
-        OrganizationInfo.setOrganization(organization)
 
         userManager.localUpdateMyName(organization.username)
 

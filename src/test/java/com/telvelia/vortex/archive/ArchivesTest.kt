@@ -297,7 +297,7 @@ class ArchivesTest {
         val seed = ArchiveFileProvider.successFiles.value!!.single()
         val info = start(ArchiveInfoActivity::class.java, Intent(app, ArchiveInfoActivity::class.java).putExtra("archiveID", seed.id))
         val shown = texts(info.window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("Lobby delivery", "Lobby", "owner@acme.example")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Lobby delivery", "Lobby", "owner@acme.example", "10.0 MB")))
 
         val share = start(ShareArchiveActivity::class.java, Intent(app, ShareArchiveActivity::class.java).putExtra("archiveID", seed.id))
         val switch = share.findViewById<View>(R.id.shareThisFile).findViewById<CompoundButton>(R.id.switcher)

@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Rule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performTextReplacement
 import android.content.DialogInterface
 import android.content.Intent
@@ -141,6 +142,23 @@ class LoginActivityTest {
         val intent = nextStarted(activity)
         assertEquals(LicenseWarningActivity::class.java.name, intent.component!!.className)
         assertEquals(LicensePhase.Invalid, intent.getParcelableExtra<LicenseInfo>("licenseInfo")!!.licensePhase)
+    }
+
+    @Test
+    fun anOverdueLicenceWarningShowsTheDeadlineFromTheBackend() {
+        val beginInvalid = java.time.Instant.now().minus(java.time.Duration.ofDays(40)).epochSecond
+        StandIns.setLicensePhase("org-initech", "RenewalOverdue")
+        StandIns.setBeginLicenseInvalid("org-initech", beginInvalid)
+        val activity = launch()
+        signIn(activity, "lapsed@initech.example", "Lapsed#2024pass")
+        val intent = nextStarted(activity)
+        assertEquals(LicenseWarningActivity::class.java.name, intent.component!!.className)
+        com.telvelia.vortex.common.BaseActivity.isDetectCrash = false
+        ActivityScenario.launch<LicenseWarningActivity>(intent)
+
+        val deadline = java.time.format.DateTimeFormatter.ofPattern("yyyy/MM/dd").withZone(java.time.ZoneId.systemDefault())
+            .format(java.time.Instant.ofEpochSecond(beginInvalid).plus(java.time.Duration.ofDays(90)))
+        compose.onNodeWithText(activity.getString(R.string.renewal_overdue_message, deadline)).assertExists()
     }
 
     @Test
