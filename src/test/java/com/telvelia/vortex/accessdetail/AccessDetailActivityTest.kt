@@ -37,15 +37,21 @@ class AccessDetailActivityTest {
     @After
     fun tearDown() = SignedInSession.end()
 
-    @Test
-    fun showsTheCardHolderAndWatchOpensPlaybackAtTheEvent() {
+    private fun accessDetails(): List<AccessControlDetail> {
         val page = MessagePageControl(app, MessageTab.Access).apply { initFilter() }
         SignedInSession.run { page.fetchMessages() }
-        val details = page.messageList.value!!.map { AccessControlDetail(content = it) }
+        return page.messageList.value!!.map { AccessControlDetail(content = it) }
+    }
+
+    private fun detailIntent(details: List<AccessControlDetail>, page: Int) = Intent(app, AccessDetailActivity::class.java)
+        .putExtra("accessDetail", details.toTypedArray())
+        .putExtra("accessDetailPageNumber", page)
+
+    @Test
+    fun showsTheCardHolderAndWatchOpensPlaybackAtTheEvent() {
+        val details = accessDetails()
         val granted = details.indexOfFirst { it.id == "acm-001" }
-        val intent = Intent(app, AccessDetailActivity::class.java)
-            .putExtra("accessDetail", details.toTypedArray())
-            .putExtra("accessDetailPageNumber", granted)
+        val intent = detailIntent(details, granted)
 
         ActivityScenario.launch<AccessDetailActivity>(intent).use { scenario ->
             compose.onNodeWithText("Carl Cardholder").assertExists()
@@ -61,6 +67,19 @@ class AccessDetailActivityTest {
                 val info = started.getParcelableExtra("multiChannelsInfo", MultiChannelsInfo::class.java)!!
                 assertEquals("Lobby", info.device!!.name)
                 assertEquals(details[granted].createdTime.let(java.time.Instant::parse), info.playbackTime)
+            }
+        }
+    }
+
+    @Test
+    fun theBackDoorsEventWatchesTheDoorsCamera() {
+        val details = accessDetails()
+        val denied = details.indexOfFirst { it.id == "acm-002" }
+        ActivityScenario.launch<AccessDetailActivity>(detailIntent(details, denied)).use { scenario ->
+            compose.onNodeWithText("Watch playback").performClick()
+            scenario.onActivity { activity ->
+                val info = shadowOf(activity).nextStartedActivity.getParcelableExtra("multiChannelsInfo", MultiChannelsInfo::class.java)!!
+                assertEquals("Loading Dock", info.device!!.name)
             }
         }
     }
