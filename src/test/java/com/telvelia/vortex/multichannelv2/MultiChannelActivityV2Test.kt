@@ -112,10 +112,7 @@ class MultiChannelActivityV2Test {
     private fun until(done: () -> Boolean) =
         compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); done() }
 
-    /**
-     * The nav bar's "more": its ConstraintLayout places the buttons below the bar's own bottom, where the
-     * pager (drawn later) takes a touch, so its click action is run directly.
-     */
+    /** The nav bar's "more": its click action is run directly. */
     private fun more() = compose.onNodeWithTag("more").performSemanticsAction(SemanticsActions.OnClick)
 
     private fun launch(info: MultiChannelsInfo): Pair<MultiChannelActivity, MultiChannelViewModelV2> {
@@ -158,7 +155,7 @@ class MultiChannelActivityV2Test {
         }
         cells(4)
         for ((layout, text) in listOf(9 to R.string.layout_9ch, 16 to R.string.layout_16ch, 4 to R.string.layout_4ch)) {
-            // Beside "more" in the nav bar (see more()).
+            // Beside "more" in the nav bar.
             compose.onNodeWithTag("changeLayout").performSemanticsAction(SemanticsActions.OnClick)
             until { compose.onAllNodes(hasText(activity.getString(text))).fetchSemanticsNodes().size == 1 }
             compose.onNodeWithText(activity.getString(text)).performClick()
