@@ -413,7 +413,7 @@ final class GraphQLStandIn {
             // ---- messages
             case "queryMessage": {
                 String id = str(organization(str(v, "organizationID"), sub, field), "organizationID");
-                JsonObject filter = v.has("filter") && v.get("filter").isJsonObject() ? v.getAsJsonObject("filter") : new JsonObject();
+                JsonObject filter = filter(v);
                 JsonArray matched = new JsonArray();
                 store.filter("messages", msg -> id.equals(str(msg, "organizationID")) && matches(msg, filter)).asList().stream()
                         .sorted((a, b) -> Long.compare(b.getAsJsonObject().get("time").getAsLong(), a.getAsJsonObject().get("time").getAsLong()))
@@ -619,10 +619,9 @@ final class GraphQLStandIn {
             case "accessControlMessages": {
                 JsonObject ac = accessControl(sub, field);
                 JsonArray items = new JsonArray();
-                JsonObject filter = v.has("filter") && v.get("filter").isJsonObject() ? v.getAsJsonObject("filter") : new JsonObject();
-                JsonArray types = filter.has("triggerType") && filter.get("triggerType").isJsonArray() ? filter.getAsJsonArray("triggerType") : new JsonArray();
+                JsonObject filter = filter(v);
                 if (ac != null) for (JsonElement e : ac.getAsJsonArray("messages")) {
-                    if (types.isEmpty() || types.contains(e.getAsJsonObject().get("eventType"))) items.add(e);  // the event types asked for
+                    if (triggerTypeMatches(filter, str(e.getAsJsonObject(), "eventType"))) items.add(e);  // the event types asked for
                 }
                 JsonObject out = items("items", items);
                 out.add("nextToken", JsonNull.INSTANCE);
@@ -742,14 +741,22 @@ final class GraphQLStandIn {
         }
     }
 
-    private boolean matches(JsonObject msg, JsonObject filter) {
-        if (filter.has("triggerType") && filter.get("triggerType").isJsonArray() && filter.getAsJsonArray("triggerType").size() > 0) {
-            boolean any = false;
-            for (JsonElement t : filter.getAsJsonArray("triggerType")) {
-                any |= t.getAsString().equalsIgnoreCase(str(msg, "messageTypeID")) || t.getAsString().equalsIgnoreCase(str(msg, "type"));
-            }
-            if (!any) return false;
+    /** A query's message filter (empty when it sends none). */
+    private static JsonObject filter(JsonObject variables) {
+        return variables.has("filter") && variables.get("filter").isJsonObject() ? variables.getAsJsonObject("filter") : new JsonObject();
+    }
+
+    /** Whether the filter asks for no trigger types, or for one of [values]. */
+    private static boolean triggerTypeMatches(JsonObject filter, String... values) {
+        if (!filter.has("triggerType") || !filter.get("triggerType").isJsonArray() || filter.getAsJsonArray("triggerType").size() == 0) return true;
+        for (JsonElement t : filter.getAsJsonArray("triggerType")) {
+            for (String value : values) if (t.getAsString().equalsIgnoreCase(value)) return true;
         }
+        return false;
+    }
+
+    private boolean matches(JsonObject msg, JsonObject filter) {
+        if (!triggerTypeMatches(filter, str(msg, "messageTypeID"), str(msg, "type"))) return false;
         if (filter.has("source") && filter.get("source").isJsonArray() && filter.getAsJsonArray("source").size() > 0) {
             boolean any = false;
             for (JsonElement s : filter.getAsJsonArray("source")) {
