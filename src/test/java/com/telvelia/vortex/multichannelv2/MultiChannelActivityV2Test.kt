@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
+import com.telvelia.vortex.FisheyeInfo
 import com.telvelia.vortex.FlavorConfig
 import com.telvelia.vortex.R
 import com.telvelia.vortex.SignedInSession
@@ -35,6 +36,7 @@ import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.config.DeveloperOptions
 import com.telvelia.vortex.dataselect.DataSelectActivity
+import com.telvelia.vortex.multichannelv2.stream.CloudStreamingControlWrapper
 import com.telvelia.vortex.singlechannel.DewarpMode
 import com.telvelia.vortex.singlechannel.StartFrom
 import com.telvelia.vortex.stubs.StandIns
@@ -194,6 +196,18 @@ class MultiChannelActivityV2Test {
         compose.onNode(isToggleable()).performClick()
         assertTrue(viewModel.fitScreenWithRatio.value)
         assertTrue(launch(MultiChannelsInfo(null, device, StartFrom.View)).second.fitScreenWithRatio.value)
+    }
+
+    @Test
+    fun anOfflineCameraTappedInTheListPlaysBackFromTheCloudWithTheLensDataOfItsPlaylist() {
+        // The seed's Loading Dock: offline, a ceiling fisheye that recorded to the cloud from 3 h to 1 h ago.
+        val device = DeviceManager.shared().findDeviceByKey(DevicePrimaryKey("0002D1D4E5F6", "none"))!!
+        val (_, viewModel) = launch(MultiChannelsInfo(DeviceManager.shared().findGroupItemByGroupId(device.groupId), device, StartFrom.View, Instant.now().minusSeconds(7200)))
+        until { viewModel.focusViewCellControl.value?.streamingStatus?.value == StreamStatus.Connected }
+        val cell = viewModel.focusViewCellControl.value!!
+        val cloud = ViewCellControl::class.java.getDeclaredField("streamingControlWrapperCloud").apply { isAccessible = true }.get(cell)
+        val lens = CloudStreamingControlWrapper::class.java.getDeclaredField("fisheyeInfo").apply { isAccessible = true }.get(cloud)
+        assertEquals(FisheyeInfo(mountType = 1, width = 1920, height = 1080, centerX = 960, centerY = 540, radius = 540), lens)
     }
 
     @Test
