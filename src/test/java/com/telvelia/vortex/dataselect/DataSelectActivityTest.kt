@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +16,7 @@ import com.telvelia.vortex.common.DeviceManager
 import com.telvelia.vortex.common.DevicePrimaryKey
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The picker that camera settings and the device sheet open: a camera's time zone, and its site. */
+/** The picker that camera settings and the device sheet open: a camera's time zone, and its site; and NVR management. */
 @RunWith(RobolectricTestRunner::class)
 class DataSelectActivityTest {
     private val lobby = DevicePrimaryKey("0002D1A1B2C3", "none")
@@ -79,5 +82,22 @@ class DataSelectActivityTest {
 
         assertEquals("Warehouse", shadowOf(activity).resultIntent.getStringExtra("groupName"))
         assertEquals("grp-wh", SignedInSession.record("devices", "thingName", "0002D1A1B2C3").get("deviceGroupID").asString)
+    }
+
+    @Test
+    fun nvrManagementShowsEachRecorderWithItsChannelCountAndStatus() {
+        val intent = DataSelectActivity.StartNVRManagement().createIntent(ApplicationProvider.getApplicationContext(), Unit)
+        val activity = Robolectric.buildActivity(DataSelectActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.findViewById<RecyclerView>(R.id.dataDisplayRecyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1920)
+
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("HQ Recorder", row.findViewById<TextView>(R.id.deviceName).text)
+        val channels = row.findViewById<TextView>(R.id.deviceSubtitle)
+        assertEquals("1 channels", channels.text)
+        assertTrue(channels.isShown)
+        assertTrue(row.findViewById<View>(R.id.noSnapshotOrUpgradeFirmwareImage).isShown)
     }
 }
