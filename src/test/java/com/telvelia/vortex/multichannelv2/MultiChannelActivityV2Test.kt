@@ -200,9 +200,9 @@ class MultiChannelActivityV2Test {
 
     @Test
     fun anOfflineCameraTappedInTheListPlaysBackFromTheCloudWithTheLensDataOfItsPlaylist() {
-        // The seed's Loading Dock: offline, a ceiling fisheye that recorded to the cloud from 3 h to 1 h ago.
+        // The seed's Loading Dock: offline, a ceiling fisheye that recorded to the cloud until 10 min ago; the list starts 30 min back.
         val device = DeviceManager.shared().findDeviceByKey(DevicePrimaryKey("0002D1D4E5F6", "none"))!!
-        val (_, viewModel) = launch(MultiChannelsInfo(DeviceManager.shared().findGroupItemByGroupId(device.groupId), device, StartFrom.View, Instant.now().minusSeconds(7200)))
+        val (_, viewModel) = launch(MultiChannelsInfo(DeviceManager.shared().findGroupItemByGroupId(device.groupId), device, StartFrom.View, Instant.now().minusSeconds(1800)))
         until { viewModel.focusViewCellControl.value?.streamingStatus?.value == StreamStatus.Connected }
         val cell = viewModel.focusViewCellControl.value!!
         val cloud = ViewCellControl::class.java.getDeclaredField("streamingControlWrapperCloud").apply { isAccessible = true }.get(cell)
