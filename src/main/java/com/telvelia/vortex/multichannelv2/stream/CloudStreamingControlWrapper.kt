@@ -206,7 +206,7 @@ class CloudStreamingControlWrapper(override var appContext: Context?) :
                 timestampMsList.add(timestampMS)
             } else if (string.contains("EXT-X-SESSION-DATA")) {
                 // fisheye parameters are carried as session data values
-                val value = string.split("VALUE=\"")[1].trim()
+                val value = string.split("VALUE=\"")[1].substringBefore("\"")
                 if (string.contains("mounttype")) {
                     // Only the lowercase names are matched. Any other value gives -1, the same as
                     // none.
