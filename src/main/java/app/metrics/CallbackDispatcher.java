@@ -89,7 +89,7 @@ public final class CallbackDispatcher implements ListenerEvent, RegistrarProcess
    public final int type;
    
    public CallbackDispatcher(int type, Tracks tracks, boolean b2) {
-      this.type = 0;
+      this.type = type;
    }
    
    public CallbackDispatcher(int type) {
