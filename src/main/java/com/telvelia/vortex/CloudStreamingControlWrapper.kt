@@ -61,7 +61,7 @@ class CloudStreamingControlWrapper(appContext: Context?): StreamingControlWrappe
             index
         }
         // Thrown when the list is empty or the start lies after the last segment's end; the
-        // STATE_READY handler then skips the seek and never starts playback.
+        // STATE_READY handler then skips the seek and reports a disconnect.
         if(startSegmentIndex < 0) throw Exception("Calculate seek position failed")
         // Seek target is the segment's offset in the playlist plus how far the start time lies
         // inside it. For example, a segment at relative 4,000,000 µs stamped 10:00:04.000 with
@@ -240,6 +240,10 @@ class CloudStreamingControlWrapper(appContext: Context?): StreamingControlWrappe
                                     startPollingTimestamp()
                                 }
                             } catch (e: Exception) {
+                                if(needSeek) {
+                                    needSeek = false
+                                    streamingViewResponseHandler?.disconnectedCallback(0)
+                                }
                             }
                         }
                         // Reached when no later hour was preloaded.
