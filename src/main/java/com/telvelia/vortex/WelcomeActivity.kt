@@ -16,6 +16,7 @@ import com.telvelia.vortex.common.extension.isHigherVersionThan
 import com.telvelia.vortex.login.LoginActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -27,11 +28,13 @@ class WelcomeActivity : AppCompatActivity() {
 
     private var currentContinuation: Continuation<Unit>? = null
 
+    private var startupJob: Job? = null
+
     // Resumes the pending permission check whatever the user chose
     private val requestPermissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { _ ->
-        currentContinuation!!.resume(Unit)
+        currentContinuation?.resume(Unit)
         // Cleared so a later callback cannot resume the same continuation twice, which would
         // throw.
         currentContinuation = null
@@ -141,7 +144,7 @@ class WelcomeActivity : AppCompatActivity() {
         }
 
 
-        CoroutineScope(Dispatchers.Main).launch {
+        startupJob = CoroutineScope(Dispatchers.Main).launch {
 
             AppUpdateManager.fetch(this@WelcomeActivity)
 
@@ -155,5 +158,10 @@ class WelcomeActivity : AppCompatActivity() {
 
             nextActivity()
         }
+    }
+
+    override fun onDestroy() {
+        startupJob?.cancel()
+        super.onDestroy()
     }
 }
