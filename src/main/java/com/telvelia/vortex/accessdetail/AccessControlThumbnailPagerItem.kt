@@ -4,6 +4,7 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import com.telvelia.vortex.main.message.AccessControlDetail
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -14,9 +15,11 @@ class AccessControlThumbnailPagerItem(
 ) {
     @Composable
     operator fun invoke(pagerScope: PagerScope, index: Int) {
-        // The page index passed in is not used. Both the view model's device index and the
-        // thumbnail follow the pager's current page on each recomposition.
-        viewModel.deviceIndex = pagerState.currentPage
-        AccessControlThumbnail(detail, pagerState.currentPage)
+        // The thumbnail shows the page index passed in. The view model's device index
+        // follows the pager's current page whenever that page changes.
+        LaunchedEffect(pagerState.currentPage) {
+            viewModel.deviceIndex = pagerState.currentPage
+        }
+        AccessControlThumbnail(detail, index)
     }
 }
