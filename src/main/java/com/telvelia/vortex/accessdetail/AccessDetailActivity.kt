@@ -130,21 +130,21 @@ class AccessDetailActivity : BaseActivity() {
                     initialPage = initPageNumber,
                     initialPageOffsetFraction = 0f,
                 ) { detailList.size }
-                // All pages share one view model, and each page's content sets its device index
-                // back to 0 before laying out.
+                // All pages share one view model, and the current page's content sets its device
+                // index back to 0 before laying out.
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier
                         .fillMaxWidth()
                         .fillMaxHeight(),
                 ) { page ->
-                    viewModel.deviceIndex = 0
+                    if (page == pagerState.currentPage) viewModel.deviceIndex = 0
                     ConstraintLayout(
                         modifier = Modifier
                             .fillMaxWidth()
                             .fillMaxHeight()) {
-                        // watchButton is only constrained for types with a thumbnail, yet
-                        // detailInfo's bottom always links to it.
+                        // watchButton is only constrained for types with a thumbnail, so
+                        // detailInfo's bottom links to it only then.
                         val (thumb, eventTitle, detailInfo, watchButton) = createRefs()
                         ConstraintLayout(
                             Modifier
@@ -158,7 +158,7 @@ class AccessDetailActivity : BaseActivity() {
                             // Types with a thumbnail get the thumbnail pager, and all others get a
                             // static image view.
                             if (detailList[page].type.hasThumbnail)
-                                AccessControlThumbnailPager(detail = detailList[page], viewModel = viewModel)
+                                AccessControlThumbnailPager(detail = detailList[page], viewModel = viewModel, isCurrentPage = page == pagerState.currentPage)
                             else AccessControlImageView()
                         }
                         ConstraintLayout(
@@ -179,9 +179,10 @@ class AccessDetailActivity : BaseActivity() {
                                     top.linkTo(eventTitle.bottom)
                                     start.linkTo(parent.start)
                                     end.linkTo(parent.end)
-                                    bottom.linkTo(watchButton.top)
+                                    if (detailList[page].type.hasThumbnail) bottom.linkTo(watchButton.top)
+                                    else bottom.linkTo(parent.bottom)
                                     // Stretches detailInfo to fill the space between the title's
-                                    // bottom and the watch button's top.
+                                    // bottom and the watch button's top, or the parent's bottom.
                                     height = Dimension.fillToConstraints
                                 }) {
                             val provider = AccessControlManager.shared().provider
@@ -498,15 +499,16 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
             requestBuilderTransform = ThumbnailRequestOptions
         )
 
-        // Empty constrainAs blocks leave this child without constraints, so ConstraintLayout
-        // places it at the top-start corner. The arrows and page number below are placed the same
-        // way.
+        // The device name sits at the top-start corner, the page number at the top-end corner,
+        // and the arrows are centred vertically at the sides.
         ConstraintLayout(modifier = Modifier
             .wrapContentHeight()
             .padding(start = 16.dp, top = 8.dp, end = 16.dp)
             .wrapContentWidth()
             .background(color = Color.Black.copy(alpha = 0.5f), shape = RoundedCornerShape(4.dp))
             .constrainAs(deviceName) {
+                top.linkTo(parent.top)
+                start.linkTo(parent.start)
             }) {
             Text(deviceItem?.thingName ?: "")
         }
@@ -515,6 +517,9 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
             .size(20.dp, 20.dp)
             .background(color = Color.Black.copy(alpha = 0.5f), shape = RoundedCornerShape(4.dp))
             .constrainAs(leftArrow) {
+                start.linkTo(parent.start, margin = 16.dp)
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
                 // Invisible hides the arrow but keeps its space in the layout.
                 visibility = leftArrowVisibility
             }) {
@@ -527,6 +532,8 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
             .padding(top = 8.dp, end = 16.dp)
             .background(color = Color.Black.copy(alpha = 0.5f), shape = RoundedCornerShape(4.dp))
             .constrainAs(pageNumber) {
+                top.linkTo(parent.top)
+                end.linkTo(parent.end)
             }) {
             // The page number is 1-based: the first of three pages reads "1/3".
             Text("${pageIndex + 1}/${pageCount}")
@@ -536,6 +543,9 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
             .size(20.dp, 20.dp)
             .background(color = Color.Black.copy(alpha = 0.5f), shape = RoundedCornerShape(4.dp))
             .constrainAs(rightArrow) {
+                end.linkTo(parent.end, margin = 16.dp)
+                top.linkTo(parent.top)
+                bottom.linkTo(parent.bottom)
                 visibility = rightArrowVisibility
             }) {
             Text(">")
@@ -547,7 +557,8 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
 @Composable
 fun AccessControlThumbnailPager(
     detail: AccessControlDetail,
-    viewModel: AccessDetailViewModel
+    viewModel: AccessDetailViewModel,
+    isCurrentPage: Boolean = true
 ) {
     // A null sources list gives zero pages, and the pager then shows nothing.
     val state = rememberPagerState(initialPage = 0, pageCount = { detail.sources?.size ?: 0 })
@@ -559,7 +570,9 @@ fun AccessControlThumbnailPager(
             .background(color = colorResource(R.color.surface02))
     ) {
         HorizontalPager(state = state) { i ->
-            viewModel.deviceIndex = state.currentPage
+            // Only the shown event's pager sets the shared index, so a neighbouring event
+            // composing while the user swipes does not overwrite it.
+            if (isCurrentPage) viewModel.deviceIndex = state.currentPage
             AccessControlThumbnail(detail, i)
         }
     }
