@@ -14,6 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telvelia.vortex.R
@@ -25,6 +26,7 @@ import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.common.extension.stringResourceId
 import com.telvelia.vortex.databinding.FragmentEnterDeviceIdBinding
 import com.telvelia.vortex.dataselect.DataSelectActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -131,12 +133,14 @@ class EnterDeviceIdFragment : BaseFragment() {
             val type = if (args.again) "dev:add_another_device" else "dev:add_device"
             val qrcode = if (args.qrCode) "scan" else "input"
             Analytics.trackEnd(type, mapOf("type" to qrcode))
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     viewModel.addDeviceBy(binding.deviceIdEditText.text.toString())
                     // Navigation happens only if addDeviceBy returns without throwing. Any
                     // exception is reported with the failed_to_add message instead.
                     findNavController().safeNavigate(R.id.action_enterDeviceIdFragment_to_congratulationFragment)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     ExceptionHandler.backendHandle(requireContext(), e, requireContext().getString(R.string.failed_to_add))
                 }
