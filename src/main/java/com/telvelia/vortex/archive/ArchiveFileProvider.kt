@@ -39,6 +39,7 @@ class ArchiveFileProvider {
             files.indexOfFirst { it.id == id }.takeIf { it != -1 }?.let { index ->
                 files[index].copy(status = status).also {
                     files[index] = it
+                    files = files
                 }
             }
 
@@ -144,6 +145,7 @@ class ArchiveFileProvider {
 
             archiveSubscriber.cancel()
 
+            files = mutableListOf()
             archivingFiles.value = listOf()
             successFiles.value = listOf()
             successDevices.value = listOf()
