@@ -119,8 +119,10 @@ class DownloadJob(
 
         if (new.status == ArchiveStatus.MP4_READY) {
             waitGenMp4?.resume(true)
+            waitGenMp4 = null
         } else if (new.status == ArchiveStatus.GEN_MP4_FAIL) {
             waitGenMp4?.resume(false)
+            waitGenMp4 = null
         }
     }
 
