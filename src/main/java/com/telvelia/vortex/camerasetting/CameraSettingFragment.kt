@@ -67,7 +67,8 @@ class CameraSettingFragment : Fragment() {
                     // screen stays open and an error message is shown.
                     finishActivity()
                 } catch (e: Exception) {
-                    ExceptionHandler.backendHandle(requireContext(), e, getString(R.string.failed_to_delete))
+                    val ctx = context ?: return@launch
+                    ExceptionHandler.backendHandle(ctx, e, ctx.getString(R.string.failed_to_delete))
                 }
             }
         }
