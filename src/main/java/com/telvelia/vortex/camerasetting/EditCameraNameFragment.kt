@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.telvelia.vortex.R
@@ -19,6 +20,7 @@ import com.telvelia.vortex.common.DevicePrimaryKey
 import com.telvelia.vortex.common.ExceptionHandler
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentEditCameraNameBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -85,7 +87,7 @@ class EditCameraNameFragment : Fragment() {
                 navigateToPreviousFragment("${viewModel.currentCameraName.value}")
             }
             else {
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     try {
                         // Navigation runs only if saving returns normally. On an exception the
                         // screen stays open and the failure is reported.
@@ -94,6 +96,7 @@ class EditCameraNameFragment : Fragment() {
                         navigateToPreviousFragment("${viewModel.currentCameraName.value}")
                     }
                     catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         ExceptionHandler.backendHandle(requireContext(), e, requireContext().getString(R.string.failed_to_save))
                     }
                 }
