@@ -58,7 +58,8 @@ class OrientationFragment : BaseFragment() {
             try {
                 orientationViewModel.getVideoSetting()
             } catch (e: Exception) {
-                ExceptionHandler.backendHandle(requireContext(), e, true, "") {
+                val context = context ?: return@launch
+                ExceptionHandler.backendHandle(context, e, true, "") {
                     activity?.finish()
                 }
             }
@@ -80,7 +81,8 @@ class OrientationFragment : BaseFragment() {
                     orientationViewModel.saveVideoSetting()
                     findNavController().popBackStack()
                 } catch (e: Exception) {
-                    ExceptionHandler.backendHandle(requireContext(), e, true, getString(R.string.failed_to_save))
+                    val context = context ?: return@launch
+                    ExceptionHandler.backendHandle(context, e, true, context.getString(R.string.failed_to_save))
                 }
             }
         }
