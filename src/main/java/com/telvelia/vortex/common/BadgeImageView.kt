@@ -13,6 +13,7 @@ class BadgeImageView: AppCompatImageView {
     private var mPaint: Paint? = null
     private var mContext: Context
     private var mValue: String = ""
+    private var mBadgeValue: Int = 0
     private var mScale: Float = 0.0f
     private var mContainerColor: Int = context.getColor(R.color.primary)
     private var mTextColor: Int = context.getColor(R.color.text09)
@@ -67,8 +68,9 @@ class BadgeImageView: AppCompatImageView {
     }
 
     var badgeValue: Int
-        get() = mValue.toInt()
+        get() = mBadgeValue
         set(value) {
+            this.mBadgeValue = value
             // Values above 99 show as "99+". Other values show as plain digits.
             this.mValue = if (value > 99) "99+" else value.toString()
             invalidate()
