@@ -97,9 +97,9 @@ open class DeviceManager : BaseManager {
     private fun deleteLocalDevices(devices: List<DeviceItem>) {
         for (device in devices) {
             deviceList.value!!.removeIf {
-                // This matches on mac only, so removing an entry also removes every entry with the
-                // same mac, whatever its derivant.
-                it.mac == device.mac
+                // This matches on mac and derivant, so only the entry for that device is removed;
+                // deleting an NVR removes it with all its channels.
+                it.mac == device.mac && (device.thingType == DeviceType.nvr || it.derivant == device.derivant)
             }
         }
         deviceList.value = deviceList.value!!
