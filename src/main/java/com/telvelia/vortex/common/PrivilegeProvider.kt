@@ -1,7 +1,9 @@
 package com.telvelia.vortex.common
 
 import androidx.lifecycle.MutableLiveData
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.telvelia.apollo.RoleSubscription
 import com.telvelia.vortex.common.amplifyContent.Backend
 import com.telvelia.vortex.common.apollo.SubscribeHelper
@@ -39,10 +41,9 @@ internal class PrivilegeProvider {
         private val userManager get() = UserManager.shared()
 
         private fun onPrivilegeChanged(reason:String) {
-            // Blocks the calling thread until the policy is refetched, so observers see the event
-            // only after the enforcer holds the new policy. Setting value directly requires the
-            // main thread.
-            runBlocking {
+            // Refetches the policy on the main dispatcher without blocking it, so observers see the
+            // event only after the enforcer holds the new policy, from whatever thread this runs on.
+            CoroutineScope(Dispatchers.Main).launch {
                 remakeEnforcer()
                 privilegeChangedEvent.value = Event(reason)
             }
