@@ -30,7 +30,9 @@ open class SnapshotSaver {
 
         // completion runs on mDispatcher's thread, not on the caller's.
         CoroutineScope(mDispatcher).launch {
-            val compressSuccess = mSnapshotSaverUtility.compressBitmap(stream, bitmap)
+            val compressSuccess = runCatching {
+                stream.use { mSnapshotSaverUtility.compressBitmap(it, bitmap) }
+            }.getOrDefault(false)
             // The bitmap is recycled whatever the result, so callers must not reuse it afterwards.
             bitmap.recycle()
 
