@@ -1408,7 +1408,7 @@ class AmplifyApiRequest {
                 "device" to mapOf("thingName" to device.thingName.toString(), "derivant" to device.derivant.toString()),
                 "messageTypeID" to messageTypeID,
                 "eventType" to eventType,
-                "ruleName" to ruleName.toString(),
+                "ruleName" to ruleName,
                 "snoozeFor" to snoozeFor.toString(),
                 "snoozeUntil" to snoozeUntil,
                 "editorEmail" to editorEmail.toString()
