@@ -88,7 +88,7 @@ open class SubscribeHelper<T : Subscription.Data> {
         job = CoroutineScope(Dispatchers.Main).launch {
             apollo?.subscription(request)?.toFlow()?.collect {
                 it.data?.let {
-                    valueChangedCallback(it)
+                    this@SubscribeHelper.valueChangedCallback?.invoke(it)
                 }
             }
         }
