@@ -53,7 +53,7 @@ class StreamingViewAuditLogManager {
     }
 
     private fun isFirstInitialLoading(status:StreamStatus): Boolean {
-        return status == StreamStatus.Loading && this.lastStreamViewStatus == StreamingViewStatus.Initial
+        return status == StreamStatus.Loading && this.currentStreamViewStatus == StreamingViewStatus.Initial
     }
 
     /**
