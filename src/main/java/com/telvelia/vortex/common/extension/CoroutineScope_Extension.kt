@@ -1,5 +1,6 @@
 package com.telvelia.vortex.common.extension
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,12 @@ fun CoroutineScope.tryLaunch(block: suspend CoroutineScope.() -> Unit,
         onFinally?.invoke()
     }
     launch(exceptionHandler) { // run in exception context
-        block()
+        try {
+            block()
+        } catch (e: CancellationException) {
+            onFinally?.invoke()
+            throw e
+        }
         onFinally?.invoke()
     }
 }
