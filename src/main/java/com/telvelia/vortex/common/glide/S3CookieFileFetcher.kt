@@ -64,6 +64,7 @@ class S3CookieFileFetcher(private val model: S3CookieModel, private val context:
             catch (e: Exception) {
                 // Any failure, including fetching the cookie, is reported to the callback instead
                 // of a stream.
+                outFile.delete()
                 callback?.onLoadFailed(e)
             }
         }
