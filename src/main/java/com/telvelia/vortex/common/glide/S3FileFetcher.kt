@@ -99,6 +99,7 @@ internal class S3FileFetcher(private val model: S3Model, private val context: Co
                 model.thumbnailSeparateInfo!!.startPosition,
                 model.thumbnailSeparateInfo!!.length
             )
+            downloadPath.delete()
         }
 
         openDownloadedFile(finalPath)
@@ -116,6 +117,7 @@ internal class S3FileFetcher(private val model: S3Model, private val context: Co
             callback?.onDataReady(stream)
         } else {
             targetFile.delete()
+            callback?.onLoadFailed(Exception("downloaded file unavailable error"))
         }
     }
 
