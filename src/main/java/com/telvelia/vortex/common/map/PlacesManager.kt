@@ -103,9 +103,15 @@ open class PlacesManager {
             val geocoderInstance = geocoder ?: Geocoder(context)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Non-blocking reverse geocoding via listener
-                geocoderInstance.getFromLocation(lat, long, 1) {
-                    returnAddress(it, continuation)
-                }
+                geocoderInstance.getFromLocation(lat, long, 1, object : Geocoder.GeocodeListener {
+                    override fun onGeocode(addresses: MutableList<Address>) {
+                        returnAddress(addresses, continuation)
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        continuation.resume(null)
+                    }
+                })
             } else {
                 // Fallback for older APIs (Deprecated but maintained for compatibility)
                 @Suppress("DEPRECATION")
