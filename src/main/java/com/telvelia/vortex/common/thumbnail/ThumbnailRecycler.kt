@@ -61,8 +61,8 @@ internal open class ThumbnailRecycler {
     open fun removeThumbnailsJobAvailable(): Boolean {
         return mRemoveThumbnailsJob?.let {
             when {
-                it.isActive -> true
-                else -> false
+                it.isActive -> false
+                else -> true
             }
         } ?: true
     }
