@@ -104,6 +104,8 @@ open class MessageRangeControl : ViewModel() {
             currentIndex = if (findCurrentIndex == -1) null else findCurrentIndex
         }
         messageRanges.value = mergedMessageRanges
+        // Recompute the navigation flags against the merged list size.
+        currentIndex = currentIndex
     }
 
     open fun nextMessageRange(): MessageRange? {
