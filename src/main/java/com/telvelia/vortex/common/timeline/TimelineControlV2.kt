@@ -282,6 +282,7 @@ open class TimelineControlV2(
         messageListChanged.value = true
         thumbnailFilePathName.value = ""
         latestRecordingTime.value = null
+        lastDateOfQueryRecordInterval = null
     }
 
     open suspend fun suspendQueryTimelineInfo(force : Boolean = false) {
