@@ -25,6 +25,7 @@ class TimelineSurfaceViewV2(
     private lateinit var timelineControl: TimelineControlV2
     private var playbackRangePickerRangeControl: PlaybackRangePickerRangeControl? = null
 
+    @Volatile
     private var mNeedRender = true
     private var mRenderThread = Thread()
     private val mTimelineDrawer = TimelineDrawer()
