@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -161,7 +162,7 @@ fun BasicRow(
 @Composable
 fun BasicRowWithCustomSwitch(
     title: String = "", switchItems: List<CustomSwitchItem> = listOf(), showDivider: Boolean = true, visibility: Boolean = true, testTag: String = "",
-    selectedIndex: MutableState<Int> = mutableIntStateOf(0), onSelectionChange: ((selectedIndex: Int, item: CustomSwitchItem) -> Unit)? = null
+    selectedIndex: MutableState<Int> = remember { mutableIntStateOf(0) }, onSelectionChange: ((selectedIndex: Int, item: CustomSwitchItem) -> Unit)? = null
 ) {
     if (!visibility) {
         return
