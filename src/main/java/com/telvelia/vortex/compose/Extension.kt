@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -57,8 +58,9 @@ fun Modifier.clickableNoIndication(
 
 @Composable
 fun onDebounceClick(onClick: () -> Unit): () -> Unit {
-    // Remembered without keys, so the timer and the captured onClick persist across
-    // recompositions.
+    // Remembered without keys, so the timer persists across recompositions; the latest
+    // onClick is read through updated state.
+    val currentOnClick = rememberUpdatedState(onClick)
     return remember {
         // Store the last click time
         var lastClickDateTime: Instant? = null
@@ -81,7 +83,7 @@ fun onDebounceClick(onClick: () -> Unit): () -> Unit {
                 lastClickDateTime = currentClickDateTime
 
                 // Execute the onClick action
-                onClick()
+                currentOnClick.value()
             }
         }
     }
