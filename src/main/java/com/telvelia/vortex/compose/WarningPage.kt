@@ -165,8 +165,8 @@ fun WarningPage(
                     .height(50.dp)
                     .constrainAs(button1) {
                         // The first button sits 16dp above the second one, so the two stack at the
-                        // bottom.
-                        bottom.linkTo(button2.top, 16.dp)
+                        // bottom; without a second button it sits 16dp above the bottom edge.
+                        bottom.linkTo(if (button2Text != "") button2.top else parent.bottom, 16.dp)
                     }
             ) {
                 PrimaryNormalButton(text = button1Text, onClick = { button1OnClick() })
