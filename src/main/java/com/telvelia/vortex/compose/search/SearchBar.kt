@@ -58,9 +58,9 @@ fun SearchBar(
     // Recomputed on every recomposition from the current text, so the clear icon appears with the
     // first typed character.
     val setRightIcon:Boolean = searchText.text.isNotEmpty()
-    // The caller's modifier goes to the text field, clear box and icon below, not to this Row. A
+    // The caller's modifier goes to this Row, not to the text field, clear box and icon below. A
     // tap anywhere else on the row runs onSearchClicked, just like the keyboard Search action.
-    Row(modifier = Modifier
+    Row(modifier = modifier
         .height(height)
         .fillMaxWidth()
         .shadow(
@@ -76,7 +76,7 @@ fun SearchBar(
         // The 5f and 1f weights split the row width 5:1 between text and clear box, e.g. 300dp
         // gives 250dp and 50dp.
         BasicTextField(
-            modifier = modifier
+            modifier = Modifier
                 .weight(5f)
                 .fillMaxWidth()
                 .padding(horizontal = 8.dp, vertical = 8.dp),
@@ -114,7 +114,7 @@ fun SearchBar(
         // This clickable handles taps on the box itself, so they don't reach the row's
         // onSearchClicked.
         Box(
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f)
                 .size(40.dp)
                 .clickable {
@@ -134,7 +134,7 @@ fun SearchBar(
                 Icon(
                     painter = painterResource(id = R.drawable.icon_general_clear_solid),
                     contentDescription = stringResource(id = R.string.search),
-                    modifier = modifier
+                    modifier = Modifier
                         .fillMaxSize()
                         .padding(6.dp),
                     tint = colorResource(id = R.color.icon02)
