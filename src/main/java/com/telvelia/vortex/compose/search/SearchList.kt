@@ -41,8 +41,8 @@ fun <T : Item> SearchList(
 ) {
     val query = remember { mutableStateOf("") }
     // derivedStateOf recomputes only when a state it reads changes, here query, so filtering runs
-    // per query edit rather than on every recomposition.
-    val results = remember {
+    // per query edit; remember rebuilds it when items or filter change.
+    val results = remember(items, filter) {
         derivedStateOf {
             // An empty query shows every item unfiltered and the empty state falls back to
             // emptyText.
