@@ -2,6 +2,7 @@ package com.telvelia.vortex.compose.textfield
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -18,6 +19,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
@@ -53,7 +55,7 @@ fun EditTextDialog(
         //block the clickable view and fill the full screen
         Column(
             modifier = Modifier.fillMaxWidth().fillMaxHeight().background(colorResource(R.color.block_view))
-                .clickable(enabled = false, onClick = {})
+                .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {})
             , verticalArrangement = Arrangement.Top
             , horizontalAlignment = Alignment.Start
         ) {
