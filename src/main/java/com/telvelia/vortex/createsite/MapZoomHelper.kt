@@ -19,7 +19,7 @@ class MapZoomHelper {
         val ne = bounds.northeast
 
         // 根據邊界計算適當的地圖縮放級別（0~21）
-        val latFraction = (latRad(ne.latitude) - latRad(sw.latitude)) / Math.PI
+        val latFraction = (latRad(ne.latitude) - latRad(sw.latitude)) / (2 * Math.PI)
         val lngFraction = (ne.longitude - sw.longitude) / 360
 
         // Zoom is log2 of the 256-pixel world tiles that fit across the view. For example,
