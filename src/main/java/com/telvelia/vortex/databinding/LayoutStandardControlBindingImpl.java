@@ -322,8 +322,8 @@ public class LayoutStandardControlBindingImpl extends LayoutStandardControlBindi
         if((dirtyFlags & 0x220L) != 0) {
                     dirtyFlags |= 0x200000000L;
         }
-                // hidden whether or not the stream is live
-        isLiveViewGone = android.view.View.GONE;
+                // read !androidx.databinding.ViewDataBinding.safeUnbox(isLive) ? View.GONE : View.VISIBLE
+        isLiveViewGone = ((androidxDatabindingViewDataBindingSafeUnboxIsLive) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
         // 0x24d is the union of the three StandardControl masks below: 0x241, 0x244 and 0x248.
@@ -579,8 +579,8 @@ public class LayoutStandardControlBindingImpl extends LayoutStandardControlBindi
         }
         if ((dirtyFlags & 0x220L) != 0) {
 
-            // isLiveViewGone is GONE on every path, so the record and talk buttons stay hidden
-            // whatever isLive holds.
+            // isLiveViewGone is GONE unless isLive is true, so the record and talk buttons show
+            // only for a live stream.
             this.mboundView4.setVisibility(isLiveViewGone);
             this.mboundView6.setVisibility(isLiveViewGone);
         }
