@@ -263,8 +263,8 @@ public class LayoutStandardControlFullscreenBindingImpl extends LayoutStandardCo
                     dirtyFlags |= 0x20000L;
             }
             dirtyFlags |= 0x400000L;
-            // record and talk buttons are hidden whenever the live state is bound
-            liveButtonVisibility = View.GONE;
+            // record and talk buttons are shown only in live mode
+            liveButtonVisibility = notLive ? View.GONE : View.VISIBLE;
         }
         // Each mask combines a LiveData bit, its owner's bit and the full flag. For example, 0x121
         // is isTalking, standardControl and full; 0x124 is isRecording, standardControl and full;
