@@ -149,12 +149,13 @@ class DataDisplayFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Mov
                         it.copy()
                     }
 
-                    // The empty hint is only ever made visible here, never hidden again.
+                    // The empty hint is shown only while the list is empty.
                     if (nvrList.isEmpty()) {
                         binding.emptyHint.visibility = View.VISIBLE
                     } else {
-                        nvrAdapter.submitList(nvrList)
+                        binding.emptyHint.visibility = View.GONE
                     }
+                    nvrAdapter.submitList(nvrList)
                 }
             }
             DataSelectType.Location -> {
@@ -188,7 +189,7 @@ class DataDisplayFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Mov
 
                 viewModel.showCreateNewGroup.value = true
 
-                deviceManager.groupList.observeForever {
+                deviceManager.groupList.observe(viewLifecycleOwner) {
                     moveToGroupAdapter.submitList(deviceManager.generateSortedGroupList())
                 }
             }
@@ -208,10 +209,10 @@ class DataDisplayFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Mov
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     viewModel.updateCity(deviceCity)
-                    requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("deviceCity", viewModel.deviceCity.name))
-                    requireActivity().finish()
+                    activity?.setResult(Activity.RESULT_OK, Intent().putExtra("deviceCity", viewModel.deviceCity.name))
+                    activity?.finish()
                 } catch (e: Exception) {
-                    ExceptionHandler.backendHandle(requireContext(), e, requireContext().getString(R.string.failed_to_save))
+                    context?.let { ExceptionHandler.backendHandle(it, e, it.getString(R.string.failed_to_save)) }
                 }
             }
         }
@@ -246,7 +247,7 @@ class DataDisplayFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Mov
                         )
                         activity?.finish()
                     } catch (e: Exception) {
-                        ExceptionHandler.backendHandle(requireContext(), e, getString(R.string.Failed_to_move))
+                        context?.let { ExceptionHandler.backendHandle(it, e, it.getString(R.string.Failed_to_move)) }
                     }
                 }
             }
@@ -283,6 +284,7 @@ class DataDisplayFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Mov
         }
         nvrAdapter.submitList(nvrList)
         if (nvrList.isEmpty()) binding.emptyHint.visibility = View.VISIBLE
+        else binding.emptyHint.visibility = View.GONE
         refreshParent = true
     }
 
@@ -311,7 +313,7 @@ class DataDisplayFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Mov
                 viewModel.deleteDevice(device)
                 refreshNVR()
             } catch (e: Exception) {
-                ExceptionHandler.backendHandle(requireContext(), e, getString(R.string.failed_to_delete))
+                context?.let { ExceptionHandler.backendHandle(it, e, it.getString(R.string.failed_to_delete)) }
             }
         }
     }
