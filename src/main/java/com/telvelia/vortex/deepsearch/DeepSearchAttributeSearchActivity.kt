@@ -34,10 +34,12 @@ class DeepSearchAttributeSearchActivity : BaseActivity() {
         Analytics.track("deeps:search_open",
             mapOf("type" to type))
         viewModel = ViewModelProvider(this)[DeepSearchAttributeSearchViewModel::class.java]
-        // This runs on every onCreate, so the intent's filter overwrites the view model's filter
-        // after recreation. It is set before setContentView so that anything the layout creates
+        // The intent's filter is only applied on first creation, so the view model's filter is
+        // kept after recreation. It is set before setContentView so that anything the layout creates
         // finds it already set.
-        viewModel.setFilter(filter)
+        if (savedInstanceState == null) {
+            viewModel.setFilter(filter)
+        }
         setContentView(R.layout.activity_deep_search_attribute_search)
     }
 
