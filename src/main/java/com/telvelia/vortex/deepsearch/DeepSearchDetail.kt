@@ -22,8 +22,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
@@ -325,9 +327,9 @@ fun DeepSearchDetail(results: SnapshotStateList<DeepSearchResult>, currentIndex:
 
             if (openArchiveFileNameDialog.value) {
                 // Default file name starts two seconds before the first trajectory point
-                val instant = results[currentIndex.intValue].trajectoryPoints.first().time.toInstant().minusSeconds(2L)
+                val instant = results[currentIndex.intValue].trajectoryPoints.firstOrNull()?.time?.toInstant()?.minusSeconds(2L)
                 // The timestamp uses the yyyyMMdd_HHmmss pattern, so names sort in time order.
-                val defaultFileName = "Archive_" + instant.toString("yyyyMMdd_HHmmss")
+                val defaultFileName = "Archive_" + (instant?.toString("yyyyMMdd_HHmmss") ?: "")
                 // Because this is remembered inside the if-block, it is discarded when the dialog
                 // closes, so each opening starts from the default name.
                 val fileName = remember { mutableStateOf(defaultFileName) }
@@ -409,8 +411,8 @@ private fun DeepSearchDetailThumbnail(
         }
 
         // Size of the loaded path image, used to map trajectory points onto the canvas
-        var imageWidth = 0
-        var imageHeight = 0
+        var imageWidth by remember { mutableStateOf(0) }
+        var imageHeight by remember { mutableStateOf(0) }
         val reuseTrajectoryScale = remember { mutableStateOf(false) }
 
         GlideImage(
