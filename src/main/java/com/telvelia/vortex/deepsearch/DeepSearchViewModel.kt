@@ -21,6 +21,8 @@ import java.time.Instant
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
@@ -33,6 +35,7 @@ open class DeepSearchViewModel(application: Application) : AndroidViewModel(appl
     val tag = mutableStateOf(FilterTag.All)
     val results = mutableStateListOf<DeepSearchResult>()
     val exceptionState = mutableStateOf<ExceptionState?>(null)
+    private var backgroundSearchJob: Job? = null
 
     suspend fun firstSearch() {
         val now = Instant.now()
@@ -79,6 +82,8 @@ open class DeepSearchViewModel(application: Application) : AndroidViewModel(appl
 
     suspend fun search(isInternal: Boolean = false) {
         try {
+            backgroundSearchJob?.cancel()
+            backgroundSearchJob = null
             deepSearchSwipeRefreshing.value = true
 
             val result = deepSearchManager.search(
@@ -91,12 +96,13 @@ open class DeepSearchViewModel(application: Application) : AndroidViewModel(appl
             // it. If that fetch fails, the first page stays.
             if(result.size >= 60){
                 // The first page was full: fetch a larger result set in the background
-                CoroutineScope(Dispatchers.Main).launch{
+                backgroundSearchJob = CoroutineScope(Dispatchers.Main).launch{
                     try {
                         val result = deepSearchManager.search(
                             filter = filter.value!!
                             , limit = 60 * 20
                         )
+                        if (!isActive) return@launch
                         results.clear()
                         results.addAll(result)
                     }
