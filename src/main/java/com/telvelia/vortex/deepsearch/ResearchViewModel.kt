@@ -10,6 +10,7 @@ import com.telvelia.vortex.compose.ExceptionState
 import com.telvelia.vortex.deepsearch.model.DeepSearchFilter
 import com.telvelia.vortex.deepsearch.model.DeepSearchResult
 import com.telvelia.vortex.deepsearch.model.FilterTag
+import kotlin.coroutines.cancellation.CancellationException
 
 class ResearchViewModel : ViewModel() {
 
@@ -76,6 +77,8 @@ class ResearchViewModel : ViewModel() {
 
             filteredResults.clear()
             filteredResults.addAll(filtered)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             exceptionState.value = ExceptionState(e)
         } finally {
