@@ -403,9 +403,9 @@ private fun generateContent(
     }
     DeleteType.DEVICE -> {
       titleText = context.getString(R.string.Delete_this_device)
-      // A DEVICE delete requires a non-null deviceType or this throws. Only nvr gets its own text,
+      // A null deviceType falls back to the camera text. Only nvr gets its own text,
       // and every other type gets the camera text.
-      warningContentText = when (deviceType!!) {
+      warningContentText = when (deviceType) {
         DeviceType.nvr -> {
           context.getString(R.string.delete_nvr_warning_content)
         }
