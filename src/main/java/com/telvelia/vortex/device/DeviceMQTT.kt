@@ -85,6 +85,7 @@ class DeviceMQTT(val scope: String? = null) {
         try {
             Log.e(TAG, "device mqtt connect ...")
             val output = backend.grantDeviceControlToken(device.key2, scope)
+            if (isDestroyed) return
             clientId = output.clientId
             val manager = AWSIotMqttManager(clientId, FlavorConfig.IOT_ENDPOINT)
             mqtt = manager
@@ -156,7 +157,7 @@ class DeviceMQTT(val scope: String? = null) {
         if (!isConnected) throw Exception("mqtt not connected")
         val json = mGson.toJson(payload)
         suspendCoroutine<Unit> { continuation ->
-            Log.e("TEST", "topic $topic\n    publish $json")
+            Log.e("TEST", "topic $topic\n    publish")
             // The completion callback resumes whatever status it reports, so a failed send does
             // not throw here.
             mqtt.publishString(json, topic, qos, { _, _ ->
