@@ -79,6 +79,12 @@ class ExoplayerActivity : BaseActivity() {
         release()
     }
 
+    override fun onDestroy() {
+        // The view drops its player on release, so a player already released by back is skipped.
+        if (::exoPlayer.isInitialized && playerView.player != null) release()
+        super.onDestroy()
+    }
+
     private fun initPlayer() {
         exoPlayer = ExoPlayer.Builder(this).build()
         factory = DefaultHttpDataSource.Factory()
