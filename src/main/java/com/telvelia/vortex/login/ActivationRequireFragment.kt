@@ -12,6 +12,8 @@ import com.telvelia.vortex.R
 import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentActivationRequireBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +28,7 @@ class ActivationRequireFragment : Fragment() {
     companion object {
         // Any failure while resending the code goes to the failure screen.
         private val onSendClick = { fragment: ActivationRequireFragment, view: View ->
-            CoroutineScope(Dispatchers.Main).launch {
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     // A true result opens the success screen; false and exceptions both open the
                     // failure screen.
@@ -37,6 +39,8 @@ class ActivationRequireFragment : Fragment() {
                         fragment.findNavController().safeNavigate(
                             R.id.action_activationRequireFragment_to_sendActivationFailFragment)
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     fragment.findNavController().safeNavigate(
                         R.id.action_activationRequireFragment_to_sendActivationFailFragment)
