@@ -12,6 +12,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telvelia.vortex.R
 import com.telvelia.vortex.RemoteConfig
@@ -21,6 +22,7 @@ import com.telvelia.vortex.common.WebViewActivity
 import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentCreateOrganizationBinding
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -102,8 +104,8 @@ class CreateOrganizationFragment : Fragment() {
 
     private fun createOrganization() {
         // Navigation happens only if creation returns normally. Any exception shows the failure
-        // message and keeps the user here.
-        CoroutineScope(Dispatchers.Main).launch {
+        // message and keeps the user here. The work ends when the screen's view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 // Region may still be null here, but the plan flag must be set.
                 loginViewModel.createOrganization(
@@ -116,6 +118,7 @@ class CreateOrganizationFragment : Fragment() {
                     R.id.action_createOrganizationFragment_to_readyToStartedFragment
                 )
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 ExceptionHandler.backendHandle(requireContext(), e, getString(R.string.failed_to_create))
             }
         }
