@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.telvelia.vortex.R
 import com.telvelia.vortex.common.AlertUtility
@@ -39,7 +40,7 @@ class NewToVortexFragment : Fragment() {
         }
         binding.tryDifferentEmailButton.setOnDebounceClick {
             // signOut suspends, so navigation waits until the sign-out result is known.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 val isSignOutSuccessful = loginViewModel.signOut(
                     shouldGlobalSignOut = true,
                     clearPassword = true
