@@ -29,12 +29,16 @@ class RedirectSSOLoginActivity : ComponentActivity() {
     }
 
     private fun checkAuthExceptionType(exception: AuthException) {
-        // Only failures whose cause message mentions server_error end here, returning the reason
-        // under ssoLoginErrorType.
+        // Failures whose cause message mentions server_error return the reason under
+        // ssoLoginErrorType; any other failure after the redirect ends here without one, since
+        // onResume no longer finishes this activity once the redirect arrived.
         if (exception.cause?.message?.contains("server_error") == true) {
             val intent = Intent()
             intent.putExtra("ssoLoginErrorType", "server_error")
             setResult(Activity.RESULT_CANCELED, intent)
+            finish()
+        } else if (waitForSuccessCallback == false) {
+            setResult(Activity.RESULT_CANCELED)
             finish()
         }
     }
