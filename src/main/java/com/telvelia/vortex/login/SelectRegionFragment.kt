@@ -38,11 +38,10 @@ class SelectRegionFragment : Fragment(), LocationAdapter.OnItemClickListener {
             val stringRegionList = Gson().fromJson(
                 RemoteConfig.featureCloudStorageRegionOptions,
                 Regions::class.java
-            ).options.map {
-                // The !! throws for an option with no matching Country, and the catch then empties
-                // the whole list instead of skipping that option. Bad JSON or a null config also
+            ).options.mapNotNull {
+                // An option with no matching Country is skipped. Bad JSON or a null config
                 // gives an empty list.
-                Country.findCountry(it)!!
+                Country.findCountry(it)
             }.sortedBy { country ->
                 country.name
             }
