@@ -247,6 +247,13 @@ class MainActivity : BaseActivity() {
         return result
     }
 
+    // Only the crash relaunch of DataSelectActivity (reLaunchIfCrash) hands its intent on here,
+    // through ApplicationManager.restart.
+    private fun isRelaunchedOwnActivity(target: Intent): Boolean {
+        val component = target.component ?: return false
+        return component.packageName == packageName && component.className == DataSelectActivity::class.java.name
+    }
+
     private fun processPendingIntent() {
         val appLinkMessageInfo = parseAppLinkMessageInfo(intent)
         val pushMessageInfo: PushMessageInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -288,7 +295,7 @@ class MainActivity : BaseActivity() {
                 startSingleChannelActivity(pushMessageInfo)
             }
         }
-        else if (pendingIntent != null) {
+        else if (pendingIntent != null && isRelaunchedOwnActivity(pendingIntent)) {
             val newIntent = Intent()
             newIntent.component = pendingIntent.component
             val pendingExtra = pendingIntent.extras
