@@ -68,7 +68,7 @@ class AccessEventPickerFragment : Fragment() {
 
         binding.viewModel = viewModel
         // Data binding needs a lifecycle owner to observe LiveData in the layout.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.composeView.setContent {
             Column(
