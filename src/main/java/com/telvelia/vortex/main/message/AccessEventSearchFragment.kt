@@ -194,7 +194,7 @@ fun AccessEventSearchScreen(viewModel: SearchMessageViewModel, onBackClick: () -
                             if (hasSearchResult) {
                                 Visibility.Visible
                             } else {
-                                Visibility.Gone
+                                Visibility.Invisible
                             }
                     }
             ) {
