@@ -140,12 +140,14 @@ fun AccessGroupSearchScreen(
                         width = Dimension.fillToConstraints
                     }
             ) {
-                // Each submitted query first assumes no match; a matching row sets hasSearchResult
-                // back to true while the list composes.
+                // Each submitted query checks the group names for a match up front; a matching row
+                // also sets hasSearchResult to true while the list composes.
                 SearchBar(
                     hint = stringResource(R.string.search_site),
                     onTextChange = {
-                        hasSearchResult = false
+                        hasSearchResult = it.text.isEmpty() || viewModel.accessGroupDisplay.any { item ->
+                            item.group.name.contains(it.text, ignoreCase = true)
+                        }
                         searchText = it
                     }
                 )
