@@ -25,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -93,8 +94,12 @@ fun DeviceEventSearchScreen(
     onBackClick: () -> Unit
 ) {
     var searchText by remember { mutableStateOf(TextFieldValue("")) }
-    // Starts true so the no-result view stays hidden before anything is typed.
-    var hasSearchResult by remember { mutableStateOf(true) }
+    // True while the query is empty, so the no-result view stays hidden before anything is typed.
+    val context = LocalContext.current
+    val hasSearchResult = searchText.text.isEmpty() ||
+        viewModel.deviceEventDisplay.any {
+            context.getString(it.type.nameRes).contains(searchText.text, ignoreCase = true)
+        }
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -152,12 +157,11 @@ fun DeviceEventSearchScreen(
                         width = Dimension.fillToConstraints
                     }
             ) {
-                // Each edit clears hasSearchResult first. Any row that still matches sets it back
-                // to true while the list recomposes.
+                // Each edit updates searchText, and hasSearchResult is recomputed from it and
+                // the full event list.
                 SearchBar(
                     hint = stringResource(R.string.Search_event_type),
                     onTextChange = { newSearch ->
-                        hasSearchResult = false
                         searchText = newSearch
                     }
                 )
@@ -203,9 +207,6 @@ fun DeviceEventSearchScreen(
                         if (searchText.text.isNotEmpty() &&
                             nameString.contains(searchText.text, ignoreCase = true)
                         ) {
-                            // Set during composition of a matching row, so the flag depends on
-                            // which rows get composed.
-                            hasSearchResult = true
                             DeviceEventRowItem(item = item, onSelectedClick = {
                                 viewModel.selectDeviceEvent(index)
                                 viewModel.toggleDeviceEventSelectAll()
