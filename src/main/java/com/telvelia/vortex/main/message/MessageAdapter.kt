@@ -117,6 +117,9 @@ class MessageAdapter(
                 editSnoozeBtn.setOnDebounceClick {
                     clickHandler.onEditSnoozeRuleClick(item)
                 }
+            } else {
+                editSnoozeBtn.visibility = View.GONE
+                editSnoozeBtn.setOnClickListener(null)
             }
             messageItemLayout.setOnDebounceClick {
                 clickHandler.onMessageItemClick(item, position)
