@@ -123,8 +123,10 @@ open class MessagePageControl(
 
         continuouslyFetching.value = true
         viewModelScope.launch {
-            if (filter == null)
+            if (filter == null) {
+                continuouslyFetching.value = false
                 return@launch
+            }
             fetchMessageList(filter!!, nextToken).let { result ->
                 messageList.value!!.addAll(result.messages)
                 // Reassigning the same list after addAll in place notifies observers; addAll alone
@@ -172,8 +174,10 @@ open class MessagePageControl(
     open fun swipeRefresh(nextToken: String = "") {
         isSwipeRefreshing.value = true
         viewModelScope.launch {
-            if (filter == null)
+            if (filter == null) {
+                isSwipeRefreshing.value = false
                 return@launch
+            }
             accessControlManager.fetchAccessControlBinding()
             fetchMessageList(filter!!, nextToken).let { result ->
                 messageList.value = result.messages.toMutableList()
