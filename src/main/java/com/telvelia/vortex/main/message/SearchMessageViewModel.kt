@@ -429,7 +429,7 @@ class SearchMessageViewModel(
         filter.triggerSources.forEach { sourcePoint ->
             when (sourcePoint.sourceType) {
                 "AdditionalReader", "PrimaryReader", "ElevatorReader", "AdditionalElevatorReader" -> {
-                    sourcePoint.sourceId.split("\"").forEach { sourceId ->
+                    sourcePoint.sourceId.split(",").map { it.trim('"') }.forEach { sourceId ->
                         accessPointSelected.forEach { point ->
                             if (sourceId == point.source.sourceId) {
                                 point.attribute.selectedType.value = SelectedType.SELECTED
