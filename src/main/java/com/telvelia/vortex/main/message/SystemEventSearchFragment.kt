@@ -25,6 +25,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -91,6 +92,7 @@ fun SystemEventSearchScreen(
     // Starts true so an empty query shows neither rows nor the no-result view. Rows appear only
     // for a non-empty query.
     var hasSearchResult by remember { mutableStateOf(true) }
+    val context = LocalContext.current
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -153,7 +155,9 @@ fun SystemEventSearchScreen(
                 SearchBar(
                     hint = stringResource(id = R.string.Search_event_type),
                     onTextChange = {
-                        hasSearchResult = false
+                        hasSearchResult = it.text.isEmpty() || viewModel.systemEventDisplay.any { event ->
+                            context.getString(event.type.nameRes).contains(it.text, ignoreCase = true)
+                        }
                         searchText = it
                     }
                 )
