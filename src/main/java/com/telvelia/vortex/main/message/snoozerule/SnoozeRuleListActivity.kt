@@ -35,7 +35,7 @@ class SnoozeRuleListActivity : BaseActivity() {
                 finish()
             }
         }
-        viewModel.status.observeForever {
+        viewModel.status.observe(this) {
             it.getContentIfNotHandled()?.let {
                 // Only DeleteFailed raises an alert. ApplySuccess and ApplyFailed are ignored on
                 // this screen.
