@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
+import androidx.compose.runtime.DisposableEffect
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -108,20 +109,25 @@ class SnoozeRuleSettingsActivity : BaseActivity() {
             // contentIfNotHandled hands each status out once, so a status is acted on only the
             // first time it is read. ApplySuccess pops "setUntil" back to "main"; other statuses
             // are ignored here.
-            viewModel.status.observeForever {
-                when (it.getContentIfNotHandled()) {
-                    SnoozeRuleStatus.ApplySuccess -> {
-                        navController.popBackStack()
-                    }
+            DisposableEffect(navController) {
+                viewModel.status.observe(this@SnoozeRuleSettingsActivity) {
+                    when (it.getContentIfNotHandled()) {
+                        SnoozeRuleStatus.ApplySuccess -> {
+                            navController.popBackStack()
+                        }
 
-                    SnoozeRuleStatus.ApplyFailed -> {
-                        AlertUtility.showFailToConnectServerAlert(this, getString(R.string.failed_to_apply))
-                    }
+                        SnoozeRuleStatus.ApplyFailed -> {
+                            AlertUtility.showFailToConnectServerAlert(this@SnoozeRuleSettingsActivity, getString(R.string.failed_to_apply))
+                        }
 
-                    SnoozeRuleStatus.DeleteFailed -> {
-                        AlertUtility.showFailToConnectServerAlert(this, getString(R.string.failed_to_unsnooze))
+                        SnoozeRuleStatus.DeleteFailed -> {
+                            AlertUtility.showFailToConnectServerAlert(this@SnoozeRuleSettingsActivity, getString(R.string.failed_to_unsnooze))
+                        }
+                        else -> {}
                     }
-                    else -> {}
+                }
+                onDispose {
+                    viewModel.status.removeObservers(this@SnoozeRuleSettingsActivity)
                 }
             }
         }
