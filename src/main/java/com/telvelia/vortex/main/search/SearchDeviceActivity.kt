@@ -156,12 +156,12 @@ class SearchDeviceActivity : BaseActivity() {
     }
 
     /**
-     * Requires a view holding focus. After the hide request it suspends 50 ms, so the caller's
-     * next step runs after that pause.
+     * Uses the focused view, or the window's decor view when none holds focus. After the hide
+     * request it suspends 50 ms, so the caller's next step runs after that pause.
      */
     private suspend fun dismissKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(currentFocus!!.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        imm.hideSoftInputFromWindow((currentFocus ?: window.decorView).windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
         delay(50)
     }
 
