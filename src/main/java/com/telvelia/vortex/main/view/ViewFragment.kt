@@ -149,9 +149,9 @@ class ViewFragment : Fragment(), ViewOnItemClickHandler {
             val layoutManager = GridLayoutManager(this@ViewFragment.context, 2)
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    // Span sizes are read from the view model's list rather than the adapter's, so
-                    // both lists must keep the same length and order.
-                    val item = mainViewModel.viewList.value?.get(position)!!
+                    // Span sizes are read from the adapter's list, so they match the positions
+                    // it lays out.
+                    val item = viewAdapter.currentList[position]
                     return if (item.type == ViewItemType.Group) 2 else 1
                 }
             }
