@@ -57,8 +57,8 @@ class MessageEventResolvedFragment : Fragment() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         binding.viewCellControl = viewModel.viewCellControl
-        // Streaming starts as soon as the view is created. Both close paths stop it in the cancel
-        // button handler.
+        // Streaming starts as soon as the view is created. The cancel button handler stops it, and
+        // so does view teardown.
         viewModel.startLiveStreaming()
         val thumbnailUri = viewModel.device?.let { getLatestThumbnailGlideModel(it) }
         // The latest device thumbnail fills the cell until the stream appears, with the black
@@ -141,7 +141,7 @@ class MessageEventResolvedFragment : Fragment() {
                                 try {
                                     viewModel.resetTampering()
                                 } catch (e: Exception) {
-                                    AlertUtility.showResetTamperingFailedAlert(requireContext())
+                                    context?.let { AlertUtility.showResetTamperingFailedAlert(it) }
                                 }
                             }
                         },
@@ -202,5 +202,10 @@ class MessageEventResolvedFragment : Fragment() {
             viewCell.setResolution(it)
         }
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        viewModel.stopStreaming()
+        super.onDestroyView()
     }
 }
