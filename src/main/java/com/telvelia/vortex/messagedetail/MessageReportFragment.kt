@@ -10,7 +10,8 @@ import androidx.navigation.fragment.findNavController
 import com.telvelia.vortex.common.AlertUtility
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentMessageReportBinding
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -29,12 +30,14 @@ class MessageReportFragment : Fragment() {
         binding.lifecycleOwner = this
         binding.sendButton.setOnDebounceClick {
             // Runs on the main thread so navigation and the alert happen on the UI thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     viewModel.sendUserFeedback()
                     // Leaves only after the send succeeds; any failure keeps the screen open and
                     // shows an alert instead.
                     findNavController().popBackStack()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     AlertUtility.showFailedToReportAlert(requireContext())
                 }
