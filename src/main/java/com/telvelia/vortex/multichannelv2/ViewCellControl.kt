@@ -331,6 +331,7 @@ open class ViewCellControl(val appContext: Context): ViewModel() {
         // Any previous stream is torn down first, so the handle, audio player and tunnel belong to
         // this start only.
         internalStopStreaming()
+        changeSource(Source.CAMERA)
         initStreamingView()
         // Recorded so a later reconnect repeats a live start.
         reconnectAction = StartLive
