@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -42,8 +42,9 @@ fun TimelineSnapshot(paddingBottom: Dp, pathName: State<String>) {
     val context = LocalContext.current
 
     // Reload the snapshot from the app's files directory whenever the path changes
-    LaunchedEffect(pathName.value) {
-        Glide.with(context)
+    DisposableEffect(pathName.value) {
+        val requestManager = Glide.with(context)
+        val target = requestManager
             .asBitmap()
             .load(context.getFilesDir().toString() + "/" + pathName.value)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -58,6 +59,9 @@ fun TimelineSnapshot(paddingBottom: Dp, pathName: State<String>) {
                     imageBitmap.value = null
                 }
             })
+        onDispose {
+            requestManager.clear(target)
+        }
     }
 
     // While the bitmap is null the full-screen Box is left out as well.
