@@ -38,8 +38,7 @@ fun GetStatus(
         CircularProgressIndicator(
             modifier = Modifier
                 .width(44.dp)
-                .height(44.dp)
-                .clickable { nav.navigate("setup_volume") },
+                .height(44.dp),
             color = colorResource(id = R.color.loading)
         )
     }
