@@ -23,6 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
+import kotlin.coroutines.cancellation.CancellationException
 import com.telvelia.vortex.R
 import com.telvelia.vortex.common.ExceptionHandler
 import com.telvelia.vortex.device.PasswordNotSet
@@ -50,7 +51,7 @@ fun SetupVolume(nav: NavHostController, activity: Activity, viewModel: WizardVie
             modifier = Modifier
                 .width(44.dp)
                 .height(44.dp)
-                .clickable {
+                .clickable(enabled = false) {
                     nav.navigate("volume_issue")
                 },
             color = colorResource(id = R.color.loading),
@@ -90,6 +91,9 @@ fun SetupVolume(nav: NavHostController, activity: Activity, viewModel: WizardVie
         } catch (e: WizardAlreadyFinished) {
             // An already finished wizard counts as success and goes to the completion page.
             nav.navigate(WizardActivity.Page.SetupComplete.route)
+        } catch (e: CancellationException) {
+            // Leaving composition cancels setup; let the cancellation propagate.
+            throw e
         } catch (e: Exception) {
             // Any other failure shows an alert, then closes the activity and ends the wizard.
             ExceptionHandler.backendHandle(context, e, alertTitle, deferAction = {
