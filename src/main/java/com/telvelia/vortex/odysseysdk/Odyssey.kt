@@ -12,6 +12,7 @@ import com.telvelia.vortex.debug.WebRTCProtocol
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 open class Odyssey {
 
@@ -27,7 +28,7 @@ open class Odyssey {
 
         override fun onRestart() { }
 
-        private val mWebRtcClientByDeviceKey = mutableMapOf<DevicePrimaryKey, WebRtcClient>()
+        private val mWebRtcClientByDeviceKey: MutableMap<DevicePrimaryKey, WebRtcClient> = ConcurrentHashMap()
 
         /**
          * Callers waiting on one connection attempt, per device. Several callers can wait on the
@@ -40,7 +41,12 @@ open class Odyssey {
          * Keyed by the local socket port. The same port, as a decimal string, is the data channel
          * label.
          */
-        private val createDataChannelCompletionClosures = mutableMapOf<Int, (Result<Int, Exception>) -> Unit>()
+        private val createDataChannelCompletionClosures: MutableMap<Int, (Result<Int, Exception>) -> Unit> = ConcurrentHashMap()
+
+        /**
+         * The device each requested data channel belongs to, keyed by the local socket port.
+         */
+        private val createDataChannelDeviceKeys: MutableMap<Int, DevicePrimaryKey> = ConcurrentHashMap()
 
         /**
          * Moves bytes between local sockets and WebRTC data channels. The port number is the
@@ -63,9 +69,11 @@ open class Odyssey {
          *  ### Manage Completed Closures For Establishing WebRTC Connections
          */
         private fun addIntoPeerConnectionMap(deviceKey: DevicePrimaryKey, completion: (Result<List<NotificationEndpoint>, Exception>) -> Unit) {
-            if (!connectThingCompletionClosures.containsKey(deviceKey))
-                connectThingCompletionClosures[deviceKey] = mutableListOf()
-            connectThingCompletionClosures[deviceKey]?.add(completion)
+            synchronized(connectThingCompletionClosures) {
+                if (!connectThingCompletionClosures.containsKey(deviceKey))
+                    connectThingCompletionClosures[deviceKey] = mutableListOf()
+                connectThingCompletionClosures[deviceKey]?.add(completion)
+            }
         }
 
         internal fun generateSocketManager(handler: SocketManagerStatusChangedHandler): SocketManager {
@@ -105,15 +113,18 @@ open class Odyssey {
                 // The client is removed first, so the next connectTo builds a new one. Each waiter
                 // gets the given error, or a plain Failure if there is none.
                 override fun disconnected(deviceKey: DevicePrimaryKey, error: Exception?) {
+                    // No lock is held while calling out: this can run on libwebrtc's thread while
+                    // disconnectTo holds the Odyssey lock and waits for that thread.
                     mWebRtcClientByDeviceKey.remove(deviceKey)
                     mSocketManager.disconnect(deviceKey)
-                    connectThingCompletionClosures[deviceKey]?.forEach { it.invoke(com.telvelia.vortex.common.Failure(error ?: Failure())) }
-                    connectThingCompletionClosures[deviceKey]?.clear()
-                    for ((channelPort, completion) in createDataChannelCompletionClosures) {
+                    val closures = synchronized(connectThingCompletionClosures) { connectThingCompletionClosures.remove(deviceKey) }
+                    closures?.forEach { it.invoke(com.telvelia.vortex.common.Failure(error ?: Failure())) }
+                    for (channelPort in createDataChannelDeviceKeys.filterValues { it == deviceKey }.keys) {
+                        createDataChannelDeviceKeys.remove(channelPort)
+                        val completion = createDataChannelCompletionClosures.remove(channelPort) ?: continue
                         mSocketManager.disconnect(channelPort)
                         completion.invoke(com.telvelia.vortex.common.Failure(Failure()))
                     }
-                    createDataChannelCompletionClosures.clear()
                 }
 
                 // The label is the socket port as text. toInt throws NumberFormatException if the
@@ -125,20 +136,18 @@ open class Odyssey {
                 override fun completed(deviceKey: DevicePrimaryKey, notificationEndpoints: List<NotificationEndpoint>, mode: WebRTCMode?, protocol: WebRTCProtocol?) {
                     Benchmark.value(deviceKey.mac, deviceKey.derivant,"webRTCMode", mode)
                     Benchmark.value(deviceKey.mac, deviceKey.derivant,"webRTCProtocol", protocol)
-                    connectThingCompletionClosures[deviceKey]?.forEach { it.invoke(Success(notificationEndpoints)) }
-                    connectThingCompletionClosures[deviceKey]?.clear()
+                    val closures = synchronized(connectThingCompletionClosures) { connectThingCompletionClosures.remove(deviceKey) }
+                    closures?.forEach { it.invoke(Success(notificationEndpoints)) }
                 }
 
                 override fun dataChannelOpened(deviceKey: DevicePrimaryKey, label: String) {
-                    // The completion runs and is then removed, so it fires at most once.
-                    createDataChannelCompletionClosures[label.toInt()]?.invoke(Success(label.toInt()))
-                    createDataChannelCompletionClosures.remove(label.toInt())
+                    // The completion is removed and then runs, so it fires at most once.
+                    createDataChannelCompletionClosures.remove(label.toInt())?.invoke(Success(label.toInt()))
                 }
 
                 override fun dataChannelOpenFailed(deviceKey: DevicePrimaryKey, label: String) {
                     mSocketManager.disconnect(label.toInt())
-                    createDataChannelCompletionClosures[label.toInt()]?.invoke(com.telvelia.vortex.common.Failure(Failure()))
-                    createDataChannelCompletionClosures.remove(label.toInt())
+                    createDataChannelCompletionClosures.remove(label.toInt())?.invoke(com.telvelia.vortex.common.Failure(Failure()))
                 }
             }
 
@@ -189,6 +198,7 @@ open class Odyssey {
             // dataChannelOpenFailed can find it by port.
             val channelPort = mSocketManager.listenToRandomPort(deviceKey)
             createDataChannelCompletionClosures[channelPort] = completion
+            createDataChannelDeviceKeys[channelPort] = deviceKey
             mWebRtcClientByDeviceKey[deviceKey]?.createDataChannel(channelPort.toString(), endpoint)
         }
 
