@@ -47,6 +47,11 @@ internal class RtcClient(
     private var webRTCMode: WebRTCMode? = null
     private var webRTCProtocol: WebRTCProtocol? = null
 
+    companion object {
+        // One factory is shared by every connection in the process.
+        private var sFactory: PeerConnectionFactory? = null
+    }
+
     private val mPeerConnectionEventHandler = object : PeerConnection.Observer {
         override fun onSignalingChange(p0: PeerConnection.SignalingState?) { }
         override fun onIceConnectionChange(p0: PeerConnection.IceConnectionState?) { }
@@ -253,7 +258,8 @@ internal class RtcClient(
         PeerConnectionFactory.initialize(
             PeerConnectionFactory.InitializationOptions.builder(context).createInitializationOptions())
 
-        val factory: PeerConnectionFactory = PeerConnectionFactory.builder().createPeerConnectionFactory()
+        val factory: PeerConnectionFactory = sFactory
+            ?: PeerConnectionFactory.builder().createPeerConnectionFactory().also { sFactory = it }
         mPeerConnection = factory.createPeerConnection(iceServers, mPeerConnectionEventHandler)
     }
 
