@@ -78,6 +78,7 @@ internal class SignalClient(
             Benchmark.end(mac, derivant, "preoffer")
         } catch (e: Exception) {
             signalEnd(true, e)
+            return
         }
 
         Benchmark.begin(mac, derivant, "signaling")
