@@ -199,7 +199,7 @@ open class VortexCamera {
         val response = sendRequest<RecordingIntervalInfo>(cameraInfo, method, port, path, json)
 
         val data = mutableListOf<RecordingData>()
-        (response.info as RecordingIntervalInfo).recordingInterval.forEach {
+        (response.info as RecordingIntervalInfo? ?: throw ApiFail("Recording interval info missing")).recordingInterval.forEach {
             val startInstant = Instant.ofEpochMilli(it.start.toLong())
             val endInstant = Instant.ofEpochMilli(it.end.toLong())
             data.add(RecordingData(startInstant, endInstant))
