@@ -312,7 +312,7 @@ class PlaybackRangePickerViewModel(
                 throw Exception(res.errorMessage)
             }
             val checkUrl =
-                res.proxyUrl.toHttpUrl().newBuilder().addPathSegment("exportVideo/checkAvailability").build()
+                res.proxyUrl.toHttpUrl().newBuilder().addPathSegments("exportVideo/checkAvailability").build()
                     .toString()
             // The same jwt authorises both the availability check and the download.
             val headers = Headers.Builder()
