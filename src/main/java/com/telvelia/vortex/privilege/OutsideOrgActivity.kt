@@ -24,7 +24,7 @@ class OutsideOrgActivity : BaseActivity() {
         if (isDetectCrash) return
 
         setContentView(R.layout.activity_outside_org)
-        onBackPressedDispatcher.addCallback(this, false) {}
+        onBackPressedDispatcher.addCallback(this, true) {}
         findViewById<View>(R.id.close).setOnDebounceClick {
             // Forced sign-out comes before restart; the progress dialog covers both and is
             // dismissed only after restart returns.
