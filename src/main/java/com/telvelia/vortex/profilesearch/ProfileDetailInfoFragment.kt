@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
@@ -281,10 +283,11 @@ class ProfileDetailInfoFragment : Fragment() {
                                             // Any exception from archiving is reported through the
                                             // shared backend handler with the archive-failed
                                             // message, and is not rethrown.
+                                            val ctx = context ?: return@launch
                                             ExceptionHandler.backendHandle(
-                                                requireContext(),
+                                                ctx,
                                                 e,
-                                                getString(R.string.Failed_to_archive)
+                                                ctx.getString(R.string.Failed_to_archive)
                                             )
                                         }
                                     }
@@ -320,10 +323,10 @@ fun ProfileInfoThumbnail(context: Context,
         .aspectRatio(4f/3f, true)
 
     ConstraintLayout(modifier = profileThumbnailSection) {
-        // These plain locals are written by the Glide listener below and read in the Canvas draw.
+        // These remembered values are written by the Glide listener below and read in the Canvas draw.
         // They keep 0 until the playback image reports its intrinsic size.
-        var playbackThumbnailWidth = 0
-        var playbackThumbnailHeight = 0
+        var playbackThumbnailWidth by remember { mutableStateOf(0) }
+        var playbackThumbnailHeight by remember { mutableStateOf(0) }
         val (profileThumbnail, playbackThumbnail, trajectoryCanvas) = createRefs()
         val bucket = profileSearchInfo.source.s3Bucket
         val objectKey = profileSearchInfo.source.s3Key
