@@ -104,7 +104,8 @@ class SearchLightFragment : Fragment() {
                 // query string.
                 binding.searchLightWebView.loadUrl("${FlavorConfig.SEARCHLIGHT_URL}/TokenAuthentication?token=${Uri.encode(token)}&encoder=${Uri.encode(encoder)}")
             } catch (_: Exception) {
-                // A failed token request leaves the page unloaded.
+                // A failed token request leaves the page unloaded and clears the loading state.
+                searchLightViewModel.isLoading.postValue(false)
             }
         }
         return binding.root
