@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.telvelia.vortex.R
@@ -127,7 +128,7 @@ class AccountFragment : Fragment() {
                 {
                     // verifyPassword suspends. Main is used because the branches show alerts and
                     // navigate.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    viewLifecycleOwner.lifecycleScope.launch {
                         val myPassword = it
                         if (mAccountViewModel.verifyPassword(myPassword)) {
                             // Enabling still needs the setup screen, so the switch is not
@@ -151,11 +152,15 @@ class AccountFragment : Fragment() {
                 // Flushed here because a successful sign-out restarts the app.
                 Analytics.flush()
 
+                // Not bound to the view: a sign-out cut short would leave the app signed out
+                // without the restart. The restart takes the application context, and the failure
+                // alert shows only while the fragment is attached.
+                val appContext = requireContext().applicationContext
                 CoroutineScope(Dispatchers.Main).launch {
                     if (mAccountViewModel.signOut()) {
-                        applicationManager.restart(requireContext())
+                        applicationManager.restart(appContext)
                     } else {
-                        AlertUtility.showSignOutFailAlert(requireContext())
+                        context?.let { AlertUtility.showSignOutFailAlert(it) }
                     }
                 }
             }
