@@ -14,7 +14,8 @@ import com.telvelia.vortex.common.ExceptionHandler
 import com.telvelia.vortex.common.UserManager
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentEditUserNameBinding
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -69,13 +70,14 @@ class EditUserNameFragment : BaseFragment() {
                 userName.clearFocus()
                 // Uses the main dispatcher because save() writes LiveData.value, which must happen
                 // on the main thread.
-                CoroutineScope(Dispatchers.Main).launch {
+                viewLifecycleOwner.lifecycleScope.launch {
                     try {
                         this@EditUserNameFragment.viewModel.save()
                         // The screen is popped only after a successful save. On failure it stays
                         // open and the error is reported.
                         findNavController().popBackStack()
                     } catch (e: Exception) {
+                        if (e is CancellationException) throw e
                         ExceptionHandler.backendHandle(
                             requireContext(),
                             e,
