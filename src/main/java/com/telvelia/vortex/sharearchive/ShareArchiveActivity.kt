@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.telvelia.vortex.R
 import com.telvelia.vortex.analytics.Analytics
 import com.telvelia.vortex.common.AlertUtility
@@ -13,7 +14,7 @@ import com.telvelia.vortex.common.BaseActivity
 import com.telvelia.vortex.common.ExceptionHandler
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.ActivityShareArchiveBinding
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -74,11 +75,13 @@ class ShareArchiveActivity : BaseActivity() {
             Analytics.track("archive:share", mapOf("mode" to mode))
             // Runs on Main because share() writes LiveData.value, which must happen on the main
             // thread.
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch(Dispatchers.Main) {
                 val progressDialog = AlertUtility.showProgress(this@ShareArchiveActivity, null)
                 try {
                     viewModel.share(isChecked)
                 } catch (e: Exception) {
+                    // A share cut short by closing the screen is not reported.
+                    if (e is CancellationException) throw e
                     val errorMessage = this@ShareArchiveActivity.getString(R.string.Failed_to_share)
                     ExceptionHandler.backendHandle(this@ShareArchiveActivity, e, errorMessage)
                 } finally {
