@@ -53,7 +53,7 @@ class LiveFragment : Fragment() {
                 viewModel.accessRemoteControl.fetchSelectedDoorStatus()
             } catch (e: Exception) {
                 viewModel.accessRemoteControl.selectedDoorStatus.value = AccessDeviceStatus.ConnectionFailed
-                AlertUtility.showFailedGetDoorData(requireContext())
+                context?.let { AlertUtility.showFailedGetDoorData(it) }
             }
         }
     }
