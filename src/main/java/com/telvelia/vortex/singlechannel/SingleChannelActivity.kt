@@ -84,6 +84,7 @@ class SingleChannelActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_single_channel)
 
         val info = intent.getParcelableExtra<SingleChannelInfo>("singleChannelInfo")
+            ?: savedInstanceState?.getParcelable<SingleChannelInfo>("singleChannelInfo")
         if (info == null) {
             finish()
             return
@@ -93,7 +94,8 @@ class SingleChannelActivity : BaseActivity() {
         val factory = SingleChannelViewModelFactory(application, singleChannelInfo)
         mViewModel = ViewModelProvider(this, factory).get(SingleChannelViewModel::class.java)
 
-        // From here the launch info lives only in singleChannelInfo and the view model; the intent
+        // From here the launch info lives only in singleChannelInfo, the view model and the saved
+        // instance state; the intent
         // no longer carries it.
         intent.removeExtra("singleChannelInfo")
 
@@ -451,6 +453,13 @@ class SingleChannelActivity : BaseActivity() {
         })
 
         return behavior
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::singleChannelInfo.isInitialized) {
+            outState.putParcelable("singleChannelInfo", singleChannelInfo)
+        }
     }
 
     override fun onDestroy() {
