@@ -46,9 +46,11 @@ import kotlin.properties.Delegates
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 
 const val IS_FISHEYE = 1
 
@@ -100,6 +102,8 @@ class ViewCellControl(application: Application) : AndroidViewModel(application) 
     private var mountType = MountType.None
 
     private var reconnectTask: AsyncTaskProvider? = null
+
+    private var streamingJob: Job? = null
 
     private lateinit var streamingViewResponseHandler: StreamingViewResponseHandler
 
@@ -371,6 +375,8 @@ class ViewCellControl(application: Application) : AndroidViewModel(application) 
     fun stopStreaming(resetStatus: Boolean = true) {
         // Cancels a pending reconnect so it cannot restart a stream that was stopped on purpose.
         reconnectTask?.cancel()
+        streamingJob?.cancel()
+        streamingJob = null
         if (streamingViewHandle != 0L) {
             streamingControlWrapper.stopStreaming(streamingViewHandle)
             // Zeroing the handle makes a repeated call skip the wrapper stop.
@@ -404,6 +410,7 @@ class ViewCellControl(application: Application) : AndroidViewModel(application) 
     override fun onCleared() {
         super.onCleared()
         reconnectTask?.cancel()
+        if (::device.isInitialized) stopStreaming(false)
     }
 
     fun changePlaybackSpeedTo(speed: Float, force: Boolean) {
@@ -573,13 +580,14 @@ class ViewCellControl(application: Application) : AndroidViewModel(application) 
         // Order matters: stop the old stream, create a new handle, then record the action that
         // reconnect will replay.
         stopStreaming()
+        changeSource(Source.CAMERA)
         initStreamingView()
 
         reconnectAction = StartLive
         Benchmark.value(device.mac, device.derivant, "streamingType",
             StreamingType.Live)
 
-        CoroutineScope(Dispatchers.Main).launch {
+        streamingJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 delay(100)
                 status = StreamStatus.Loading
@@ -650,7 +658,7 @@ class ViewCellControl(application: Application) : AndroidViewModel(application) 
         Benchmark.value(device.mac, device.derivant, "streamingType",
             StreamingType.Playback)
 
-        CoroutineScope(Dispatchers.Main).launch {
+        streamingJob = CoroutineScope(Dispatchers.Main).launch {
             try {
                 delay(100)
                 status = StreamStatus.Loading
@@ -658,7 +666,7 @@ class ViewCellControl(application: Application) : AndroidViewModel(application) 
 
                 // The cookie is fetched before starting and kept in cookie.
                 if (playbackSource.value != Source.CAMERA) {
-                    runBlocking {
+                    withContext(dispatcher) {
                         cookie = backend.getCloudBackupCookie(device.thingName)
                     }
                     // cloud backup
