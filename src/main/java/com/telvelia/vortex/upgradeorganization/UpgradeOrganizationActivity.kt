@@ -57,6 +57,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
@@ -473,8 +474,8 @@ fun ContactResellerBottomSheet(activity: UpgradeOrganizationActivity, viewModel:
 
 /**
  * This sheet has no visible content of its own. Its content starts
- * UpgradeOrganizationDialogActivity whenever it composes, using the composition's context rather
- * than an activity parameter.
+ * UpgradeOrganizationDialogActivity once when it first composes, then clears
+ * showDeepSearchBottomSheet, using the composition's context rather than an activity parameter.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -487,8 +488,11 @@ fun DeepSearchBottomSheet(viewModel: UpgradeOrganizationViewModel, sheetState: S
         containerColor = colorResource(id = R.color.surface04),
         content = {
             val context = LocalContext.current
-            val intent = Intent(context, UpgradeOrganizationDialogActivity::class.java)
-            context.startActivity(intent)
+            LaunchedEffect(Unit) {
+                val intent = Intent(context, UpgradeOrganizationDialogActivity::class.java)
+                context.startActivity(intent)
+                viewModel.showDeepSearchBottomSheet.value = false
+            }
         }
     )
 }
