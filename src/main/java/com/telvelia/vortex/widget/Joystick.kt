@@ -254,9 +254,9 @@ class Joystick @JvmOverloads constructor(
 
                     mStick.translationX = deltaX
                     mStick.translationY = deltaY
-                    // When distance is within stickSize, (x, y) keeps the drag direction with
-                    // length mLevels[level].
-                    invokeOnMove(deltaX * mLevels[level] / distance, deltaY * mLevels[level] / distance, 1)
+                    // (x, y) keeps the drag direction with length mLevels[level].
+                    val length = sqrt(deltaX.pow(2) + deltaY.pow(2))
+                    invokeOnMove(deltaX * mLevels[level] / length, deltaY * mLevels[level] / length, 1)
                 }
 
                 // Snaps the stick back to the centre.
