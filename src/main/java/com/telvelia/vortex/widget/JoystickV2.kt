@@ -126,7 +126,9 @@ class JoystickV2 : RelativeLayout {
         // The long-press flag is checked on ACTION_UP before the detector sees the event.
         // onLongPressUp fires only when onLongPress already fired for this gesture.
         button.setOnTouchListener { _, event ->
-            if (event.actionMasked == MotionEvent.ACTION_UP) {
+            if (event.actionMasked == MotionEvent.ACTION_UP ||
+                event.actionMasked == MotionEvent.ACTION_CANCEL
+            ) {
                 if (gestureListener.isLongPress) {
                     gestureListener.isLongPress = false
                     listener.onLongPressUp()
@@ -255,7 +257,7 @@ class JoystickV2 : RelativeLayout {
                 MotionEvent.ACTION_MOVE -> {
                     var x = event.rawX - mStartX
                     var y = event.rawY - mStartY
-                    val r = sqrt(x * x + y * y)
+                    var r = sqrt(x * x + y * y)
                     if (!mIsMove) {
                         // Movement under minRange before the drag starts is ignored. Once started,
                         // small offsets are still reported.
@@ -267,6 +269,7 @@ class JoystickV2 : RelativeLayout {
                         // offset (60, 80), r 100 gives (52.8, 70.4).
                         x = x * maxRange / r
                         y = y * maxRange / r
+                        r = maxRange.toFloat()
                     }
                     stick.translationX = x
                     stick.translationY = y
@@ -282,7 +285,7 @@ class JoystickV2 : RelativeLayout {
                     invokeOnMove(ox, oy, 1)
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     stick.translationX = 0f
                     stick.translationY = 0f
                     invokeonStop()
