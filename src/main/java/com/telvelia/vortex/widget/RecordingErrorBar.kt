@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.lifecycle.Observer
 import com.amplifyframework.datastore.generated.model.DeviceType
 import com.telvelia.vortex.R
 import com.telvelia.vortex.common.DeviceManager
@@ -22,6 +23,7 @@ class RecordingErrorBar @JvmOverloads constructor(
 
     private var heightInEditMode: Int = 0
     private val deviceManager = DeviceManager.shared()
+    private var deviceListObserver: Observer<Any?>? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.layout_banner, this)
@@ -55,8 +57,8 @@ class RecordingErrorBar @JvmOverloads constructor(
             // Counts are recomputed on every device list change. For example, 5 online cameras
             // with 2 not recording give the text arguments "2" and "5", and the bar is visible.
             // With none missing, it is gone.
-            deviceManager.deviceList.observeForever {
-                if (deviceManager.deviceList.value == null) return@observeForever
+            val observer = Observer<Any?> {
+                if (deviceManager.deviceList.value == null) return@Observer
                 var problemDeviceNum = deviceManager.deviceList.value!!.count {
                     it.online && it.thingType == DeviceType.camera && !it.recording
                 }
@@ -71,7 +73,19 @@ class RecordingErrorBar @JvmOverloads constructor(
                 )
                 visibility = if (problemDeviceNum > 0) VISIBLE else GONE
             }
+            deviceListObserver = observer
+            deviceManager.deviceList.observeForever(observer)
 
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        deviceListObserver?.let { deviceManager.deviceList.observeForever(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        deviceListObserver?.let { deviceManager.deviceList.removeObserver(it) }
+        super.onDetachedFromWindow()
     }
 }
