@@ -302,9 +302,8 @@ class CloudStreamingControlWrapper(override var appContext: Context?) :
                         Player.STATE_READY -> {
                             parseHlsMediaInfo()
                             try {
-                                // This runs before the needSeek check. If it throws, this READY
-                                // causes no seek, connect callback or polling, and a later READY
-                                // tries again.
+                                // This runs before the needSeek check. If it throws, the first
+                                // READY reports a disconnect instead of seeking.
                                 val seekTimeMs = calculateSeekPositionMs()
                                 // Only the first READY after a start seeks and starts playback.
                                 // READY again after the seek or after buffering changes nothing.
@@ -324,6 +323,10 @@ class CloudStreamingControlWrapper(override var appContext: Context?) :
                                 startPollingTimestamp()
                             } catch (e: Exception) {
                                 // no segment covers the start time yet
+                                if (needSeek) {
+                                    needSeek = false
+                                    streamingViewResponseHandler?.disconnectedCallback(0)
+                                }
                             }
                         }
 
