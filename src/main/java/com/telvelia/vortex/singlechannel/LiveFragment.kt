@@ -198,7 +198,7 @@ class LiveFragment : Fragment() {
                             startSuccessLock()
                         } else {
                             viewModel.accessRemoteControl.remoteButtonStatus.value = RemoteControlButtonStatus.Normal
-                            AlertUtility.showFailUnlockDoor(requireContext())
+                            context?.let { AlertUtility.showFailUnlockDoor(it) }
                         }
                     }
                     AccessDeviceStatus.Unlocked -> {
@@ -209,7 +209,7 @@ class LiveFragment : Fragment() {
                             startSuccessLock()
                         } else {
                             viewModel.accessRemoteControl.remoteButtonStatus.value = RemoteControlButtonStatus.Normal
-                            AlertUtility.showLockDoor(requireContext())
+                            context?.let { AlertUtility.showLockDoor(it) }
                         }
 
                     }
