@@ -243,4 +243,14 @@ class SingleChannelLiveTest {
         DevicesSession.waitFor { door.selectedDoorStatusDisplay.value == AccessDeviceStatus.Locked }
         assertTrue(StandIns.state().contains("\"lockId\":\"lock-side\",\"lockType\":\"Lock\",\"lockName\":\"Side Door\",\"lockStatus\":\"Locked\""))
     }
+
+    @Test
+    fun theLiveScreenStaysOpenAndPlaysWhenItIsRecreatedOnRotation() {
+        open()
+        // Rotation recreates the screen with the same intent, which no longer carries the launch info.
+        val screen = opened.single().recreate()
+        assertTrue(!screen.get().isFinishing)
+        val control = screen.get().mViewModel.liveViewCellControl
+        DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Connected }
+    }
 }
