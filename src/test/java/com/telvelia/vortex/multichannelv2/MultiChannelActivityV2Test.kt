@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
+import com.amplifyframework.datastore.generated.model.Source
 import com.telvelia.vortex.FisheyeInfo
 import com.telvelia.vortex.FlavorConfig
 import com.telvelia.vortex.R
@@ -300,5 +301,19 @@ class MultiChannelActivityV2Test {
         until { door.selectedDoorStatusDisplay.value == AccessDeviceStatus.Unlocked }
         assertTrue(StandIns.requests().contains("graphql unlockAccessControlLock"))
         assertTrue(StandIns.state().contains("\"lockId\":\"lock-front\",\"lockType\":\"Lock\",\"lockName\":\"Front Door\",\"lockStatus\":\"Unlocked\""))
+    }
+
+    @Test
+    fun goingLiveAfterACloudPlaybackPlaysLiveFromTheCameraAgain() {
+        val (_, viewModel) = launch(MultiChannelsInfo(null, DeviceManager.shared().findDeviceByKey(lobby)!!, StartFrom.View))
+        until { camera.openStreams() == 1 }
+        val cell = viewModel.focusViewCellControl.value!!
+        // 40 days back is past the camera's recording days, so this playback comes from the cloud backup.
+        viewModel.startPlaybackStreaming(Instant.now().minus(Duration.ofDays(40)))
+        until { cell.playbackSource.value == Source.CLOUD && StandIns.requests().contains("graphql getCloudBackupCookie") }
+
+        viewModel.startLiveStreaming()
+        until { camera.rtspRequests.count { it.startsWith("PLAY") && it.contains("/live_stream=") } == 2 }
+        assertEquals(Source.CAMERA, cell.playbackSource.value)
     }
 }
