@@ -185,4 +185,15 @@ class SingleChannelPlaybackTest {
             assertEquals("4:1", control.streamRatio.value)
         }
     }
+
+    @Test
+    fun cloudPlaybackFromAfterTheLastRecordedSegmentReportsADisconnect() {
+        // the seed's offline "Loading Dock" recorded to the cloud until 10 min ago: half a minute later its hour's playlist has no segment left
+        open(Instant.now().minusSeconds(570), device = DevicePrimaryKey("0002D1D4E5F6", "none")) { _, viewModel ->
+            val control = viewModel.playbackViewCellControl
+            viewModel.clickPlayPauseButton()
+            DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Disconnected }
+            assertEquals(Source.CLOUD, control.playbackSource.value)
+        }
+    }
 }
