@@ -1,12 +1,13 @@
 package com.telvelia.vortex.odysseysdk
 
 import com.telvelia.vortex.common.DevicePrimaryKey
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Owns one HostSocket per listening port, keyed by the port each socket picked.
  */
 internal open class SocketManager(private val mStatusChangedHandler: SocketManagerStatusChangedHandler) {
-    private val mHostSocketByPort: LinkedHashMap<Int, HostSocket> = LinkedHashMap()
+    private val mHostSocketByPort: MutableMap<Int, HostSocket> = ConcurrentHashMap()
 
     /**
      * Registered before start, so disconnect(port) from a failure callback finds it. Returns the
