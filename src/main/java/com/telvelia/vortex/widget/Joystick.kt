@@ -260,7 +260,7 @@ class Joystick @JvmOverloads constructor(
                 }
 
                 // Snaps the stick back to the centre.
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     mStick.translationX = 0f
                     mStick.translationY = 0f
                     // onStop fires only if the drag passed the threshold, and any parked onMove is
@@ -342,7 +342,9 @@ class Joystick @JvmOverloads constructor(
         // Long-press release is handled before the event reaches the detector. The flag is reset
         // so that a later tap does not also report a release.
         button.setOnTouchListener { v, event ->
-            if (event.actionMasked == MotionEvent.ACTION_UP) {
+            if (event.actionMasked == MotionEvent.ACTION_UP ||
+                event.actionMasked == MotionEvent.ACTION_CANCEL
+            ) {
                 if (gestureListener.isLongPress) {
                     gestureListener.isLongPress = false
                     listener.onLongPressUp()
