@@ -18,6 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
+import kotlin.coroutines.cancellation.CancellationException
 import com.telvelia.vortex.R
 import com.telvelia.vortex.common.ExceptionHandler
 import com.telvelia.vortex.device.WizardStatus
@@ -64,6 +65,9 @@ fun GetStatus(
                 else -> {
                 }
             }
+        } catch (e: CancellationException) {
+            // Leaving composition cancels the check; let the cancellation propagate.
+            throw e
         } catch (e: Exception) {
             // Shows the failure with the server-connection title, and the callback closes the
             // activity.
