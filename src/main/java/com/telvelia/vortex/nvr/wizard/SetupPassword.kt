@@ -27,6 +27,7 @@ import com.telvelia.vortex.compose.textfield.PasswordTextField
 import com.telvelia.vortex.device.PasswordAlreadySet
 import com.telvelia.vortex.device.WizardAlreadyFinished
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Setup step for the NVR password. The back press is consumed with an empty handler, so only the
@@ -142,6 +143,9 @@ fun SetupPassword(
                 }catch (e: WizardAlreadyFinished){
                     // An already finished wizard jumps straight to the last page.
                     nav.navigate(WizardActivity.Page.SetupComplete.route)
+                }catch (e: CancellationException){
+                    // Leaving composition cancels the request; let the cancellation propagate.
+                    throw e
                 }catch (e: Exception){
                     // This catch must stay after the two specific ones, or it would catch them
                     // first. Any other failure is shown as an apply error.
