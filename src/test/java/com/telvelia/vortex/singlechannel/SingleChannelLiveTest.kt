@@ -253,4 +253,29 @@ class SingleChannelLiveTest {
         val control = screen.get().mViewModel.liveViewCellControl
         DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Connected }
     }
+
+    @Test
+    fun aStickDraggedPastItsRimMovesAtFullSpeedAndACancelledDragStops() {
+        StandIns.setDeviceState(lobby.mac, lobby.derivant, "ptz", true)
+        SignedInSession.run { DeviceManager.shared().fetchDevices() }
+        val activity = open()
+        val mqtt = activity.mViewModel.deviceMQTT!!
+        DevicesSession.waitFor { mqtt.mqtt != null }
+        mqtt.mqtt!!.disconnect()
+        val published = mutableListOf<String>()
+        mqtt.mqtt = object : AWSIotMqttManager(mqtt.clientId!!, FlavorConfig.IOT_ENDPOINT) {
+            override fun publishString(str: String, topic: String, qos: AWSIotMqttQos) { published += "$topic $str" }
+        }
+        mqtt.isConnected = true
+        val stick = live(activity).layoutPtzControl.joystick.findViewById<View>(R.id.stick)
+
+        // The stick's rim is 44 dp; the drag goes well past it to the right, then the gesture is taken away.
+        touch(stick, MotionEvent.ACTION_DOWN, 0f, 0f)
+        touch(stick, MotionEvent.ACTION_MOVE, 400f, 0f)
+        touch(stick, MotionEvent.ACTION_CANCEL, 400f, 0f)
+
+        val topic = "vsaas/things/0002D1A1B2C3/ctrl/camctrl"
+        assertEquals(listOf("$topic/move/continuous", "$topic/move/stop"), published.map { it.substringBefore(' ') })
+        assertTrue(published[0], published[0].contains("\"pan\":99") && published[0].contains("\"tilt\":0"))
+    }
 }
