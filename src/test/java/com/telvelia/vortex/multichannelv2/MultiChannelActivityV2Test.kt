@@ -316,4 +316,28 @@ class MultiChannelActivityV2Test {
         until { camera.rtspRequests.count { it.startsWith("PLAY") && it.contains("/live_stream=") } == 2 }
         assertEquals(Source.CAMERA, cell.playbackSource.value)
     }
+
+    @Test
+    fun aChannelFocusedAgainAfterAnotherPlayedBackTheSameHourQueriesItsOwnRecordings() {
+        val group = DeviceManager.shared().findGroupItemByGroupId("grp-hq")!!
+        val (_, viewModel) = launch(MultiChannelsInfo(group, null, StartFrom.View))
+        until { camera.openStreams() == 1 && nvr.openStreams() == 1 }
+        val start = Instant.now().minusSeconds(3600)
+        // The NVR's HTTP is the camera stand-in's (both on the loopback, port 80); its channel is in the body.
+        fun parkingLotAsked() = camera.httpRequests.count { it.startsWith("POST /vsaas/recording/interval") && it.contains("\"channel\":1") }
+        fun playBack(focus: Int, standIn: CameraStandIn) {
+            viewModel.onFocusChanged(focus)
+            viewModel.startPlaybackStreaming(start)
+            until { standIn.rtspRequests.any { it.startsWith("PLAY") && it.contains("start=${start.toEpochMilli()}") } }
+            until { viewModel.timelineControl.indicatorDateTime.value!!.isAfter(start) && viewModel.timelineControl.lastDateOfQueryRecordInterval?.let { Duration.between(start, it).abs() < Duration.ofMinutes(1) } == true }
+        }
+        // The Parking Lot channel, then the Lobby camera, play back from an hour ago.
+        playBack(1, nvr)
+        playBack(0, camera)
+        val before = parkingLotAsked()
+
+        // Back on the Parking Lot channel, its own recordings are asked for, not left to the Lobby's query.
+        viewModel.onFocusChanged(1)
+        until { parkingLotAsked() > before }
+    }
 }
