@@ -1411,7 +1411,7 @@ class AmplifyApiRequest {
                 "ruleName" to ruleName,
                 "snoozeFor" to snoozeFor.toString(),
                 "snoozeUntil" to snoozeUntil,
-                "editorEmail" to editorEmail.toString()
+                "editorEmail" to editorEmail
             ),
             CreateSnoozeRuleResponseData::class.java,
             GsonVariablesSerializer()
@@ -1465,7 +1465,7 @@ class AmplifyApiRequest {
                     "organizationID" to organizationID,
                     "snoozeFor" to snoozeFor.toString(),
                     "snoozeUntil" to snoozeUntil,
-                    "editorEmail" to editorEmail.toString()
+                    "editorEmail" to editorEmail
                 ),
                 Void::class.java,
                 GsonVariablesSerializer()
