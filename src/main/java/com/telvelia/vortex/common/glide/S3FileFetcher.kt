@@ -81,6 +81,7 @@ internal class S3FileFetcher(private val model: S3Model, private val context: Co
                     if (completed) {
                         onDownloadSuccess(downloadPath, outPath)
                     } else {
+                        downloadPath.delete()
                         onDownloadFailed()
                     }
                 }
