@@ -28,4 +28,15 @@ class DeviceManagerTest {
         SignedInSession.waitFor { recorder().none { it.online } }
         assertEquals(listOf("none", "1"), recorder().map { it.derivant })
     }
+
+    @Test
+    fun deletingAnNvrChannelKeepsItsNvrInTheList() {
+        SignedInSession.start()
+        val manager = DeviceManager.shared()
+        val channel = manager.findDeviceByKey(DevicePrimaryKey("0002D1ABCDEF", "1"))!!
+
+        SignedInSession.run { manager.batchDeleteDevice(arrayOf(channel)) }
+
+        assertEquals(listOf("none"), manager.deviceList.value!!.filter { it.mac == "0002D1ABCDEF" }.map { it.derivant })
+    }
 }
