@@ -325,4 +325,11 @@ class ArchivesTest {
         // leaving the player releases it
         @Suppress("DEPRECATION") activity.onBackPressed()
     }
+
+    @Test
+    fun signingOutForgetsTheOrganisationsArchives() {
+        val seed = ArchiveFileProvider.successFiles.value!!.single()
+        ArchiveFileProvider.onSignOut()
+        assertEquals(null, ArchiveFileProvider.findArchive(seed.id))
+    }
 }
