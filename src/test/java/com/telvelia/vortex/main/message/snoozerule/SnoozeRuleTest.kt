@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonParser
+import com.telvelia.vortex.DevicePrimaryKey2
 import com.telvelia.vortex.R
 import com.telvelia.vortex.SignedInSession
 import com.telvelia.vortex.common.OrganizationInfo
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Instant
 
 /** Snooze rules: made from a message's detail, listed, edited and deleted on the management screen. */
 // A phone's height: on Robolectric's default 470dp screen the Apply button lies below the window.
@@ -100,5 +102,17 @@ class SnoozeRuleTest {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             SignedInSession.waitFor { rules().none { it.get("id").asString == "snz-001" } }
         }
+    }
+
+    @Test
+    fun aRuleWithNoNameForOnlyMeIsStoredWithoutNameOrEditor() {
+        val viewModel = SnoozeRuleViewModel(app, OrganizationInfo.organizationId,
+            DevicePrimaryKey2("0002D1A1B2C3", "none"), "Motion", null, "motion")
+        viewModel.apply(viewModel.snoozeRuleForMe.value.copy(snoozeUntil = Instant.now().plusSeconds(3600).toString()))
+        SignedInSession.waitFor { viewModel.status.value != null }
+
+        val rule = rules().first { it.getAsJsonObject("device").get("thingName").asString == "0002D1A1B2C3" }
+        assertEquals(null, rule.get("ruleName")?.takeIf { !it.isJsonNull }?.asString)
+        assertEquals(null, rule.get("editorEmail")?.takeIf { !it.isJsonNull }?.asString)
     }
 }
