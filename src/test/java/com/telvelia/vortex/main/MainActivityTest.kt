@@ -168,6 +168,17 @@ class MainActivityTest {
         activity = MainScreen.open(MainScreen.link("/notification/access-control/int-kisi-1/acm-001"))
         assertEquals(AccessDetailActivity::class.java.name, MainScreen.nextStarted(activity).component!!.className)
     }
+
+    @Test
+    fun theNvrSetUpScreenRelaunchedAfterACrashOpensAgain() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        // the intent DataSelectActivity hands to ApplicationManager.restart when the process was recreated
+        val pending = DataSelectActivity.StartNVRManagement().createIntent(app, Unit)
+        val activity = MainScreen.open(Intent(app, MainActivity::class.java).putExtra("pending", pending))
+        val started = MainScreen.nextStarted(activity)
+        assertEquals(DataSelectActivity::class.java.name, started.component!!.className)
+        assertEquals("Nvr", started.getStringExtra("dataSelectType"))
+    }
 }
 
 /** Opens MainActivity as the sign-in screen does and waits until its first fetches are answered. */
