@@ -318,6 +318,29 @@ class LoginActivityTest {
         views(dialog.window!!.decorView).first { it is android.widget.RadioButton && it.text == "hulk" }.performClick()
         assertEquals("hulk", PreferenceWrapper().getString(activity, "site"))
     }
+
+    @Test
+    fun aRegionThisBuildDoesNotKnowLeavesTheOthersToChoose() {
+        val originalSource = com.telvelia.vortex.RemoteConfig.source
+        // the remote setting also lists a region this build has no country for
+        com.telvelia.vortex.RemoteConfig.source = com.telvelia.vortex.RemoteConfig.Source {
+            mapOf("feature_cloud_storage_region_options" to """{"options":["us","jp","de","au","zz"]}""")
+        }
+        try {
+            kotlinx.coroutines.runBlocking { com.telvelia.vortex.RemoteConfig.fetch() }
+            val activity = launch()
+            signIn(activity, "starter@acme.example", "Starter#2024pass")
+            waitForScreen(activity, R.id.newToVortexFragment)
+            click(activity.findViewById(R.id.createAnOrganizationButton))
+            waitForScreen(activity, R.id.createOrganizationFragment)
+            activity.findViewById<View>(R.id.selectRegionView).performClick()
+            waitForScreen(activity, R.id.selectRegionFragment)
+            waitFor { activity.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount == 4 } }
+        } finally {
+            com.telvelia.vortex.RemoteConfig.source = originalSource
+            kotlinx.coroutines.runBlocking { com.telvelia.vortex.RemoteConfig.fetch() }
+        }
+    }
 }
 
 /** Turns the main looper until [what] gives a value (the login tests' wait); the main clock moves on with the wait, so the app's delays run out. */
