@@ -85,7 +85,8 @@ class PowerLineFragment: Fragment() {
                                     // On failure the screen still closes, but only after the alert
                                     // is dismissed. The unsaved choice stays in the shared view
                                     // model.
-                                    AlertUtility.showFailToConnectServerAlert(requireContext(), requireContext().getString(R.string.failed_to_save)) {
+                                    val ctx = context ?: return@launch
+                                    AlertUtility.showFailToConnectServerAlert(ctx, ctx.getString(R.string.failed_to_save)) {
                                         binding.composeView.findNavController().popBackStack()
                                     }
                                 }
