@@ -105,9 +105,7 @@ class DataSearchFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Move
                 viewModel.deleteDevice(device)
                 filter(viewModel.query.value ?: "")
             } catch (ex: Exception) {
-                ExceptionHandler.backendHandle(
-                    requireContext(), ex, getString(R.string.failed_to_delete)
-                )
+                context?.let { ExceptionHandler.backendHandle(it, ex, it.getString(R.string.failed_to_delete)) }
             }
         }
     }
@@ -230,9 +228,7 @@ class DataSearchFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Move
                         activity?.setResult(Activity.RESULT_OK, intent)
                         activity?.finish()
                     } catch (ex: Exception) {
-                        ExceptionHandler.backendHandle(
-                            requireContext(), ex, getString(R.string.Failed_to_move)
-                        )
+                        context?.let { ExceptionHandler.backendHandle(it, ex, it.getString(R.string.Failed_to_move)) }
                     }
                 }
             }
@@ -275,12 +271,10 @@ class DataSearchFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Move
                     viewModel.updateCity(deviceCity)
                     // Returns viewModel.deviceCity, the value after updateCity, not the clicked
                     // argument.
-                    requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("deviceCity", viewModel.deviceCity.name))
-                    requireActivity().finish()
+                    activity?.setResult(Activity.RESULT_OK, Intent().putExtra("deviceCity", viewModel.deviceCity.name))
+                    activity?.finish()
                 } catch (ex: Exception) {
-                    ExceptionHandler.backendHandle(
-                        requireContext(), ex, requireContext().getString(R.string.failed_to_save)
-                    )
+                    context?.let { ExceptionHandler.backendHandle(it, ex, it.getString(R.string.failed_to_save)) }
                 }
             }
         }
