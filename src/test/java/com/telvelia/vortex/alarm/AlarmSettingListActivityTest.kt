@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
+import com.amplifyframework.datastore.generated.model.AccessControlObjectType
 import com.google.gson.JsonObject
 import com.telvelia.vortex.SignedInSession
 import com.telvelia.vortex.stubs.StandIns
@@ -95,6 +96,27 @@ class AlarmSettingListActivityTest {
             assertFalse(viewModel.settingList.first { it.id == "alm-002" }.enable.value)
             compose.onAllNodes(isToggleable())[1].assertIsOff()
             assertFalse(alarm("alm-002").get("enable").asBoolean)
+        }
+    }
+
+    @Test
+    fun aCardReaderAmongTheSourcesIsListed() {
+        ActivityScenario.launch(AlarmSettingListActivity::class.java).use { scenario ->
+            lateinit var viewModel: AlarmSettingViewModel
+            scenario.onActivity { viewModel = ViewModelProvider(it)[AlarmSettingViewModel::class.java] }
+            waitForText("Door forced open")
+            compose.onNodeWithText("Door forced open").performClick()
+            SignedInSession.waitFor { viewModel.currentSetting?.isLoadDetail?.value == true }
+            // The front door's access point is a card reader, a type with no icon of its own.
+            scenario.onActivity {
+                val locks = viewModel.currentSetting!!.lockGroup.locks
+                locks[0] = locks[0].copyOfBuilder().lockType(AccessControlObjectType.Reader).build()
+            }
+
+            compose.onNodeWithText("Sources").performClick()
+            compose.waitForIdle()
+            compose.onNodeWithText("Front Door").assertExists()
+            compose.onNodeWithText("Back Door").assertExists()
         }
     }
 }
