@@ -57,4 +57,19 @@ class DeepSearchDetailActivityTest {
         assertEquals(result.timestamp, info.playbackTime)
         assertEquals("0002D1A1B2C3", info.device!!.mac)
     }
+
+    @Test
+    fun archivingAResultWithoutTrajectoryPointsOffersAName() {
+        val search = DeepSearchViewModel(app)
+        SignedInSession.run { search.firstSearch() }
+        // A result whose trajectory came back empty, which the detail's description allows for.
+        val results = DeepSearchManager.shared().results
+        results[0] = results[0].copy(trajectoryPoints = emptyList())
+        ActivityScenario.launch<DeepSearchDetailActivity>(
+            Intent(app, DeepSearchDetailActivity::class.java).putExtra("deepSearchResultID", results[0].id))
+
+        compose.onAllNodes(hasClickAction() and hasContentDescription(""))[1].performClick()
+
+        compose.onNodeWithText(app.getString(R.string.File_name)).assertExists()
+    }
 }
