@@ -164,7 +164,7 @@ fun SearchScreen(viewModel: SearchMessageViewModel, onBackClick: () -> Unit) {
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                         bottom.linkTo(parent.bottom)
-                        this.visibility = if (hasSearchResult) Visibility.Visible else Visibility.Gone
+                        this.visibility = if (hasSearchResult) Visibility.Visible else Visibility.Invisible
                     }
             ) {
                 LazyColumn {
