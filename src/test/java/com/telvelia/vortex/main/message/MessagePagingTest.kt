@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.telvelia.vortex.DevicesSession
 import com.telvelia.vortex.R
 import com.telvelia.vortex.SignedInSession
@@ -66,5 +67,15 @@ class MessagePagingTest {
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         assertEquals(time("evt-lobby-100"), shownTimes(rows).last())
         assertEquals(104, (rows.layoutManager as LinearLayoutManager).findLastCompletelyVisibleItemPosition())
+    }
+
+    @Test
+    fun aSwipeRefreshBeforeTheFilterIsSetStopsRefreshing() {
+        // a pull to refresh before the main screen's start has set the tab's filter
+        val control = MessageTabControlFactory(ApplicationProvider.getApplicationContext(), MessageTab.Device)
+            .create(MessagePageControl::class.java)
+        control.swipeRefresh()
+        SignedInSession.settle()
+        assertEquals(false, control.isSwipeRefreshing.value)
     }
 }
