@@ -67,7 +67,7 @@ class SystemEventPickerFragment : Fragment() {
             }
             viewModel = this@SystemEventPickerFragment.viewModel
             // Without a lifecycle owner, LiveData bound in the layout would not update.
-            lifecycleOwner = this@SystemEventPickerFragment
+            lifecycleOwner = this@SystemEventPickerFragment.viewLifecycleOwner
         }
 
         binding.composeView.setContent {
