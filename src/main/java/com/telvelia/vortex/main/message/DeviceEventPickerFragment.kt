@@ -66,7 +66,7 @@ class DeviceEventPickerFragment : Fragment() {
         binding.viewModel = viewModel
         // Lets the binding observe the view model's observable fields with this fragment's
         // lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.composeView.setContent {
             Column(
