@@ -70,7 +70,7 @@ class AccessGroupPickerFragment : Fragment() {
             }
             it.viewModel = viewModel
             // Data binding needs a lifecycle owner to observe LiveData in the layout.
-            it.lifecycleOwner = this
+            it.lifecycleOwner = viewLifecycleOwner
             it.composeView.setContent {
                 Column(
                     modifier = Modifier
