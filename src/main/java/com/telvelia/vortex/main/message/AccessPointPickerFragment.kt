@@ -62,7 +62,7 @@ class AccessPointPickerFragment :Fragment() {
         )
 
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // Only when opened from the filter ("sourceFragment" set) is the display list rebuilt and
         // select-all synced; without one, the current display and its selections are kept.
