@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A free-plan organisation past 128 NVR channels is sent to the device-limit screen (job 1). */
+/** A free-plan organisation past 128 NVR channels is sent to the device-limit screen. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceLimitReachedTest {
     @Before

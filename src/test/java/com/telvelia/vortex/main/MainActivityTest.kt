@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 
-/** What the main screen starts from after sign-in (jobs 1, 4 and 7). */
+/** What the main screen starts from after sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before

@@ -51,7 +51,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen's tabs: View and its device sheet (jobs 2, 3), Archive (job 5), Message (job 6). */
+/** The main screen's tabs: View and its device sheet, Archive, Message. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
     @get:Rule

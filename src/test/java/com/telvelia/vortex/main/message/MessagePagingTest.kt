@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The message tab pages queryMessage: 100 messages, then the next page when the list is scrolled to its end (job 6). */
+/** The message tab pages queryMessage: 100 messages, then the next page when the list is scrolled to its end. */
 @RunWith(RobolectricTestRunner::class)
 class MessagePagingTest {
     @Before

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The message filter's event-type pickers (job 6): a type picked in each tab's picker filters that tab's list. */
+/** The message filter's event-type pickers: a type picked in each tab's picker filters that tab's list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp")  // tall enough for the device picker's eight types
 class SearchMessageTest {
