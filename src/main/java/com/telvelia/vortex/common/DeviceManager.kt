@@ -38,7 +38,7 @@ open class DeviceManager : BaseManager {
 
     open fun findDeviceByKey(pk: DevicePrimaryKey2): DeviceItem? {
         // The first 12 characters of the thing name are the MAC address
-        val mac = pk.thingName.substring(0, 12)
+        val mac = pk.thingName.substring(0, DevicePrimaryKey2.MAC_LENGTH)
         return deviceList.value!!.find { device ->
             device.mac == mac && device.derivant == pk.derivant
         }

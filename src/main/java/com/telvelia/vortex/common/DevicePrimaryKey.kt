@@ -11,5 +11,5 @@ import kotlinx.parcelize.Parcelize
 data class DevicePrimaryKey(val mac: String, val derivant: String) : Parcelable {
 
     // The MAC address is the first 12 characters of the thing name
-    constructor(key2: DevicePrimaryKey2) : this(key2.thingName.substring(0, 12), key2.derivant)
+    constructor(key2: DevicePrimaryKey2) : this(key2.thingName.substring(0, DevicePrimaryKey2.MAC_LENGTH), key2.derivant)
 }
