@@ -1053,8 +1053,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
    * SparseArray.get returns null for absent keys.
    */
   public override fun convertBrIdToString(localId: Int): String? {
-    val tmpVal = InnerBrLookup.sKeys.get(localId)
-    return tmpVal
+    return InnerBrLookup.sKeys.get(localId)
   }
 
   /**
