@@ -45,6 +45,5 @@ inline fun <reified T : Parcelable?> ByteArray.unmarshall(): T? {
     // Rewind, because unmarshall leaves the read position at the end.
     parcel.setDataPosition(0)
     // T's class loader resolves the class name written by marshall.
-    val obj = parcel.readParcelable<T>(T::class.java.classLoader)
-    return obj
+    return parcel.readParcelable<T>(T::class.java.classLoader)
 }
