@@ -70,8 +70,7 @@ internal class SignalResponse {
      */
     fun parseVersion(): Int {
         if (this.version != null && this.version!!.indexOf("v") == 0) {
-            val majorVersion = this.version!!.substring(1, 2).toInt()
-            return majorVersion
+            return this.version!!.substring(1, 2).toInt()
         }
         return 0
     }
