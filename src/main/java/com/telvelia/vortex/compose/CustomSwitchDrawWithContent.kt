@@ -13,8 +13,8 @@ internal class CustomSwitchDrawWithContent(
     private val selectedTabColor: Color,
     private val indicatorOffset: State<Dp>,
 ) : Function1<ContentDrawScope, Unit> {
-    override fun invoke(p1: ContentDrawScope) {
-        p1.drawWithLayer(
+    override fun invoke(drawScope: ContentDrawScope) {
+        drawScope.drawWithLayer(
             CustomSwitchDrawWithLayer(
                 selectedTabColor,
                 indicatorOffset,

@@ -17,16 +17,16 @@ internal class CustomSwitchDrawWithLayer(
     private val selectedTabColor: Color,
     private val indicatorOffset: State<Dp>,
 ) : Function1<ContentDrawScope, Unit> {
-    override fun invoke(p1: ContentDrawScope) {
+    override fun invoke(drawScope: ContentDrawScope) {
         // Content is drawn first, so the DstOver blend fills only the area behind it.
-        p1.drawContent()
+        drawScope.drawContent()
         // The offset is horizontal only. Y stays 0, so the highlight is aligned to the top edge.
-        val topLeft = Offset(with(p1) { indicatorOffset.value.toPx() }, 0f)
+        val topLeft = Offset(with(drawScope) { indicatorOffset.value.toPx() }, 0f)
         // At density 2 this is 172×64 px, with 12 px corner radii.
-        val size = Size(with(p1) { 86.dp.toPx() }, with(p1) { 32.dp.toPx() })
-        val cornerRadius = CornerRadius(with(p1) { 6.dp.toPx() }, with(p1) { 6.dp.toPx() })
+        val size = Size(with(drawScope) { 86.dp.toPx() }, with(drawScope) { 32.dp.toPx() })
+        val cornerRadius = CornerRadius(with(drawScope) { 6.dp.toPx() }, with(drawScope) { 6.dp.toPx() })
         // Drawn behind the existing content so the selected tab text stays on top.
-        p1.drawRoundRect(
+        drawScope.drawRoundRect(
             color = selectedTabColor,
             topLeft = topLeft,
             size = size,

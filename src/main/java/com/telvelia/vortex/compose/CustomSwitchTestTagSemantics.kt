@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
  * Makes test tags in this semantics subtree visible as resource IDs to view-based test tools.
  */
 internal object CustomSwitchTestTagSemantics : Function1<SemanticsPropertyReceiver, Unit> {
-    override fun invoke(p1: SemanticsPropertyReceiver) {
-        p1.testTagsAsResourceId = true
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.testTagsAsResourceId = true
     }
 }
