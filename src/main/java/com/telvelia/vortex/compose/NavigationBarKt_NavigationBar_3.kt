@@ -5,9 +5,9 @@ import androidx.compose.ui.semantics.testTagsAsResourceId
 
 internal object NavigationBarKt_NavigationBar_3 : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(
-        `$this$semantics`: SemanticsPropertyReceiver,
+        semantics: SemanticsPropertyReceiver,
     ) {
         // Exposes Compose test tags as resource IDs, so UI Automator tests can find these nodes.
-        `$this$semantics`.testTagsAsResourceId = true
+        semantics.testTagsAsResourceId = true
     }
 }

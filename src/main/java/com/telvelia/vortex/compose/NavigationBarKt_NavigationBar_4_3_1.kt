@@ -11,14 +11,14 @@ internal class NavigationBarKt_NavigationBar_4_3_1(
     private val menu: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(
-        `$this$constrainAs`: ConstrainScope,
+        constrainAs: ConstrainScope,
     ) {
-        `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top, 0.dp)
-        `$this$constrainAs`.bottom.linkTo(divider.top, 0.dp)
-        `$this$constrainAs`.start.linkTo(closeButton.end, 8.dp)
-        `$this$constrainAs`.end.linkTo(menu.start, 8.dp)
+        constrainAs.top.linkTo(constrainAs.parent.top, 0.dp)
+        constrainAs.bottom.linkTo(divider.top, 0.dp)
+        constrainAs.start.linkTo(closeButton.end, 8.dp)
+        constrainAs.end.linkTo(menu.start, 8.dp)
         // The width stretches between closeButton's end and menu's start, with 8 dp on each side.
         // Without fillToConstraints, these links would only centre the content.
-        `$this$constrainAs`.width = Dimension.fillToConstraints
+        constrainAs.width = Dimension.fillToConstraints
     }
 }

@@ -8,12 +8,12 @@ internal class NavigationBarKt_NavigationBar_4_5_1(
     private val divider: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(
-        `$this$constrainAs`: ConstrainScope,
+        constrainAs: ConstrainScope,
     ) {
         // Mirrors the start-side element: it runs from the parent top to the divider top and is
         // inset 8 dp from the parent end.
-        `$this$constrainAs`.top.linkTo(`$this$constrainAs`.parent.top, 0.dp)
-        `$this$constrainAs`.bottom.linkTo(divider.top, 0.dp)
-        `$this$constrainAs`.end.linkTo(`$this$constrainAs`.parent.end, 8.dp)
+        constrainAs.top.linkTo(constrainAs.parent.top, 0.dp)
+        constrainAs.bottom.linkTo(divider.top, 0.dp)
+        constrainAs.end.linkTo(constrainAs.parent.end, 8.dp)
     }
 }
