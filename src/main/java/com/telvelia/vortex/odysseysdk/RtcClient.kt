@@ -53,14 +53,14 @@ internal class RtcClient(
     }
 
     private val mPeerConnectionEventHandler = object : PeerConnection.Observer {
-        override fun onSignalingChange(p0: PeerConnection.SignalingState?) { }
-        override fun onIceConnectionChange(p0: PeerConnection.IceConnectionState?) { }
-        override fun onIceConnectionReceivingChange(p0: Boolean) { }
-        override fun onIceGatheringChange(p0: PeerConnection.IceGatheringState?) { }
-        override fun onIceCandidatesRemoved(p0: Array<out IceCandidate>?) { }
-        override fun onAddStream(p0: MediaStream?) { }
-        override fun onAddTrack(p0: RtpReceiver?, p1: Array<out MediaStream>?) { }
-        override fun onRemoveStream(p0: MediaStream?) { }
+        override fun onSignalingChange(newState: PeerConnection.SignalingState?) { }
+        override fun onIceConnectionChange(newState: PeerConnection.IceConnectionState?) { }
+        override fun onIceConnectionReceivingChange(receiving: Boolean) { }
+        override fun onIceGatheringChange(newState: PeerConnection.IceGatheringState?) { }
+        override fun onIceCandidatesRemoved(candidates: Array<out IceCandidate>?) { }
+        override fun onAddStream(stream: MediaStream?) { }
+        override fun onAddTrack(receiver: RtpReceiver?, mediaStreams: Array<out MediaStream>?) { }
+        override fun onRemoveStream(stream: MediaStream?) { }
         override fun onRenegotiationNeeded() { }
 
         @Throws(JSONException::class)
@@ -126,8 +126,8 @@ internal class RtcClient(
 
     private val mOfferSdpHandler = object : SdpObserver {
         override fun onSetSuccess() { }
-        override fun onSetFailure(p0: String?) { }
-        override fun onCreateFailure(p0: String?) { }
+        override fun onSetFailure(error: String?) { }
+        override fun onCreateFailure(error: String?) { }
 
         // The offer is kept until setLocalDescription succeeds, then handed to the handler in
         // onSetSuccess.
@@ -141,8 +141,8 @@ internal class RtcClient(
 
     private val mLocalSdpHandler = object : SdpObserver {
         override fun onCreateSuccess(sessionDescription: SessionDescription) { }
-        override fun onSetFailure(p0: String?) { }
-        override fun onCreateFailure(p0: String?) { }
+        override fun onSetFailure(error: String?) { }
+        override fun onCreateFailure(error: String?) { }
 
         @Throws(JSONException::class)
         override fun onSetSuccess() {
@@ -155,8 +155,8 @@ internal class RtcClient(
     private val mRemoteSdpHandler = object : SdpObserver {
         override fun onSetSuccess() { }
         override fun onCreateSuccess(sessionDescription: SessionDescription) { }
-        override fun onSetFailure(p0: String?) { }
-        override fun onCreateFailure(p0: String?) { }
+        override fun onSetFailure(error: String?) { }
+        override fun onCreateFailure(error: String?) { }
     }
 
     private val mReservedControlStatusChangedHandler = object: ReservedControlStatusChangedHandler {
@@ -219,7 +219,7 @@ internal class RtcClient(
         }
 
         dataChannel?.registerObserver(object: DataChannel.Observer {
-            override fun onBufferedAmountChange(p0: Long) { }
+            override fun onBufferedAmountChange(previousAmount: Long) { }
 
             override fun onStateChange() {
                 val state = dataChannel.state() ?: return

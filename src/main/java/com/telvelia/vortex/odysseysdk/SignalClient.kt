@@ -34,7 +34,7 @@ internal class SignalClient(
             this@SignalClient.signalEnd(true, SignalTimeout())
         }
 
-        override fun onTick(p0: Long) {
+        override fun onTick(millisUntilFinished: Long) {
         }
     }
 
