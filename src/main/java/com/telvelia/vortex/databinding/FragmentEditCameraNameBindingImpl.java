@@ -66,7 +66,7 @@ public class FragmentEditCameraNameBindingImpl extends FragmentEditCameraNameBin
                     // LiveData.setValue must run on the main thread. The write sets bit 0x1, and
                     // the following setText leaves the EditText alone when its text is unchanged,
                     // so the cycle stops.
-                    viewModelCurrentCameraName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCurrentCameraName.setValue(callbackArg_0);
                 }
             }
         }

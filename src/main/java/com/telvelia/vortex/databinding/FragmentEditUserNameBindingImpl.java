@@ -63,7 +63,7 @@ public class FragmentEditUserNameBindingImpl extends FragmentEditUserNameBinding
                 viewModelUserNameJavaLangObjectNull = (viewModelUserName) != (null);
                 if (viewModelUserNameJavaLangObjectNull) {
 
-                    viewModelUserName.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelUserName.setValue(callbackArg_0);
                 }
             }
         }

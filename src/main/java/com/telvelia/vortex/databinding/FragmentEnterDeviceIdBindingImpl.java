@@ -71,7 +71,7 @@ public class FragmentEnterDeviceIdBindingImpl extends FragmentEnterDeviceIdBindi
 
                 viewModelDeviceIdEditText = viewModel.getDeviceIdEditText();
                 if (viewModelDeviceIdEditText != null) {
-                    viewModelDeviceIdEditText.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelDeviceIdEditText.setValue(callbackArg_0);
                 }
             }
         }

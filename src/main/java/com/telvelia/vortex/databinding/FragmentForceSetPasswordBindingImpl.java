@@ -809,7 +809,7 @@ public class FragmentForceSetPasswordBindingImpl extends FragmentForceSetPasswor
                 // the resulting setText finds equal text and does nothing.
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
                     // ForceSetPasswordViewModel.confirmPassword.setValue((java.lang.String) callbackArg_0)
-                    viewModelConfirmPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelConfirmPassword.setValue(callbackArg_0);
                 }
             }
         }
@@ -848,7 +848,7 @@ public class FragmentForceSetPasswordBindingImpl extends FragmentForceSetPasswor
                 // does nothing.
                 if (viewModelPasswordJavaLangObjectNull) {
                     // ForceSetPasswordViewModel.password.setValue((java.lang.String) callbackArg_0)
-                    viewModelPassword.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPassword.setValue(callbackArg_0);
                 }
             }
         }

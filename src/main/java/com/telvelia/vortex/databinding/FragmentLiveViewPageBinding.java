@@ -52,14 +52,14 @@ public abstract class FragmentLiveViewPageBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
     // The cast holds only because the layout id is fixed to fragment_live_view_page.
-    return (FragmentLiveViewPageBinding)ViewDataBinding.<FragmentLiveViewPageBinding>inflateInternal(inflater, R.layout.fragment_live_view_page, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLiveViewPageBinding>inflateInternal(inflater, R.layout.fragment_live_view_page, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentLiveViewPageBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (FragmentLiveViewPageBinding)ViewDataBinding.<FragmentLiveViewPageBinding>inflateInternal(inflater, R.layout.fragment_live_view_page, null, false, component);
+    return ViewDataBinding.<FragmentLiveViewPageBinding>inflateInternal(inflater, R.layout.fragment_live_view_page, null, false, component);
   }
 
   @Deprecated

@@ -181,14 +181,14 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
     // The cast holds only because the layout id is fixed to fragment_login.
-    return (FragmentLoginBinding)ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentLoginBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final Object component) {
-    return (FragmentLoginBinding)ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, null, false, component);
+    return ViewDataBinding.<FragmentLoginBinding>inflateInternal(inflater, R.layout.fragment_login, null, false, component);
   }
 
   @Deprecated

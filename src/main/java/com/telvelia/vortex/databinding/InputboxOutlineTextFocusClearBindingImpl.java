@@ -57,7 +57,7 @@ public class InputboxOutlineTextFocusClearBindingImpl extends InputboxOutlineTex
 
                 if (viewModelFileName1 != null) {
                     // read viewModel.fileName.setValue(callbackArg_0)
-                    viewModelFileName1.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelFileName1.setValue(callbackArg_0);
                 }
             }
         }

@@ -57,7 +57,7 @@ public class InputboxOutlineTextFocusClearCreateOrganizationBindingImpl extends 
 
                 if (viewModelCreatedOrganizationName1 != null) {
                     // read viewModel.createdOrganizationName.setValue(callbackArg_0)
-                    viewModelCreatedOrganizationName1.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCreatedOrganizationName1.setValue(callbackArg_0);
                 }
             }
         }

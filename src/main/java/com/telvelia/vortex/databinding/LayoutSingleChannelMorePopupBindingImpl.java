@@ -72,7 +72,7 @@ public class LayoutSingleChannelMorePopupBindingImpl extends LayoutSingleChannel
 
                     // Setting the value marks 0x2 and rebinds setChecked. The adapter skips an
                     // unchanged state, so this does not loop back into the listener.
-                    viewModelFitScreenWithRatio.setValue(((boolean) (callbackArg_0)));
+                    viewModelFitScreenWithRatio.setValue(callbackArg_0);
                 }
             }
         }

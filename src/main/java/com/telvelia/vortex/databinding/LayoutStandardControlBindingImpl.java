@@ -565,13 +565,13 @@ public class LayoutStandardControlBindingImpl extends LayoutStandardControlBindi
         // rebind.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.audioButton, (android.view.View.OnClickListener)mCallback71);
-            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.fullscreenButton, (android.view.View.OnClickListener)mCallback75);
-            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.mboundView4, (android.view.View.OnClickListener)mCallback72);
-            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.mboundView5, (android.view.View.OnClickListener)mCallback73);
-            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.mboundView6, (android.view.View.OnClickListener)mCallback74);
-            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.switchFisheyeControlButton, (android.view.View.OnClickListener)mCallback69);
-            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.switchPTZControlButton, (android.view.View.OnClickListener)mCallback70);
+            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.audioButton, mCallback71);
+            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.fullscreenButton, mCallback75);
+            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.mboundView4, mCallback72);
+            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.mboundView5, mCallback73);
+            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.mboundView6, mCallback74);
+            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.switchFisheyeControlButton, mCallback69);
+            com.telvelia.vortex.common.BindingAdaptersKt.setDebounceClick(this.switchPTZControlButton, mCallback70);
         }
         if ((dirtyFlags & 0x244L) != 0) {
 
