@@ -8,5 +8,5 @@ import com.telvelia.vortex.R
 import com.telvelia.vortex.compose.TitleRow
 
 // Header row above the list of NVR channels
-private val lambda1: @Composable LazyItemScope.() -> Unit =
+private val nvrChannelsHeader: @Composable LazyItemScope.() -> Unit =
     { TitleRow(stringResource(id = R.string.channels_in_nvr_header)) }
