@@ -3,7 +3,7 @@ package com.telvelia.vortex.compose
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object NavigationBarKt_NavigationBar_4_7 : Function1<ConstrainScope, Unit> {
+internal object NavigationBarDividerConstraints : Function1<ConstrainScope, Unit> {
     override fun invoke(
         constrainAs: ConstrainScope,
     ) {

@@ -3,7 +3,7 @@ package com.telvelia.vortex.compose
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.testTagsAsResourceId
 
-internal object NavigationBarKt_FullScreenNavigationBar_2 : Function1<SemanticsPropertyReceiver, Unit> {
+internal object NavigationBarTestTagSemantics : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(
         semantics: SemanticsPropertyReceiver,
     ) {

@@ -4,16 +4,16 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-internal class NavigationBarKt_NavigationBar_4_5_1(
+internal class NavigationBarCloseConstraints(
     private val divider: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
     override fun invoke(
         constrainAs: ConstrainScope,
     ) {
-        // Mirrors the start-side element: it runs from the parent top to the divider top and is
-        // inset 8 dp from the parent end.
+        // Spans from the parent top down to the divider's top, so it never overlaps the divider.
+        // It is inset 8 dp from the parent start.
         constrainAs.top.linkTo(constrainAs.parent.top, 0.dp)
         constrainAs.bottom.linkTo(divider.top, 0.dp)
-        constrainAs.end.linkTo(constrainAs.parent.end, 8.dp)
+        constrainAs.start.linkTo(constrainAs.parent.start, 8.dp)
     }
 }

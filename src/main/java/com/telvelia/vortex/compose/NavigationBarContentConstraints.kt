@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.Dimension
 import androidx.compose.ui.unit.dp
 
-internal class NavigationBarKt_NavigationBar_4_3_1(
+internal class NavigationBarContentConstraints(
     private val divider: ConstrainedLayoutReference,
     private val closeButton: ConstrainedLayoutReference,
     private val menu: ConstrainedLayoutReference
