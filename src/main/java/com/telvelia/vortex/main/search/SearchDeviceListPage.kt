@@ -337,22 +337,22 @@ private fun ConstraintLayoutScope.searchDeviceListInnerContent(
     onGroupNameClick: (GroupItem) -> Unit,
     onDeviceMoreClick: (DeviceItem) -> Unit,
     onDeviceClick: (DeviceItem) -> Unit
-) = SearchDeviceListConstraintLayout2({}, filterDeviceList, onGroupNameClick, onDeviceMoreClick, onDeviceClick)
+) = SearchResultList({}, filterDeviceList, onGroupNameClick, onDeviceMoreClick, onDeviceClick)
 
 @Composable
-private fun ConstraintLayoutScope.searchDeviceListSecondContent() = SearchDeviceListConstraintLayout4 {}
+private fun ConstraintLayoutScope.searchDeviceListSecondContent() = SearchEmptyContent {}
 
-private fun ConstrainScope.searchDeviceListBackConstraint() = SearchDeviceListPageConstraint31(this)
+private fun ConstrainScope.searchDeviceListBackConstraint() = SearchBackIconConstraint(this)
 
 @Composable
 private fun ConstraintLayoutScope.searchDeviceListBackIcon(back: ConstrainedLayoutReference) =
-    SearchDeviceListPageConstraintLayout2({}, back)
+    SearchBackIcon({}, back)
 
 private fun ConstrainScope.searchDeviceListFieldConstraint(back: ConstrainedLayoutReference) =
-    SearchDeviceListPageConstraint41(back)(this)
+    SearchFieldConstraint(back)(this)
 
 @Composable
 private fun ConstraintLayoutScope.searchDeviceListSearchField(searchText: MutableState<String>) =
-    SearchDeviceListPageConstraintLayout4({}, searchText)
+    SearchField({}, searchText)
 
-private fun ConstrainScope.searchDeviceListLineConstraint() = SearchDeviceListPageConstraint6(this)
+private fun ConstrainScope.searchDeviceListLineConstraint() = SearchLineConstraint(this)

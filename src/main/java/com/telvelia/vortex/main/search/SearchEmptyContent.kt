@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.telvelia.vortex.compose.NoSearchResult
 
 @Composable
-fun ConstraintLayoutScope.SearchDeviceListConstraintLayout4(onHelpersChanged: () -> Unit) {
+fun ConstraintLayoutScope.SearchEmptyContent(onHelpersChanged: () -> Unit) {
     reset()
 
     NoSearchResult()

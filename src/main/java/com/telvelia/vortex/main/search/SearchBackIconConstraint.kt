@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Back icon: 8dp from parent start, centred between top and bottom.
  */
-val SearchDeviceListPageConstraint31: (ConstrainScope) -> Unit = { m: ConstrainScope ->
+val SearchBackIconConstraint: (ConstrainScope) -> Unit = { m: ConstrainScope ->
     m.apply {
         start.linkTo(parent.start, 8.dp)
         top.linkTo(parent.top)

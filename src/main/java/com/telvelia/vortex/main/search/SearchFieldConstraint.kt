@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Dimension
  * Curried so the element is placed after leftImage; fillToConstraints spans width from
  * leftImage.end + 8dp to parent.end - 16dp.
  */
-val SearchDeviceListPageConstraint41: (ConstrainedLayoutReference) -> (ConstrainScope) -> Unit = { leftImage: ConstrainedLayoutReference ->
+val SearchFieldConstraint: (ConstrainedLayoutReference) -> (ConstrainScope) -> Unit = { leftImage: ConstrainedLayoutReference ->
     { m: ConstrainScope ->
         m.apply {
             start.linkTo(leftImage.end, 8.dp)

@@ -13,7 +13,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.telvelia.vortex.R
 
 @Composable
-fun ConstraintLayoutScope.SearchDeviceListPageConstraintLayout2(
+fun ConstraintLayoutScope.SearchBackIcon(
     onHelpersChanged: () -> Unit,
     leftImage: ConstrainedLayoutReference
 ){
@@ -25,7 +25,7 @@ fun ConstraintLayoutScope.SearchDeviceListPageConstraintLayout2(
         contentDescription = "",
         modifier = Modifier
             .size(28.dp, 28.dp)
-            .constrainAs(leftImage,SearchDeviceListPageConstraint31),
+            .constrainAs(leftImage,SearchBackIconConstraint),
         colorFilter = ColorFilter.tint(colorResource(id = R.color.icon15))
     )
 }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Links only the bottom edge to the parent's bottom; no horizontal constraint.
  */
-val SearchDeviceListPageConstraint6: (ConstrainScope) -> Unit = { m: ConstrainScope ->
+val SearchLineConstraint: (ConstrainScope) -> Unit = { m: ConstrainScope ->
     m.apply {
         bottom.linkTo(parent.bottom)
     }

@@ -9,7 +9,7 @@ import com.telvelia.vortex.R
 import com.telvelia.vortex.compose.search.SearchBar
 
 @Composable
-fun ConstraintLayoutScope.SearchDeviceListPageConstraintLayout4(
+fun ConstraintLayoutScope.SearchField(
     onHelpersChanged: () -> Unit,
     searchText: MutableState<String>
 ){

@@ -10,7 +10,7 @@ import com.telvelia.vortex.common.GroupItem
 import com.telvelia.vortex.compose.DeviceGroupState
 
 @Composable
-fun ConstraintLayoutScope.SearchDeviceListConstraintLayout2(
+fun ConstraintLayoutScope.SearchResultList(
     onHelpersChanged: () -> Unit,
     results: State<List<DeviceGroupState>>,
     onGroupNameClick: (GroupItem) -> Unit,
