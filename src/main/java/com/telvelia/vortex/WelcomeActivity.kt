@@ -52,7 +52,7 @@ class WelcomeActivity : AppCompatActivity() {
             }
 
             // Runtime notification permission exists from API 33 on
-            Build.VERSION.SDK_INT >= 33 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> {
                 // Kept so the launcher callback can resume this coroutine once the user answers
                 // the dialog.
                 currentContinuation = continuation

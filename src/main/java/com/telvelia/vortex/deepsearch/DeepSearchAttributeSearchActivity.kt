@@ -23,7 +23,7 @@ class DeepSearchAttributeSearchActivity : BaseActivity() {
         }
         // From API 33 the filter is read through IntentExtras. Older versions read the untyped
         // "deepSearchFilter" extra, which must match the key createIntent writes.
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             IntentExtras.getDeepSearchFilter(intent) as Parcelable?
         } else {
             intent.getParcelableExtra("deepSearchFilter")
@@ -60,7 +60,7 @@ class DeepSearchAttributeSearchActivity : BaseActivity() {
             if (intent == null) {
                 return null
             }
-            return (if (Build.VERSION.SDK_INT >= 33) {
+            return (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 IntentExtras.getDeepSearchFilter(intent) as Parcelable?
             } else {
                 intent.getParcelableExtra<Parcelable>("deepSearchFilter")

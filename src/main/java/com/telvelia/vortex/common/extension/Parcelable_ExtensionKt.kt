@@ -10,7 +10,7 @@ import android.os.Parcelable
 
 inline fun <reified T : Parcelable> Intent.getParcelable(name: String): T? {
     // API 33 adds the typed overload; older releases use the deprecated untyped lookup.
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getParcelableExtra(name, T::class.java)
     }
     else {
@@ -20,7 +20,7 @@ inline fun <reified T : Parcelable> Intent.getParcelable(name: String): T? {
 }
 
 inline fun <reified T : Parcelable> Bundle.getParcelableArray(name: String): Array<T>? {
-    return if (Build.VERSION.SDK_INT >= 33) {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         this.getParcelableArray(name, T::class.java)
     }
     else {

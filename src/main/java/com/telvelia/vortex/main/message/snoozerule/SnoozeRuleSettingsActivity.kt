@@ -42,7 +42,7 @@ class SnoozeRuleSettingsActivity : BaseActivity() {
         }
 
         //get extras provided by intent
-        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable: Parcelable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DeleteIntentExtras.getDevicePrimaryKey(intent) as Parcelable?
         } else {
             intent.getParcelableExtra<Parcelable>("devicePK")
