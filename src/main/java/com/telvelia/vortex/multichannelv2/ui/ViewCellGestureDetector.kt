@@ -243,10 +243,9 @@ class ViewCellGestureDetector(
     }
 
     private fun limitTranslation(offset: Offset, scale: Float): Offset {
-        val maxScale = scale
         // At scale s the content is s times the view, so it can shift (s - 1) * size / 2 each way.
         // A width of 1000 at scale 3 allows ±1000; at scale 1 only zero is allowed.
-        val viewSizeHalf = viewSize * (maxScale - 1) / 2f
+        val viewSizeHalf = viewSize * (scale - 1) / 2f
         val viewSizeHalfOffset = viewSizeHalf.toOffset()
         return offset.clamp(-viewSizeHalfOffset, viewSizeHalfOffset)
     }
