@@ -73,14 +73,14 @@ class OutdatedFirmwareManager : BaseManager {
         val backend = getBackend()
         delay(100)
         try {
-            val deviceList = DevicePrimaryKey2(deviceID.thingName, deviceID.derivant)
-            val deviceInformation = backend.getFirmwareVersion(deviceList)
+            val deviceKey = DevicePrimaryKey2(deviceID.thingName, deviceID.derivant)
+            val deviceInformation = backend.getFirmwareVersion(deviceKey)
             // A "none" target counts as failure, so the run reports an error.
             if(deviceInformation.targetVersion == "none"){
                 return false
             }
-            val deviceList2 = DevicePrimaryKey2(deviceID.thingName, deviceID.derivant)
-            backend.upgradeFirmware(deviceList2)
+            val upgradeKey = DevicePrimaryKey2(deviceID.thingName, deviceID.derivant)
+            backend.upgradeFirmware(upgradeKey)
         } catch (e: Exception) {
             Log.e("OutdatedFirmwareManager", "updateFirmware (${deviceID.mac}) Exception: $e")
             return false
