@@ -56,7 +56,7 @@ class ModalBottomSheet : BottomSheetDialogFragment {
             // Row position indexes straight into data because item ids equal positions. A map
             // without "key" yields an empty string.
             val key = target.data!![position].getOrDefault("key", "") as String
-            target.listener2?.invoke(position, key)
+            target.itemClickListener?.invoke(position, key)
 
             target.dismiss()
         }
@@ -66,7 +66,7 @@ class ModalBottomSheet : BottomSheetDialogFragment {
     private var title: Int? = null
     private var data: List<Map<String, Any>>? = null
     private var listener: AdapterView.OnItemClickListener? = null
-    private var listener2: ((Int, String) -> Unit)? = null
+    private var itemClickListener: ((Int, String) -> Unit)? = null
     private var initCheckedPos: Int? = null
 
     /**
@@ -138,7 +138,7 @@ class ModalBottomSheet : BottomSheetDialogFragment {
     }
 
     fun setOnItemClickListener(listener: (position: Int, key: String) -> Unit) {
-        listener2 = listener
+        itemClickListener = listener
     }
 
     fun setOnItemSelectedListener(listener: AdapterView.OnItemClickListener) {
