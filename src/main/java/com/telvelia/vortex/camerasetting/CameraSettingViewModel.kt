@@ -59,8 +59,8 @@ class CameraSettingViewModel(appContext: Application) : AndroidViewModel(appCont
         isProcessing.value = true
         // failures of the upgrade request are ignored
         runCatching {
-            val deprint = DevicePrimaryKey2(device.thingName, device.derivant)
-            backend.upgradeFirmware(deprint)
+            val deviceKey = DevicePrimaryKey2(device.thingName, device.derivant)
+            backend.upgradeFirmware(deviceKey)
         }
         isProcessing.value = false
     }
@@ -77,8 +77,8 @@ class CameraSettingViewModel(appContext: Application) : AndroidViewModel(appCont
     }
 
     private suspend fun internalCheckFirmwareVersion(): String {         // internal func to check firmware version
-        val deprintKey = DevicePrimaryKey2(device.thingName, device.derivant)
-        val response = backend.getFirmwareVersion(deprintKey)
+        val deviceKey = DevicePrimaryKey2(device.thingName, device.derivant)
+        val response = backend.getFirmwareVersion(deviceKey)
         val targetVersion = response.targetVersion
         targetFirmwareVersion.value = targetVersion
         targetFirmwareInfo.value = response.releaseNote
