@@ -304,8 +304,8 @@ open class MainViewModel : AndroidViewModel {
      * list has no value yet.
      */
     private fun nvrChannelOverLimitation(): Boolean {
-        val deivceList = deviceManager.deviceList.value
-        val totalCameras = deivceList!!.filter { it.thingType == DeviceType.nvrchannel }
+        val deviceList = deviceManager.deviceList.value
+        val totalCameras = deviceList!!.filter { it.thingType == DeviceType.nvrchannel }
         return totalCameras.size > 128
     }
 
