@@ -25,7 +25,7 @@ class NvrAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = getItem(position)
-        holder.binging.deviceItem = item
+        holder.binding.deviceItem = item
         // Always hidden here because this list shows the status icon, not a snapshot.
         holder.snapshot.visibility = View.INVISIBLE
         holder.text.text = item.name
@@ -63,14 +63,14 @@ class NvrAdapter(
         return ViewHolder(ListDeviceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    class ViewHolder(val binging: ListDeviceItemBinding) : RecyclerView.ViewHolder(binging.root) {
-        internal val root: LinearLayout = binging.deviceItemLayout
-        internal val snapshot: ImageView = binging.snapshotImage
-        internal val icon: ImageView = binging.noSnapshotOrUpgradeFirmwareImage
-        internal val text: TextView = binging.deviceName
-        internal val caption: TextView = binging.deviceSubtitle
-        internal val more: ImageButton = binging.deviceMoreButton
-        internal val delete: ImageButton = binging.deviceDeleteButton
+    class ViewHolder(val binding: ListDeviceItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        internal val root: LinearLayout = binding.deviceItemLayout
+        internal val snapshot: ImageView = binding.snapshotImage
+        internal val icon: ImageView = binding.noSnapshotOrUpgradeFirmwareImage
+        internal val text: TextView = binding.deviceName
+        internal val caption: TextView = binding.deviceSubtitle
+        internal val more: ImageButton = binding.deviceMoreButton
+        internal val delete: ImageButton = binding.deviceDeleteButton
     }
 
     interface OnItemClickListener {
