@@ -100,7 +100,7 @@ class Benchmark {
                 }
                 val webRTCTime = elapsedMap[devicePrimaryKey]?.get(BenchmarkKey.WEBRTC)
                 val rtspTime = elapsedMap[devicePrimaryKey]?.get(BenchmarkKey.RTSP)
-                val fistFrameTime = elapsedMap[devicePrimaryKey]?.get(BenchmarkKey.FIRST_FRAME)
+                val firstFrameTime = elapsedMap[devicePrimaryKey]?.get(BenchmarkKey.FIRST_FRAME)
 
                 // A stored value of another type throws ClassCastException; a missing one gives
                 // null, and the field becomes the string "null".
@@ -113,7 +113,7 @@ class Benchmark {
                     valueMap[devicePrimaryKey]?.get(BenchmarkKey.STREAMING_TYPE) as StreamingType?
                 val streamingTypeString = streamingType?.type.toString()
                 // Times are in nanoseconds; they are reported as seconds truncated to one decimal.
-                val totalTime = (webRTCTime ?: 0) + (rtspTime ?: 0) + (fistFrameTime ?: 0)
+                val totalTime = (webRTCTime ?: 0) + (rtspTime ?: 0) + (firstFrameTime ?: 0)
 
                 // Status comes from the first missing stage, checked in the order WebRTC, RTSP,
                 // first frame. Missing stages add 0 to the total. Example: 1,234,567,890 ns /
@@ -144,7 +144,7 @@ class Benchmark {
                             "protocol" to webRTCProtocolString
                         )
                     )
-                }else if (fistFrameTime == null) {
+                }else if (firstFrameTime == null) {
                     Analytics.track(
                         "connection",
                         mapOf(
@@ -170,7 +170,7 @@ class Benchmark {
                             "device_mac" to Base64.encode(mac.toByteArray()),
                             "webrtc_time" to "${webRTCTime/100000000/10.0}",
                             "rtsp_time" to "${rtspTime/100000000/10.0}",
-                            "getframe_time" to "${fistFrameTime/100000000/10.0}",
+                            "getframe_time" to "${firstFrameTime/100000000/10.0}",
                             "total_time" to "${totalTime/100000000/10.0}",
                             "mode" to webRTCModeString,
                             "protocol" to webRTCProtocolString
