@@ -32,12 +32,12 @@ class PlaybackFragment : Fragment() {
     private lateinit var standardControl: StandardControl
     private val collapseController = PlaybackCollapseController()
 
-    private fun onViewCellSizeChanged(oldWidth: Int, oldHeight: Int, transLationX: Float, translationY: Float, newWidth: Int, newHeight: Int) {
+    private fun onViewCellSizeChanged(oldWidth: Int, oldHeight: Int, translationX: Float, translationY: Float, newWidth: Int, newHeight: Int) {
         // A zero old size means the cell has not been laid out yet, so there is no earlier size to
         // rescale the translation from.
         if (oldWidth == 0 || oldHeight == 0) return
 
-        val (x, y) = viewModel.calculateTranslationOnViewCellSizeChanged(oldWidth, oldHeight, transLationX, translationY, newWidth, newHeight)
+        val (x, y) = viewModel.calculateTranslationOnViewCellSizeChanged(oldWidth, oldHeight, translationX, translationY, newWidth, newHeight)
 
         binding.viewCellLayout.viewCell.translationX = x
         binding.viewCellLayout.viewCell.translationY = y
@@ -99,8 +99,8 @@ class PlaybackFragment : Fragment() {
             binding.viewCellLayout.viewCellOuterFrame.setOnTouchListener(TouchListeners(gestureListeners))
         }
 
-        val thumbNailUrl = getLatestThumbnailGlideModel(viewModel.device!!)
-        binding.viewCellLayout.thumbnailImageView.setImageWithGlide(requireContext(), thumbNailUrl, R.drawable.black)
+        val thumbnailModel = getLatestThumbnailGlideModel(viewModel.device!!)
+        binding.viewCellLayout.thumbnailImageView.setImageWithGlide(requireContext(), thumbnailModel, R.drawable.black)
 
         val viewCellControl = viewModel.playbackViewCellControl
         val viewCell = binding.viewCellLayout.viewCell
