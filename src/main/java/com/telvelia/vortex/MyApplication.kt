@@ -45,9 +45,7 @@ class MyApplication : Application() {
         val buildConfig = BuildConfigSettings()
 
         //If not have "site" in local the site should be get by "backendFlavors" in the BuildConfig.
-        val site = preference.getString(applicationContext, "site", buildConfig.backendFlavors)
-
-        return site
+        return preference.getString(applicationContext, "site", buildConfig.backendFlavors)
     }
 
     @SuppressLint("DiscouragedApi")
