@@ -6,8 +6,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * 8dp from parent start; linking top and bottom centres vertically.
  */
-val SearchDeviceListPageConstraint2: (ConstrainScope) -> Unit = { m: ConstrainScope ->
-    m.apply {
+val SearchDeviceListPageConstraint2: (ConstrainScope) -> Unit = { scope: ConstrainScope ->
+    scope.apply {
         start.linkTo(parent.start, 8.dp)
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)

@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.Dimension
  * leftImage.end + 8dp to parent.end - 16dp.
  */
 val SearchFieldConstraint: (ConstrainedLayoutReference) -> (ConstrainScope) -> Unit = { leftImage: ConstrainedLayoutReference ->
-    { m: ConstrainScope ->
-        m.apply {
+    { scope: ConstrainScope ->
+        scope.apply {
             start.linkTo(leftImage.end, 8.dp)
             end.linkTo(parent.end, 16.dp)
             top.linkTo(parent.top, 10.dp)

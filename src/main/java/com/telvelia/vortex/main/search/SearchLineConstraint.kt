@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Links only the bottom edge to the parent's bottom; no horizontal constraint.
  */
-val SearchLineConstraint: (ConstrainScope) -> Unit = { m: ConstrainScope ->
-    m.apply {
+val SearchLineConstraint: (ConstrainScope) -> Unit = { scope: ConstrainScope ->
+    scope.apply {
         bottom.linkTo(parent.bottom)
     }
 }
