@@ -10,8 +10,8 @@ import com.telvelia.vortex.R
  * blank.
  */
 internal object ThumbnailRequestOptions : (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
-    override fun invoke(it: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
-        return it.error(R.drawable.thumbnail_placeholder)
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
+        return request.error(R.drawable.thumbnail_placeholder)
             .placeholder(R.drawable.thumbnail_placeholder)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
             .skipMemoryCache(false)

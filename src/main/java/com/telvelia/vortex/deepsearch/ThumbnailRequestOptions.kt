@@ -6,9 +6,9 @@ import com.telvelia.vortex.R
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 private object ThumbnailRequestOptions: (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> {
-    override fun invoke(it: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
+    override fun invoke(request: RequestBuilder<Drawable>): RequestBuilder<Drawable> {
         // The same drawable shows while loading and on error, so failed loads look unloaded.
-        return it
+        return request
             .error(R.drawable.thumbnail_placeholder)
             .placeholder(R.drawable.thumbnail_placeholder)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
