@@ -1,8 +1,8 @@
 package com.telvelia.vortex.main.message
 
 object AccessPointNameFormatter: (AccessPointItem) -> CharSequence {
-    override fun invoke(it: AccessPointItem): CharSequence {
+    override fun invoke(item: AccessPointItem): CharSequence {
         // Returns the source name unchanged, with no quoting, unlike the sourceId formatters.
-        return it.source.name
+        return item.source.name
     }
 }

@@ -4,7 +4,7 @@ package com.telvelia.vortex.main.message
  * Quotes sourceId as text, so sourceId 7 becomes "7" with quotes.
  */
 object AccessPointSourceIdFormatter4: (AccessPointItem) -> CharSequence {
-    override fun invoke(it: AccessPointItem): CharSequence {
-        return "\"${it.source.sourceId}\""
+    override fun invoke(item: AccessPointItem): CharSequence {
+        return "\"${item.source.sourceId}\""
     }
 }

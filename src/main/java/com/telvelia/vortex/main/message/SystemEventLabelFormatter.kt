@@ -3,8 +3,8 @@ package com.telvelia.vortex.main.message
 import android.content.Context
 
 class SystemEventLabelFormatter(private val context: Context): (SystemEventItem) -> CharSequence {
-    override fun invoke(it: SystemEventItem): CharSequence {
+    override fun invoke(item: SystemEventItem): CharSequence {
         // Label comes from the string resource for the type's nameRes.
-        return context.getString(it.type.nameRes)
+        return context.getString(item.type.nameRes)
     }
 }
