@@ -4,5 +4,5 @@ object DeviceMenuIndexIdentity2 : (Int) -> Int {
     /**
      * Returns the index unchanged; any Int, negatives included, passes through.
      */
-    override operator fun invoke(it: Int): Int = it
+    override operator fun invoke(index: Int): Int = index
 }
