@@ -156,10 +156,10 @@ class PlaybackRangePickerFragment : BaseFragment() {
         /**
          * Load the latest thumbnail into the view cell
          */
-        val thumbnailUrl = viewModel.device.getLatestThumbnailGlideModel()
+        val thumbnailModel = viewModel.device.getLatestThumbnailGlideModel()
         binding.timeFrameViewCell.thumbnailImageView.setImageWithGlide(
             context = requireContext(),
-            model = thumbnailUrl,
+            model = thumbnailModel,
             placeholderRes = R.drawable.black
         )
 

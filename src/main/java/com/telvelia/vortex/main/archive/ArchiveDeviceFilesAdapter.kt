@@ -50,9 +50,9 @@ class ArchiveDeviceFilesAdapter(
 
         if (device != null) {
             viewHolder.deviceNoSnapshotImage.visibility = View.GONE
-            val glideUrl = device.latestThumbnailGlideModel
+            val thumbnailModel = device.latestThumbnailGlideModel
             // R.drawable.black is the Glide placeholder while the thumbnail loads.
-            viewHolder.deviceImage.setImageWithGlide(context, glideUrl, R.drawable.black)
+            viewHolder.deviceImage.setImageWithGlide(context, thumbnailModel, R.drawable.black)
         }
         // A tap on a row whose device was not found does nothing, because onDeviceEnterClicked
         // drops a null device.
