@@ -27,8 +27,6 @@ import com.telvelia.vortex.common.extension.stringResourceId
 import com.telvelia.vortex.databinding.FragmentEnterDeviceIdBinding
 import com.telvelia.vortex.dataselect.DataSelectActivity
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EnterDeviceIdFragment : BaseFragment() {

@@ -21,8 +21,6 @@ import com.telvelia.vortex.common.ExceptionHandler
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentEditCameraNameBinding
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EditCameraNameFragment : Fragment() {

@@ -23,8 +23,6 @@ import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentCreateOrganizationBinding
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class CreateOrganizationFragment : Fragment() {

@@ -13,8 +13,6 @@ import com.telvelia.vortex.common.AlertUtility
 import com.telvelia.vortex.common.extension.safeNavigate
 import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentNewToVortexBinding
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class NewToVortexFragment : Fragment() {

@@ -16,7 +16,6 @@ import com.telvelia.vortex.common.extension.setOnDebounceClick
 import com.telvelia.vortex.databinding.FragmentEditUserNameBinding
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class EditUserNameFragment : BaseFragment() {
