@@ -510,7 +510,7 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
                 top.linkTo(parent.top)
                 start.linkTo(parent.start)
             }) {
-            Text(deviceItem?.thingName ?: "")
+            Text(deviceItem?.thingName ?: "", color = Color.White)
         }
 
         ConstraintLayout(modifier = Modifier
@@ -523,7 +523,7 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
                 // Invisible hides the arrow but keeps its space in the layout.
                 visibility = leftArrowVisibility
             }) {
-            Text("<")
+            Text("<", color = Color.White)
         }
 
         ConstraintLayout(modifier = Modifier
@@ -536,7 +536,7 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
                 end.linkTo(parent.end)
             }) {
             // The page number is 1-based: the first of three pages reads "1/3".
-            Text("${pageIndex + 1}/${pageCount}")
+            Text("${pageIndex + 1}/${pageCount}", color = Color.White)
         }
 
         ConstraintLayout(modifier = Modifier
@@ -548,7 +548,7 @@ fun AccessControlThumbnail(detail: AccessControlDetail, pageIndex: Int) {
                 bottom.linkTo(parent.bottom)
                 visibility = rightArrowVisibility
             }) {
-            Text(">")
+            Text(">", color = Color.White)
         }
     }
 }
