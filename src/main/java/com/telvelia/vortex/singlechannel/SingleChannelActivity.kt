@@ -95,8 +95,7 @@ class SingleChannelActivity : BaseActivity() {
         mViewModel = ViewModelProvider(this, factory).get(SingleChannelViewModel::class.java)
 
         // From here the launch info lives only in singleChannelInfo, the view model and the saved
-        // instance state; the intent
-        // no longer carries it.
+        // instance state; the intent no longer carries it.
         intent.removeExtra("singleChannelInfo")
 
         if (mViewModel.device == null) {
