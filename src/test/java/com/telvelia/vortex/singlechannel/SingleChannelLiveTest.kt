@@ -97,6 +97,25 @@ class SingleChannelLiveTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /**
+     * The Lobby camera as a PTZ camera, opened live. The control token comes from the backend stand-in; AWS IoT
+     * can't be had, so the MQTT client is swapped for a recorder: the returned list holds each "topic payload" published.
+     */
+    private fun openPtz(): Pair<SingleChannelActivity, MutableList<String>> {
+        StandIns.setDeviceState(lobby.mac, lobby.derivant, "ptz", true)
+        SignedInSession.run { DeviceManager.shared().fetchDevices() }
+        val activity = open()
+        val mqtt = activity.mViewModel.deviceMQTT!!
+        DevicesSession.waitFor { mqtt.mqtt != null }
+        mqtt.mqtt!!.disconnect()
+        val published = mutableListOf<String>()
+        mqtt.mqtt = object : AWSIotMqttManager(mqtt.clientId!!, FlavorConfig.IOT_ENDPOINT) {
+            override fun publishString(str: String, topic: String, qos: AWSIotMqttQos) { published += "$topic $str" }
+        }
+        mqtt.isConnected = true
+        return Pair(activity, published)
+    }
+
     private fun plays(n: Int, stream: Int) = camera.rtspRequests.count { it.startsWith("PLAY") && it.contains("/live_stream=${stream}_channel=") } == n
 
     @Test
@@ -182,18 +201,7 @@ class SingleChannelLiveTest {
 
     @Test
     fun ptzJoystickZoomFocusAndHomeArePublishedOnTheCamerasTopics() {
-        StandIns.setDeviceState(lobby.mac, lobby.derivant, "ptz", true)
-        SignedInSession.run { DeviceManager.shared().fetchDevices() }
-        val activity = open()
-        val mqtt = activity.mViewModel.deviceMQTT!!
-        // The control token comes from the backend stand-in; AWS IoT can't be had, so the client is swapped for a recorder.
-        DevicesSession.waitFor { mqtt.mqtt != null }
-        mqtt.mqtt!!.disconnect()
-        val published = mutableListOf<String>()
-        mqtt.mqtt = object : AWSIotMqttManager(mqtt.clientId!!, FlavorConfig.IOT_ENDPOINT) {
-            override fun publishString(str: String, topic: String, qos: AWSIotMqttQos) { published += "$topic $str" }
-        }
-        mqtt.isConnected = true
+        val (activity, published) = openPtz()
         val joystick = live(activity).layoutPtzControl.joystick
 
         joystick.findViewById<View>(R.id.top).performClick()
@@ -256,17 +264,7 @@ class SingleChannelLiveTest {
 
     @Test
     fun aStickDraggedPastItsRimMovesAtFullSpeedAndACancelledDragStops() {
-        StandIns.setDeviceState(lobby.mac, lobby.derivant, "ptz", true)
-        SignedInSession.run { DeviceManager.shared().fetchDevices() }
-        val activity = open()
-        val mqtt = activity.mViewModel.deviceMQTT!!
-        DevicesSession.waitFor { mqtt.mqtt != null }
-        mqtt.mqtt!!.disconnect()
-        val published = mutableListOf<String>()
-        mqtt.mqtt = object : AWSIotMqttManager(mqtt.clientId!!, FlavorConfig.IOT_ENDPOINT) {
-            override fun publishString(str: String, topic: String, qos: AWSIotMqttQos) { published += "$topic $str" }
-        }
-        mqtt.isConnected = true
+        val (activity, published) = openPtz()
         val stick = live(activity).layoutPtzControl.joystick.findViewById<View>(R.id.stick)
 
         // The stick's rim is 44 dp; the drag goes well past it to the right, then the gesture is taken away.
