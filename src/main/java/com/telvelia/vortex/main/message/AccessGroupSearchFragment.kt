@@ -83,9 +83,11 @@ fun AccessGroupSearchScreen(
     // Holds the query submitted through onSearch; while its text is empty the list composes no
     // rows.
     var searchText by remember { mutableStateOf(TextFieldValue("")) }
-    // Starts true so the empty list is shown rather than the no-result view before any search is
-    // made.
-    var hasSearchResult by remember { mutableStateOf(true) }
+    // True while the query is empty, so the empty list is shown rather than the no-result view
+    // before any search is made.
+    val hasSearchResult = searchText.text.isEmpty() || viewModel.accessGroupDisplay.any { item ->
+        item.group.name.contains(searchText.text, ignoreCase = true)
+    }
 
     Column(
         Modifier
@@ -140,14 +142,11 @@ fun AccessGroupSearchScreen(
                         width = Dimension.fillToConstraints
                     }
             ) {
-                // Each submitted query checks the group names for a match up front; a matching row
-                // also sets hasSearchResult to true while the list composes.
+                // Each edit updates searchText, and hasSearchResult is recomputed from it and the
+                // group names.
                 SearchBar(
                     hint = stringResource(R.string.search_site),
                     onTextChange = {
-                        hasSearchResult = it.text.isEmpty() || viewModel.accessGroupDisplay.any { item ->
-                            item.group.name.contains(it.text, ignoreCase = true)
-                        }
                         searchText = it
                     }
                 )
@@ -192,8 +191,6 @@ fun AccessGroupSearchScreen(
                         if (searchText.text.isNotEmpty()) {
                             // Case-insensitive substring match on the group name only.
                             if (accessGroup.group.name.contains(searchText.text, ignoreCase = true)) {
-                                hasSearchResult = true
-
                                 // On click, the item is selected first, then
                                 // toggleAccessGroupSelectAll runs.
                                 AccessGroupRowItem(

@@ -89,10 +89,12 @@ fun SystemEventSearchScreen(
 ) {
     // Holds the full field value, but only its text is used to filter rows.
     var searchText by remember { mutableStateOf(TextFieldValue("")) }
-    // Starts true so an empty query shows neither rows nor the no-result view. Rows appear only
-    // for a non-empty query.
-    var hasSearchResult by remember { mutableStateOf(true) }
+    // True while the query is empty, so an empty query shows neither rows nor the no-result view.
+    // Rows appear only for a non-empty query.
     val context = LocalContext.current
+    val hasSearchResult = searchText.text.isEmpty() || viewModel.systemEventDisplay.any { event ->
+        context.getString(event.type.nameRes).contains(searchText.text, ignoreCase = true)
+    }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -155,9 +157,6 @@ fun SystemEventSearchScreen(
                 SearchBar(
                     hint = stringResource(id = R.string.Search_event_type),
                     onTextChange = {
-                        hasSearchResult = it.text.isEmpty() || viewModel.systemEventDisplay.any { event ->
-                            context.getString(event.type.nameRes).contains(it.text, ignoreCase = true)
-                        }
                         searchText = it
                     }
                 )
@@ -198,15 +197,12 @@ fun SystemEventSearchScreen(
                     // the filtered rows, so selection still targets the right event.
                     itemsIndexed(viewModel.systemEventDisplay) { index, item ->
                         val typeName = stringResource(id = item.type.nameRes)
-                        // Only rows whose type name contains the query are shown; any match marks a result
+                        // Only rows whose type name contains the query are shown
                         if (searchText.text.isNotEmpty() && typeName.contains(
                                 searchText.text,
                                 ignoreCase = true
                             )
                         ) {
-                            // This state is written while the list composes, so which view shows
-                            // next depends on rows actually being composed for the current query.
-                            hasSearchResult = true
                             SystemEventRowItem(
                                 item,
                                 onSelectedClick = {
