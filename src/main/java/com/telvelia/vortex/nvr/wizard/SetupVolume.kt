@@ -3,7 +3,6 @@ package com.telvelia.vortex.nvr.wizard
 import android.app.Activity
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -50,10 +49,7 @@ fun SetupVolume(nav: NavHostController, activity: Activity, viewModel: WizardVie
         CircularProgressIndicator(
             modifier = Modifier
                 .width(44.dp)
-                .height(44.dp)
-                .clickable(enabled = false) {
-                    nav.navigate("volume_issue")
-                },
+                .height(44.dp),
             color = colorResource(id = R.color.loading),
         )
         Text(
