@@ -22,13 +22,13 @@ class ViewCell(context: Context, attrs: AttributeSet?) : GLSurfaceView(context, 
          * oid.
          */
         var auto = 0
-        private fun notifySurfaceCreated(viewCell: ViewCell) {
+        fun notifySurfaceCreated(viewCell: ViewCell) {
             viewCell.onSurfaceCreated?.invoke(viewCell.surface!!)
         }
         /**
          * Nulling after release makes later null-safe calls skip the released objects.
          */
-        private fun releaseSurfaces(viewCell: ViewCell) {
+        fun releaseSurfaces(viewCell: ViewCell) {
             viewCell.surfaceTexture?.release()
             viewCell.surface?.release()
             viewCell.surfaceTexture = null

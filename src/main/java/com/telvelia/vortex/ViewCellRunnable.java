@@ -18,10 +18,10 @@ public final class ViewCellRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ViewCell.releaseSurfaces(this.viewCell);
+                ViewCell.Companion.releaseSurfaces(this.viewCell);
                 return;
             default:
-                ViewCell.notifySurfaceCreated(this.viewCell);
+                ViewCell.Companion.notifySurfaceCreated(this.viewCell);
                 return;
         }
     }
