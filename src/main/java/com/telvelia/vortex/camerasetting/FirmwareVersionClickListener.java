@@ -22,13 +22,13 @@ public final class FirmwareVersionClickListener implements View.OnClickListener 
         // upgrade handler.
         switch (mode) {
             case 0:
-                FirmwareVersionFragment.onBackClick(fragment, view);
+                fragment.onBackClick();
                 break;
             case 1:
-                FirmwareVersionFragment.onUrlClick(fragment, view);
+                fragment.onTelveliaUrlClick();
                 break;
             default:
-                FirmwareVersionFragment.onUpgradeClick(fragment, view);
+                fragment.onUpgradeClick();
                 break;
         }
     }

@@ -48,11 +48,11 @@ class FirmwareVersionFragment : BaseFragment() {
         return binding.root
     }
 
-    private fun onBackClick() {
+    fun onBackClick() {
         findNavController().popBackStack()
     }
 
-    private fun onTelveliaUrlClick() {
+    fun onTelveliaUrlClick() {
         startActivity(
             Intent(
                 Intent.ACTION_VIEW,
@@ -61,7 +61,7 @@ class FirmwareVersionFragment : BaseFragment() {
         )
     }
 
-    private fun onUpgradeClick() {
+    fun onUpgradeClick() {
         // The string "none" means no newer firmware is known yet, so the first tap checks for one
         // and a later tap upgrades.
         if (mViewModel.targetFirmwareVersion.value == "none") {
