@@ -21,10 +21,10 @@ public final class FocusAdjustmentCheckedListener implements CompoundButton.OnCh
         // Mode 0 handles the full-range scan switch. Any other mode is treated as the iris switch.
         switch (mode) {
             case 0:
-                FocusAdjustmentFragment.onFullRangeScanChecked(fragment, buttonView, isChecked);
+                fragment.onFullRangeScanChecked(buttonView, isChecked);
                 break;
             default:
-                FocusAdjustmentFragment.onIrisChecked(fragment, buttonView, isChecked);
+                fragment.onIrisChecked(buttonView, isChecked);
                 break;
         }
     }

@@ -114,7 +114,7 @@ class FocusAdjustmentFragment : BaseFragment() {
     /**
      * Full range scan focus checked change callback.
      */
-    private fun onFullRangeScanChecked(compoundButton: CompoundButton, isChecked: Boolean) {
+    fun onFullRangeScanChecked(compoundButton: CompoundButton, isChecked: Boolean) {
         focusAdjustmentViewModel.fullRangeScan.value = isChecked
     }
 
@@ -128,7 +128,7 @@ class FocusAdjustmentFragment : BaseFragment() {
     /**
      * Fully opened iris checked change callback.
      */
-    private fun onIrisChecked(compoundButton: CompoundButton, isChecked: Boolean) {
+    fun onIrisChecked(compoundButton: CompoundButton, isChecked: Boolean) {
         focusAdjustmentViewModel.iris.value = isChecked
     }
 }
