@@ -15,13 +15,13 @@ public final class OrganizationInfoClickListener implements View.OnClickListener
     public final void onClick(View view) {
         int i = this.type;
         OrganizationInfoFragment organizationInfoFragment = this.fragment;
-        // Type 0 goes back. Type 1 and any other value open the edit handler.
+        // Type 0 closes. Type 1 and any other value open the upgrade handler.
         switch (i) {
             case 0:
-                OrganizationInfoFragment.onBackClick(organizationInfoFragment, view);
+                organizationInfoFragment.onCloseClick(view);
                 return;
             default:
-                OrganizationInfoFragment.onEditClick(organizationInfoFragment, view);
+                organizationInfoFragment.onUpgradeClick(view);
                 return;
         }
     }

@@ -22,12 +22,12 @@ class OrganizationInfoFragment : Fragment() {
      */
     private val mViewModel: OrganizationInfoViewModel by activityViewModels()
 
-    private fun onUpgradeClick(view: View) {
+    fun onUpgradeClick(view: View) {
         Analytics.track("global:upgrade")
         startActivity(Intent(activity, UpgradeOrganizationActivity::class.java))
     }
 
-    private fun onCloseClick(view: View) {
+    fun onCloseClick(view: View) {
         // Closing finishes the whole host activity, not just this fragment.
         activity?.finish()
     }
