@@ -3,7 +3,7 @@ package com.telvelia.vortex.login;
 import android.view.View;
 
 /**
- * Index 0 cancels; every other index confirms.
+ * Index 0 cancels; every other index resends the activation code.
  */
 public final class ActivationRequireClickListener implements View.OnClickListener {
     // Selects which click handler is called.
@@ -19,12 +19,12 @@ public final class ActivationRequireClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                ActivationRequireFragment.onCancelClick(this.fragment, view);
+                ActivationRequireFragment.Companion.getOnCancelClick().invoke(this.fragment, view);
                 return;
-            // An unlisted index lands on confirm, so indexes must match the caller's values
+            // An unlisted index lands on resend, so indexes must match the caller's values
             // exactly.
             default:
-                ActivationRequireFragment.onConfirmClick(this.fragment, view);
+                ActivationRequireFragment.Companion.getOnSendClick().invoke(this.fragment, view);
                 return;
         }
     }

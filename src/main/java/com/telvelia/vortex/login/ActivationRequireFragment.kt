@@ -25,7 +25,7 @@ class ActivationRequireFragment : Fragment() {
 
     companion object {
         // Any failure while resending the code goes to the failure screen.
-        private val onSendClick = { fragment: ActivationRequireFragment, view: View ->
+        val onSendClick = { fragment: ActivationRequireFragment, view: View ->
             fragment.viewLifecycleOwner.lifecycleScope.launch {
                 try {
                     // A true result opens the success screen; false and exceptions both open the
@@ -46,7 +46,7 @@ class ActivationRequireFragment : Fragment() {
             }
         }
 
-        private val onCancelClick = { fragment: ActivationRequireFragment, view: View ->
+        val onCancelClick = { fragment: ActivationRequireFragment, view: View ->
             fragment.findNavController().safeNavigate(
                 R.id.action_activationRequireFragment_to_loginFragment)
         }
