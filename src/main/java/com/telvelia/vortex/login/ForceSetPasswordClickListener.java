@@ -19,12 +19,12 @@ public final class ForceSetPasswordClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                ForceSetPasswordFragment.onCloseClick(this.fragment, view);
+                ForceSetPasswordFragment.Companion.onCloseClick(this.fragment, view);
                 return;
             // An unlisted index confirms rather than being ignored, so caller indexes must stay in
             // step.
             default:
-                ForceSetPasswordFragment.onConfirmClick(this.fragment, view);
+                ForceSetPasswordFragment.Companion.onChangePasswordClick(this.fragment, view);
                 return;
         }
     }

@@ -163,11 +163,11 @@ class ForceSetPasswordFragment : Fragment() {
     }
 
     companion object {
-        private fun onCloseClick(fragment: ForceSetPasswordFragment, view: View){
+        fun onCloseClick(fragment: ForceSetPasswordFragment, view: View){
             fragment.findNavController().popBackStack()
         }
 
-        private fun onChangePasswordClick(fragment: ForceSetPasswordFragment, view: View){
+        fun onChangePasswordClick(fragment: ForceSetPasswordFragment, view: View){
             // Runs on the main dispatcher so the mismatch alert can be shown directly from the
             // catch block.
             CoroutineScope(Dispatchers.Main).launch {
