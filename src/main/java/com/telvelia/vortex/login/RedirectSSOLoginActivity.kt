@@ -17,13 +17,13 @@ class RedirectSSOLoginActivity : ComponentActivity() {
      * after a vortex redirect arrives.
      */
     private var waitForSuccessCallback: Boolean? = null
-    private fun onSignInSuccess(result: AuthSignInResult) {
+    fun onSignInSuccess(result: AuthSignInResult) {
         Log.d(tag, "Sign in OK: $result")
         setResult(Activity.RESULT_OK)
         finish()
     }
 
-    private fun onSignInFailure(e: AuthException) {
+    fun onSignInFailure(e: AuthException) {
         Log.e(tag, "Sign in failed: $e")
         checkAuthExceptionType(e)
     }

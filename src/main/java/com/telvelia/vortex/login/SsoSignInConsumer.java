@@ -21,11 +21,11 @@ public final class SsoSignInConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.which) {
             case 0:
-                RedirectSSOLoginActivity.onSignInSuccess(this.activity, (AuthSignInResult) obj);
+                this.activity.onSignInSuccess((AuthSignInResult) obj);
                 return;
             // A value of the wrong type for the index throws ClassCastException.
             default:
-                RedirectSSOLoginActivity.onSignInError(this.activity, (AuthException) obj);
+                this.activity.onSignInFailure((AuthException) obj);
                 return;
         }
     }
