@@ -8,12 +8,12 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  */
 internal class BasicRowDividerConstraints(
     private val divider: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * The content's bottom is tied to the divider's top, so the content can never overlap the
      * divider.
      */
-    override fun ConstrainScope.invoke() {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(parent.top)
         bottom.linkTo(divider.top)
     }

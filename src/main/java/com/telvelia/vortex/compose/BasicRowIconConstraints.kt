@@ -10,11 +10,11 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 internal class BasicRowIconConstraints(
     private val icon: Int?,
     private val iconImage: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     /**
      * Centred vertically, like the other row elements.
      */
-    override fun ConstrainScope.invoke() {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)
         // Only link to the icon when one is drawn; otherwise its reference has no position.

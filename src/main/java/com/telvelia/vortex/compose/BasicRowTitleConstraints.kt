@@ -12,13 +12,13 @@ internal class BasicRowTitleConstraints(
     private val titleText: ConstrainedLayoutReference,
     private val icon: Int?,
     private val iconImage: ConstrainedLayoutReference,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 
     /**
      * The gap runs from 16dp past the title to 16dp before the icon, or before the parent end when
      * there is no icon.
      */
-    override fun ConstrainScope.invoke() {
+    override fun invoke(scope: ConstrainScope) = with(scope) {
         top.linkTo(parent.top)
         bottom.linkTo(parent.bottom)
         start.linkTo(titleText.end, 16.dp)
