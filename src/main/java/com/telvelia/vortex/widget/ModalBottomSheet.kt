@@ -24,7 +24,7 @@ class ModalBottomSheet : BottomSheetDialogFragment {
     companion object {
         const val TAG = "ModalBottomSheet"
 
-        private fun bindItemView(
+        fun bindItemView(
             view: View,
             data: Any?,
             @Suppress("UNUSED_PARAMETER") textRep: String?

@@ -7,6 +7,6 @@ public final class ModalBottomSheetViewBinder implements SimpleAdapter.ViewBinde
     @Override
     public final boolean setViewValue(final View view, final Object data, final String textValue) {
         // True means the view was bound here; false lets SimpleAdapter bind it.
-        return ModalBottomSheet.bindItemView(view, data, textValue);
+        return ModalBottomSheet.Companion.bindItemView(view, data, textValue);
     }
 }
