@@ -19,7 +19,7 @@ import com.telvelia.vortex.databinding.ListDeviceItemBinding
 
 class NvrAdapter(
     private val context: Context,
-    private val clickHandler: OnItemClickListener
+    val clickHandler: OnItemClickListener
 ) : ListAdapter<DeviceItem, NvrAdapter.ViewHolder>(NvrDiffCallback()) {
     private val deviceManager = DeviceManager.shared()
 

@@ -23,11 +23,11 @@ public final class NvrItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                NvrAdapter.onItemClick(this.adapter, this.item, view);
+                this.adapter.getClickHandler().onNVRClick(this.item);
                 return;
             // Every index other than 0 means the icon was clicked.
             default:
-                NvrAdapter.onItemIconClick(this.adapter, this.item, view);
+                this.adapter.getClickHandler().onDeleteClick(this.item);
                 return;
         }
     }
