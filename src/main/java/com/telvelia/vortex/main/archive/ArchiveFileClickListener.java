@@ -28,10 +28,10 @@ public final class ArchiveFileClickListener implements View.OnClickListener {
         // Only 0 is matched, so negative or larger types all reach the action handler.
         switch (i) {
             case 0:
-                ArchiveFileListAdapter.onFileItemClick(archiveFileListAdapter, archiveFile, view);
+                archiveFileListAdapter.getClickHandler().onArchiveClick(archiveFileListAdapter.genArchivePlayerInfo(archiveFile));
                 return;
             default:
-                ArchiveFileListAdapter.onFileActionClick(archiveFileListAdapter, archiveFile, view);
+                archiveFileListAdapter.getClickHandler().onArchiveMoreClick(archiveFile);
                 return;
         }
     }

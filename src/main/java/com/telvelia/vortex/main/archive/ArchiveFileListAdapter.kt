@@ -19,7 +19,7 @@ import com.telvelia.vortex.common.glide.S3CookieModel
 
 class ArchiveFileListAdapter(
     private var context: Context,
-    private val clickHandler: OnItemClickListener
+    val clickHandler: OnItemClickListener
 ) :
     ListAdapter<ArchiveFile, ArchiveFileListAdapter.ViewHolder>(ArchiveDiffCallback()) {
 
@@ -52,7 +52,7 @@ class ArchiveFileListAdapter(
         }
     }
 
-    private fun genArchivePlayerInfo(archiveFile: ArchiveFile): ArchivePlayerInfo {
+    fun genArchivePlayerInfo(archiveFile: ArchiveFile): ArchivePlayerInfo {
         return ArchivePlayerInfo(
             archiveFile.thingName,
             archiveFile.createdAt,
