@@ -120,13 +120,13 @@ class DataDisplayFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Mov
         activity?.finish()
     }
 
-    private fun scrollToDeviceCity(manager: LinearLayoutManager) {
+    fun scrollToDeviceCity(manager: LinearLayoutManager) {
         // The ordinal is used as the list position, so this lands on the selected city only if
         // deviceCityList holds the cities in declaration order.
         manager.scrollToPosition(viewModel.deviceCity.ordinal)
     }
 
-    private fun scrollToCountry(manager: LinearLayoutManager) {
+    fun scrollToCountry(manager: LinearLayoutManager) {
         manager.scrollToPosition(viewModel.country.ordinal)
     }
 

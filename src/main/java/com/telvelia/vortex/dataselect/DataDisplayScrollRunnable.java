@@ -22,11 +22,11 @@ public final class DataDisplayScrollRunnable implements Runnable {
     public final void run() {
         switch (this.which) {
             case 0:
-                DataDisplayFragment.scrollToCountry(this.layoutManager, this.fragment);
+                this.fragment.scrollToCountry(this.layoutManager);
                 return;
-            // Any index other than 0, negative ones included, falls through to scrollToPosition.
+            // Any index other than 0, negative ones included, falls through to scrollToDeviceCity.
             default:
-                DataDisplayFragment.scrollToPosition(this.layoutManager, this.fragment);
+                this.fragment.scrollToDeviceCity(this.layoutManager);
                 return;
         }
     }

@@ -70,7 +70,7 @@ class DataSearchFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Move
         findNavController().popBackStack()
     }
 
-    private fun onNvrWizardResult(result: ActivityResult) {
+    fun onNvrWizardResult(result: ActivityResult) {
         // Reloads with an empty query rather than the current search text.
         nvrAdapter.submitList(viewModel.filterNvr(""))
     }
@@ -88,12 +88,12 @@ class DataSearchFragment : Fragment(), TimeZoneAdapter.OnItemClickListener, Move
         linearLayoutManager.scrollToPosition(viewModel.deviceCity.ordinal)
     }
 
-    private fun onDeviceInfoResult(result: Boolean) {
+    fun onDeviceInfoResult(result: Boolean) {
         // Re-applies the stored query so the list matches the search text after returning.
         filter(viewModel.query.value ?: "")
     }
 
-    private fun onDeleteResult(result: DeleteDeviceResult) {
+    fun onDeleteResult(result: DeleteDeviceResult) {
         // A cancelled dialog or a device no longer known to DeviceManager leaves the list
         // unchanged.
         if (result.cancel) return

@@ -23,14 +23,14 @@ public final class DataSearchResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         switch (this.which) {
             case 0:
-                DataSearchFragment.onDeviceInfoResult(this.fragment, (Boolean) obj);
+                this.fragment.onDeviceInfoResult((Boolean) obj);
                 return;
             case 1:
-                DataSearchFragment.handleActivityResult(this.fragment, (ActivityResult) obj);
+                this.fragment.onNvrWizardResult((ActivityResult) obj);
                 return;
             // A result of another type throws ClassCastException here rather than being ignored.
             default:
-                DataSearchFragment.handleDeleteDeviceResult(this.fragment, (DeleteDeviceResult) obj);
+                this.fragment.onDeleteResult((DeleteDeviceResult) obj);
                 return;
         }
     }
