@@ -19,12 +19,12 @@ public final class DeepSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.which) {
             case 0:
-                DeepSearchFragment.onSideMenuButtonClick(this.fragment, view);
+                this.fragment.onSideMenuButtonClick(view);
                 return;
             // Every index other than 0 runs the search, so a new button needs its own case before
             // this.
             default:
-                DeepSearchFragment.onSearchButtonClick(this.fragment, view);
+                this.fragment.onSearchButtonClick(view);
                 return;
         }
     }

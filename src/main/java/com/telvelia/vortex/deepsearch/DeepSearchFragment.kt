@@ -98,12 +98,12 @@ class DeepSearchFragment : Fragment() {
         return binding.root
     }
 
-    private fun onSideMenuButtonClick(view: View) {
+    fun onSideMenuButtonClick(view: View) {
         // Does nothing if the fragment is detached or the activity has no drawerLayout.
         activity?.findViewById<DrawerLayout>(R.id.drawerLayout)?.openDrawer(GravityCompat.START)
     }
 
-    private fun onSearchButtonClick(view: View) {
+    fun onSearchButtonClick(view: View) {
         // Throws if the filter has no value yet.
         val filter = deepSearchViewModel.filter.value!!
         getFilter.launch(filter)
