@@ -5,8 +5,9 @@ import android.view.View;
 import com.telvelia.vortex.common.DeviceItem;
 
 /**
- * Used by both grid and list device cells. Types 0 and 1 call the grid holder's handlers and the
- * rest call the list holder's. Each call receives the device and handler captured at construction.
+ * Used by both grid and list device cells. Types 0 and 1 are the grid holder's more button and
+ * row, the rest the list holder's. Each call receives the device and handler captured at
+ * construction.
  */
 public final class DeviceClickListener implements View.OnClickListener {
     public final int type;
@@ -26,17 +27,17 @@ public final class DeviceClickListener implements View.OnClickListener {
         DeviceItem deviceItem = this.device;
         switch (i) {
             case 0:
-                ViewAdapter.GridDeviceViewHolder.bindDevice$lambda$1(deviceItem, viewOnItemClickHandler, view);
+                viewOnItemClickHandler.onDeviceMoreClick(deviceItem);
                 return;
             case 1:
-                ViewAdapter.GridDeviceViewHolder.bindDevice$lambda$3(deviceItem, viewOnItemClickHandler, view);
+                viewOnItemClickHandler.onDeviceClick(deviceItem);
                 return;
             case 2:
-                ViewAdapter.ListDeviceViewHolder.bindDevice$lambda$1(deviceItem, viewOnItemClickHandler, view);
+                viewOnItemClickHandler.onDeviceMoreClick(deviceItem);
                 return;
             // Type 3 and every unmatched value land here.
             default:
-                ViewAdapter.ListDeviceViewHolder.bindDevice$lambda$3(deviceItem, viewOnItemClickHandler, view);
+                viewOnItemClickHandler.onDeviceClick(deviceItem);
                 return;
         }
     }
