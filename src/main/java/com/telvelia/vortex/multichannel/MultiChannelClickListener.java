@@ -18,10 +18,10 @@ public final class MultiChannelClickListener implements View.OnClickListener {
         // Only 0 opens the layout handler. Any other type, including 1, goes back.
         switch (i) {
             case 0:
-                MultiChannelFragment.onLayoutClick(multiChannelFragment, view);
+                MultiChannelFragment.Companion.onLayoutButtonClick(multiChannelFragment, view);
                 return;
             default:
-                MultiChannelFragment.onBackClick(multiChannelFragment, view);
+                MultiChannelFragment.Companion.onCloseClick(multiChannelFragment, view);
                 return;
         }
     }

@@ -24,14 +24,14 @@ class MultiChannelFragment : Fragment() {
     /**
      * Pairs with the Monitor.enable(true) in the activity when STREAM_INFO is on.
      */
-    private fun onCloseClick(fragment: MultiChannelFragment, v: View) {
+    fun onCloseClick(fragment: MultiChannelFragment, v: View) {
       if (DeveloperOptions.STREAM_INFO) {
         Monitor.enable(false)
       }
       fragment.requireActivity().finish()
     }
 
-    private fun onLayoutButtonClick(fragment: MultiChannelFragment, v: View) {
+    fun onLayoutButtonClick(fragment: MultiChannelFragment, v: View) {
       fragment.apply {
         val modalBottomSheet = ModalBottomSheet().apply {
           setTitle(R.string.layout_title)
