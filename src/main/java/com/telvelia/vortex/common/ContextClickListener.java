@@ -28,7 +28,7 @@ public final class ContextClickListener implements View.OnClickListener {
                 AlertUtility.Companion.openAppStorePage(context, view);
                 break;
             default:
-                UpdateFirmwareBar.openFirmwareUpdate(context, view);
+                UpdateFirmwareBar.Companion.openFirmwareUpdate(context, view);
         }
     }
 }

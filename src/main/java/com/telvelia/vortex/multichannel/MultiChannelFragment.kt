@@ -57,7 +57,7 @@ class MultiChannelFragment : Fragment() {
       }
     }
 
-    private fun onLayoutItemSelected(layouts: Array<LayoutOption>, fragment: MultiChannelFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    fun onLayoutItemSelected(layouts: Array<LayoutOption>, fragment: MultiChannelFragment, parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
       // Position comes from the sheet list built from this same array.
       val layout = layouts[position]
       Analytics.track("view:change_layout", mapOf(

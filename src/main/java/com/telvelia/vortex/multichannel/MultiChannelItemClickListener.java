@@ -31,10 +31,10 @@ public final class MultiChannelItemClickListener implements AdapterView.OnItemCl
         Object obj = this.source;
         switch (type) {
             case 0:
-                MultiChannelFragment.onLayoutOptionClick((LayoutOption[]) obj, (MultiChannelFragment) fragment, adapterView, view, position, id);
+                MultiChannelFragment.Companion.onLayoutItemSelected((LayoutOption[]) obj, (MultiChannelFragment) fragment, adapterView, view, position, id);
                 return;
             default:
-                ModalBottomSheet.onListItemClick((ListView) obj, (ModalBottomSheet) fragment, adapterView, view, position, id);
+                ModalBottomSheet.Companion.dispatchItemClick((ListView) obj, (ModalBottomSheet) fragment, adapterView, view, position, id);
                 return;
         }
     }

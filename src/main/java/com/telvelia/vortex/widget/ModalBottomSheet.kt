@@ -40,7 +40,7 @@ class ModalBottomSheet : BottomSheetDialogFragment {
             return true
         }
 
-        private fun dispatchItemClick(
+        fun dispatchItemClick(
             listView: ListView,
             target: ModalBottomSheet,
             parent: AdapterView<*>?,

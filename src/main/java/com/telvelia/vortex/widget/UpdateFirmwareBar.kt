@@ -80,7 +80,7 @@ class UpdateFirmwareBar @JvmOverloads constructor(
     }
 
     companion object {
-        private fun openFirmwareUpdate(context: Context, view: View?) {
+        fun openFirmwareUpdate(context: Context, view: View?) {
             context.startActivity(Intent(context, ForceUpdateFirmwareActivity::class.java))
         }
     }
