@@ -5,6 +5,10 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -61,9 +65,10 @@ class SnoozeRuleSettingsActivity : BaseActivity() {
 
         setContent {
             val navController = rememberNavController()
-            // A plain local, not remembered state; "setUntil" reads it with !!, so the main
-            // screen's callback must assign it before navigating there.
-            var chosenRule: SnoozeRuleItem? = null
+            // Saved with the instance state, as navigation restores "setUntil" after recreation;
+            // "setUntil" reads it with !!, so the main screen's callback must assign it before
+            // navigating there.
+            var chosenRule: SnoozeRuleItem? by rememberSaveable { mutableStateOf(null) }
 
             NavHost(navController = navController, startDestination = "main") {
                 composable("main") {

@@ -105,6 +105,19 @@ class SnoozeRuleTest {
     }
 
     @Test
+    fun theDurationScreenOutlivesRecreationAndStillApplies() {
+        val intent = Intent(app, SnoozeRuleSettingsActivity::class.java).putExtra("devicePK", DevicePrimaryKey2("0002D1A1B2C3", "none"))
+            .putExtra("eventType", "Motion").putExtra("messageType", "motion")
+        ActivityScenario.launch<SnoozeRuleSettingsActivity>(intent).use { scenario ->
+            compose.onAllNodesWithTag("setupSnoozeUntil")[0].performClick()  // "Only me"
+            scenario.recreate()
+            compose.onNodeWithText("1 hour").performClick()
+            compose.onNodeWithText("Apply").performClick()
+            SignedInSession.waitFor { rules().any { it.get("messageTypeID").asString == "motion" } }
+        }
+    }
+
+    @Test
     fun aRuleWithNoNameForOnlyMeIsStoredWithoutNameOrEditor() {
         val viewModel = SnoozeRuleViewModel(app, OrganizationInfo.organizationId,
             DevicePrimaryKey2("0002D1A1B2C3", "none"), "Motion", null, "motion")
