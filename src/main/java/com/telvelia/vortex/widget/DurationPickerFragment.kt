@@ -14,7 +14,7 @@ import com.telvelia.vortex.databinding.DurationPickerBinding
 class DurationPickerFragment(
     private val defaultHour: Int = 0,
     private val defaultMinute: Int = 0,
-    val listener: OnTimeSetListener,
+    val listener: OnTimeSetListener? = null,
 ) : DialogFragment(), DialogInterface.OnClickListener {
 
     private lateinit var binding: DurationPickerBinding
@@ -27,12 +27,15 @@ class DurationPickerFragment(
         if (which == DialogInterface.BUTTON_POSITIVE)
             with(binding) {
                 // Reads both pickers only on OK; Cancel reports nothing.
-                listener.onTimeSet(hour.value, minute.value)
+                listener?.onTimeSet(hour.value, minute.value)
             }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val ctx = requireContext()
+        // Rebuilt after recreation through the no-argument constructor, the dialog has no listener
+        // to report to, so it closes.
+        if (listener == null) dismiss()
 
         binding = DurationPickerBinding.inflate(layoutInflater)
         val _hour = binding.hour

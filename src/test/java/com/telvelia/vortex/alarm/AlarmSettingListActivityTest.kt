@@ -20,6 +20,7 @@ import com.telvelia.vortex.SignedInSession
 import com.telvelia.vortex.stubs.StandIns
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -78,6 +79,21 @@ class AlarmSettingListActivityTest {
             compose.onNode(hasClickAction() and hasAnySibling(hasText("Paused until", substring = true))).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             SignedInSession.waitFor { alarm("alm-001").get("pauseUntil").isJsonNull }
+        }
+    }
+
+    @Test
+    fun theCustomDurationDialogClosesWhenTheScreenIsRecreated() {
+        ActivityScenario.launch(AlarmSettingListActivity::class.java).use { scenario ->
+            waitForText("After-hours intrusion")
+            compose.onNodeWithText("After-hours intrusion").performClick()
+            waitForText("Pause alarm")
+            compose.onNodeWithText("Pause alarm").performClick()
+            compose.onNodeWithText("Custom").performClick()
+            scenario.onActivity { it.supportFragmentManager.executePendingTransactions() }
+
+            scenario.recreate()
+            scenario.onActivity { assertNull(it.supportFragmentManager.findFragmentByTag("durationPicker")) }
         }
     }
 
