@@ -94,6 +94,11 @@ class ModalBottomSheet : BottomSheetDialogFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A sheet rebuilt after recreation has no items or listeners to show, so it closes.
+        if (data == null) {
+            dismiss()
+            return null
+        }
         val view = inflater.inflate(R.layout.modal_bottom_sheet_content, container, false)
         val title = view.findViewById<TextView>(R.id.title)
         val listView = view.findViewById<ListView>(R.id.listview)

@@ -86,4 +86,16 @@ class MultiChannelActivityTest {
         DevicesSession.waitFor { camera.openStreams() == 0 && nvr.openStreams() == 1 }
         assertEquals("2/2", activity.findViewById<TextView>(R.id.page).text.toString())
     }
+
+    @Test
+    fun theLayoutSheetClosesWhenTheScreenIsRecreated() {
+        val group = DeviceManager.shared().findGroupItemByGroupId("grp-hq")!!
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MultiChannelActivity::class.java).putExtra("group", group)
+        val screen = Robolectric.buildActivity(MultiChannelActivity::class.java, intent).setup().also { opened = it }
+        screen.get().findViewById<View>(R.id.action2).performClick()
+        DevicesSession.waitFor { screen.get().supportFragmentManager.findFragmentByTag("ModalBottomSheet")?.view != null }
+
+        screen.recreate()
+        DevicesSession.waitFor { screen.get().supportFragmentManager.findFragmentByTag("ModalBottomSheet") == null }
+    }
 }
