@@ -91,7 +91,7 @@ open class MainViewModel : AndroidViewModel {
     }
 
     // ObserveForever requirement
-    private val onDeviceListChanged = Observer<List<DeviceItem>> {
+    val onDeviceListChanged = Observer<List<DeviceItem>> {
         updateModelList()
         // UI behaviors in free plan
         if ((OrganizationInfo.isFreePlan() && nvrChannelOverLimitation())) {

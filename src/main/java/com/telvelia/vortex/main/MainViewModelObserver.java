@@ -19,6 +19,6 @@ public final class MainViewModelObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        MainViewModel.updateDeviceList(this.viewModel, (List) obj);
+        this.viewModel.getOnDeviceListChanged().onChanged((List) obj);
     }
 }
