@@ -32,14 +32,14 @@ open class MessagePageControl(
     var messageList = MutableLiveData(mutableListOf<MessageContent>())
     var continuouslyFetching = MutableLiveData(false)
     /**
-     * "" asks for the first page; each fetch overwrites it with the next page's token, or "" when
-     * none is returned.
+     * "" asks for the first page; each fetch that succeeds overwrites it with the next page's token,
+     * or "" when none is returned.
      */
     var nextToken: String = ""
     var isLearnMoreVisible = MutableLiveData(false)
     var backend = Backend()
 
-    private suspend fun fetchMessageList(filter: MessageFilter, nextToken: String): FetchMessageListResult {
+    private suspend fun fetchMessageList(filter: MessageFilter, nextToken: String): FetchMessageListResult? {
         val resultMessages = mutableListOf<MessageContent>()
         var token = ""
 
@@ -97,11 +97,10 @@ open class MessagePageControl(
 
             }
         } catch (e: Exception) {
-            // Any failure falls back to an empty result
+            // A failure gives no result, so the caller keeps its list and token
+            return null
         }
 
-        // On failure the list is empty and the token is "", since items are added only after
-        // filtering, mapping and sorting all succeed.
         return FetchMessageListResult(resultMessages, token)
     }
 
@@ -110,7 +109,7 @@ open class MessagePageControl(
             return
 
         // An empty token fetches the first page, and its result replaces the whole list.
-        fetchMessageList(filter!!, "").let { result ->
+        fetchMessageList(filter!!, "")?.let { result ->
             messageList.value = result.messages.toMutableList()
             nextToken = result.nextToken
         }
@@ -127,7 +126,7 @@ open class MessagePageControl(
                 continuouslyFetching.value = false
                 return@launch
             }
-            fetchMessageList(filter!!, nextToken).let { result ->
+            fetchMessageList(filter!!, nextToken)?.let { result ->
                 messageList.value!!.addAll(result.messages)
                 // Reassigning the same list after addAll in place notifies observers; addAll alone
                 // does not.
@@ -179,7 +178,7 @@ open class MessagePageControl(
                 return@launch
             }
             accessControlManager.fetchAccessControlBinding()
-            fetchMessageList(filter!!, nextToken).let { result ->
+            fetchMessageList(filter!!, nextToken)?.let { result ->
                 messageList.value = result.messages.toMutableList()
                 this@MessagePageControl.nextToken = result.nextToken
             }

@@ -78,4 +78,25 @@ class MessagePagingTest {
         SignedInSession.settle()
         assertEquals(false, control.isSwipeRefreshing.value)
     }
+
+    @Test
+    fun aFailedRefreshOrNextPageKeepsTheShownListAndItsToken() {
+        val control = MessageTabControlFactory(ApplicationProvider.getApplicationContext(), MessageTab.Device)
+            .create(MessagePageControl::class.java)
+        control.initFilter()
+        control.swipeRefresh()
+        SignedInSession.waitFor { control.isSwipeRefreshing.value == false }
+        val shown = control.messageList.value!!.map { it.eventId }
+        assertEquals("100", control.nextToken)
+
+        // the backend refuses the queries meanwhile (the owner left the organisation), then takes them again
+        StandIns.removeMember("org-acme", "owner@acme.example")
+        control.swipeRefresh()
+        SignedInSession.waitFor { control.isSwipeRefreshing.value == false }
+        control.continuouslyFetchMessageList()
+        SignedInSession.waitFor { control.continuouslyFetching.value == false }
+        StandIns.reset()
+        assertEquals(shown, control.messageList.value!!.map { it.eventId })
+        assertEquals("100", control.nextToken)
+    }
 }
