@@ -212,6 +212,14 @@ class MultiChannelActivityV2Test {
     }
 
     @Test
+    fun cloudPlaybackFromAfterTheLastRecordedSegmentReportsADisconnect() {
+        // The seed's Loading Dock recorded to the cloud until 10 min ago: half a minute later its hour's playlist has no segment left.
+        val device = DeviceManager.shared().findDeviceByKey(DevicePrimaryKey("0002D1D4E5F6", "none"))!!
+        val (_, viewModel) = launch(MultiChannelsInfo(DeviceManager.shared().findGroupItemByGroupId(device.groupId), device, StartFrom.View, Instant.now().minusSeconds(570)))
+        until { viewModel.focusViewCellControl.value?.streamingStatus?.value == StreamStatus.Disconnected }
+    }
+
+    @Test
     @Config(qualifiers = "land")
     fun ptzOfAnNvrChannelIsPublishedFromTheJoystickAndTheHomeButton() {
         val device = DeviceManager.shared().findDeviceByKey(DevicePrimaryKey("0002D1ABCDEF", "1"))!!
