@@ -1,6 +1,10 @@
 package com.telvelia.vortex.singlechannel
 
+import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +22,7 @@ import com.telvelia.vortex.common.OrganizationInfo
 import com.telvelia.vortex.common.amplifyContent.Backend
 import com.telvelia.vortex.config.DeveloperOptions
 import com.telvelia.vortex.stubs.StandIns
+import java.io.File
 import java.time.Instant
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -195,5 +200,21 @@ class SingleChannelPlaybackTest {
             DevicesSession.waitFor { control.streamingStatus.value == StreamStatus.Disconnected }
             assertEquals(Source.CLOUD, control.playbackSource.value)
         }
+    }
+
+    @Test
+    fun theTimelineSnapshotLetsGoOfItsBitmapWhenTheScreenCloses() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        File(context.filesDir, "snapshot.png").outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        lateinit var snapshot: ImageView
+        open(Instant.now().minus(75, ChronoUnit.MINUTES)) { activity, viewModel ->
+            snapshot = (activity.supportFragmentManager.fragments.first { it is PlaybackFragment } as PlaybackFragment).binding.timelineControlLayout.snapshotImageView
+            viewModel.timelineControl.thumbnailFilePathName.value = "snapshot.png"
+            DevicesSession.waitFor { snapshot.drawable is BitmapDrawable }
+        }
+        // closing the screen clears Glide's request, which hands the bitmap back to its pool
+        assertEquals(null, snapshot.drawable)
     }
 }

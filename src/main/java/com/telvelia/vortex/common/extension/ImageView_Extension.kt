@@ -180,8 +180,9 @@ fun ImageView.loadAsThumbnail(context: Context, pathName: String) {
                 setImageBitmap(resource)
             }
 
-            // The view keeps the last bitmap when the load is cleared.
+            // A cleared load takes its bitmap off the view, as Glide may then reuse it.
             override fun onLoadCleared(placeholder: Drawable?) {
+                setImageDrawable(placeholder)
             }
         })
 }
