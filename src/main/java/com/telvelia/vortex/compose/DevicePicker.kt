@@ -112,12 +112,9 @@ fun DevicePicker(
                                     .filter { dev -> dev.name.contains(query.value) }
                                     .let { result ->
                                         if (result.isNotEmpty()) {
-                                            // Narrow the group's own device list to the matches
-                                            it.devices.run {
-                                                clear()
-                                                addAll(result)
-                                            }
-                                            add(it)
+                                            // A copy of the group holding only the matches, so
+                                            // the group's own device list is left whole
+                                            add(DeviceGroupState(it.id, it.name, it.type, result.toMutableStateList(), it.isExpand))
                                         }
                                     }
                             }
