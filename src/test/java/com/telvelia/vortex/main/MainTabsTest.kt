@@ -176,7 +176,7 @@ class MainTabsTest {
         DevicesSession.waitFor { MessageTab.entries.all { page(it).messageList.value!!.isNotEmpty() } }
         assertEquals(listOf("evt-005", "evt-002", "evt-001", "evt-003"), ids(MessageTab.Device).take(4))
         assertEquals(listOf("evt-004", "evt-006"), ids(MessageTab.System))
-        assertEquals(listOf("kisi-evt-2", "kisi-evt-1"), ids(MessageTab.Access))
+        assertEquals(listOf("kisi-evt-2", "kisi-evt-1", "kisi-evt-3"), ids(MessageTab.Access))
 
         activity.binding.mainBottomNavigation.selectedItemId = R.id.message_navigation
         var fragment: MessagePageFragment? = null

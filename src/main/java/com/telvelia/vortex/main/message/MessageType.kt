@@ -20,8 +20,6 @@ enum class MessageType(
     @DrawableRes val pickerIcon: Int = 0,
     @StringRes val hintInDetailPage: Int = 0,
     @DrawableRes val placeholder: Int = R.drawable.thumbnail_placeholder,
-    // The access-control query sends a type's sub types in its place (MessageFilter.toAccessVariable).
-    val subTypes: List<MessageType> = emptyList(),
 ) {
     // Device events
     SmartMotion("SmartMotion", Category.Message, R.string.message_type_smart_motion, true, descRes = R.string.message_type_smart_motion_desc, pickerIcon = R.drawable.icon_general_smart_motion_line),
@@ -66,6 +64,15 @@ enum class MessageType(
 
     /** Access events that a card holder caused, whose detail shows the holder. */
     val hasCardHolder: Boolean get() = this == LockAccessGranted || this == LockAccessDenied
+
+    // The access-control query sends a type's sub types in its place (MessageFilter.toAccessVariable):
+    // a lockdown asks for its cancellation too, which the pickers don't offer apart.
+    val subTypes: List<MessageType> get() = when (this) {
+        LockLockDown -> listOf(LockLockDown, LockCancelledLockdown)
+        PlaceLockDown -> listOf(PlaceLockDown, PlaceCancelledLockdown)
+        ElevatorLockDown -> listOf(ElevatorLockDown, ElevatorCancelledLockdown)
+        else -> emptyList()
+    }
 
     companion object {
         val allVCATypeWithNVR = arrayListOf(SmartMotion, LineCrossing, Intrusion)

@@ -59,7 +59,7 @@ class SearchMessageTest {
         SignedInSession.settle()
     }
 
-    /** Opens [tab]'s filter from its page, picks only [typeName] in its event picker and searches. */
+    /** Opens [tab]'s filter from its page, picks [typeName] in its event picker and searches. */
     private fun pick(activity: MainActivity, tab: MessageTab, typeName: String) {
         DevicesSession.waitFor { activity.findViewById<ViewPager2>(R.id.pager) != null }
         activity.findViewById<ViewPager2>(R.id.pager).currentItem = tab.ordinal
@@ -74,7 +74,7 @@ class SearchMessageTest {
         val intent = MainScreen.nextStarted(activity)
         val search = Robolectric.buildActivity(SearchMessageActivity::class.java, intent).setup().visible().get()
         search.findViewById<View>(R.id.eventType).performClick()
-        // the picker shows the page's filter: what it holds is unpicked first
+        // the picker shows the page's filter: where it holds all, they are unpicked first
         tap(search, search.getString(R.string.Deselecte_all), ifShown = true)
         tap(search, typeName)
         tap(search, search.getString(R.string.save))
@@ -96,5 +96,8 @@ class SearchMessageTest {
         DevicesSession.waitFor { ids(activity, MessageTab.System) == listOf("evt-006") }
         pick(activity, MessageTab.Access, activity.getString(R.string.message_type_lock_access_denied))
         DevicesSession.waitFor { ids(activity, MessageTab.Access) == listOf("kisi-evt-2") }
+        // a lockdown picked beside it brings its cancellation, which the picker doesn't offer apart
+        pick(activity, MessageTab.Access, activity.getString(R.string.message_type_lock_lockdown))
+        DevicesSession.waitFor { ids(activity, MessageTab.Access) == listOf("kisi-evt-2", "kisi-evt-3") }
     }
 }
